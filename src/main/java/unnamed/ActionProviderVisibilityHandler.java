@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.ActionProvider;
+
+public final class ActionProviderVisibilityHandler implements ActionProvider.VisibilityListener {
+    public final ActionProvider actionProvider;
+    public VisibilityHolder visibilityHolder;
+
+    @Override
+    public final void onActionProviderVisibilityChanged(boolean isVisible) {
+        // Reads the field once so the null check and its use see the same reference.
+        VisibilityHolder visibilityHolderObj = this.visibilityHolder;
+        if (visibilityHolderObj != null) {
+            ts2 menu = ((bt2) visibilityHolderObj.menuView).o;
+            menu.i = true;
+            menu.p(true);
+        }
+    }
+
+    public ActionProviderVisibilityHandler(final ActionMenuHost actionMenuHost, final ActionProvider actionProvider) {
+        this.actionProvider = actionProvider;
+    }
+}

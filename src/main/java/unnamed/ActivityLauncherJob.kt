@@ -1,0 +1,124 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+
+/**
+ * Starts an activity once scope completes. On failure it falls back to a rebuilt intent, then to
+ * the current activity.
+ */
+class ActivityLauncherJob(
+    @JvmField val scope: SuspendProbe, @JvmField val flags: Int,
+    @JvmField val launcher: EventBusHolder,
+    @JvmField val context: Context,
+    @JvmField val listener: AndroidShowOptions,
+    @JvmField val intent: Intent,
+    completion: Continuation?
+) : SuspendLambda(2, completion), BinaryFunction {
+
+    @JvmField
+    var result: Any? = null
+
+    @JvmField
+    var started = false
+
+    override fun create(value: Any?, completion: Continuation?): Continuation {
+        val unnamed = ActivityLauncherJob(
+            scope,
+            flags,
+            launcher,
+            context,
+            listener,
+            intent,
+            completion
+        )
+        unnamed.result = value
+        return unnamed;
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? =
+        (create(p1, p2 as Continuation?) as ActivityLauncherJob).invokeSuspend(UnitValue.INSTANCE)
+
+    override fun invokeSuspend(data: Any?): Any? {
+        val unit = UnitValue.INSTANCE
+        val newActivity: Intent
+
+        if (started) {
+            ResultChecks.throwOnFailure(data);
+        } else {
+            ResultChecks.throwOnFailure(data);
+            started = true
+            // Launching waits for scope to complete. Because started is set first, a resume goes
+            // straight to launching.
+            val awaited = scope.await(this);
+            val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+            if (awaited === suspended) {
+                return suspended;
+            }
+        };
+
+        // 268500992 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_NO_ANIMATION.
+        if (flags != 268500992) {
+            // A fallback intent with the constant's flags is built only when the given flags
+            // differ.
+            newActivity = launcher.buildIntent(context, listener, 268500992)
+        } else {
+            newActivity = intent;
+        };
+
+        var firstAttempt: Any?
+        try {
+            // The first attempt always uses the given intent. newActivity is only for the retries.
+            context.startActivity(intent)
+            firstAttempt = unit
+        } catch (it: Throwable) {
+            firstAttempt = FailureResult(it)
+        };
+        val error = ResultValues.exceptionOrNull(firstAttempt)
+        if (error != null) {
+            val retry: Any?
+            if (flags != 268500992) {
+                retry = try {
+                    context.startActivity(newActivity)
+                    unit
+                } catch (it: Throwable) {
+                    FailureResult(it)
+                }
+            } else {
+                // When the flags already match, a second try would repeat the same intent, so the
+                // first error carries forward.
+                retry = FailureResult(error)
+            }
+            val retryError = ResultValues.exceptionOrNull(retry)
+            if (retryError != null) {
+                // The current activity is used only when configuration enables it. Otherwise, or
+                // with no current activity, the retry error is thrown.
+                if (!(launcher.configSource as ConfigurationRepository).config().showSettings().retryWithCurrentActivity()) {
+                    throw retryError
+                }
+                val activity = launcher.activityTracker.currentActivity() ?: throw retryError
+                val lastAttempt: Any? = try {
+                    activity.startActivity(newActivity)
+                    unit
+                } catch (it: Throwable) {
+                    FailureResult(it)
+                }
+                // The diagnostic is reported only when the current-activity attempt succeeds.
+                if (lastAttempt !is FailureResult) {
+                    DiagnosticsHelper.sendNamedEvent(
+                        launcher.diagnostics,
+                        "native_show_start_activity_retried_with_current_activity",
+                        null, null, null,
+                        launcher.eventDetails.value,
+                        null, null, 238
+                    )
+                }
+                val lastError = ResultValues.exceptionOrNull(lastAttempt)
+                if (lastError != null) {
+                    throw lastError
+                }
+            }
+        }
+        return unit
+    }
+}

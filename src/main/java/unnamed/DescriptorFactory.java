@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class DescriptorFactory extends Lambda implements Function0 {
+    final String serialName;
+    final ObjectSerializer outer;
+
+    public DescriptorFactory(String serialName, ObjectSerializer outer) {
+        super(0);
+        this.serialName = serialName;
+        this.outer = outer;
+    }
+
+    /**
+     * Builds a descriptor with no elements. The annotations are read from outer when this runs,
+     * not when this factory is created.
+     */
+    public final SerialDescriptor invoke() {
+        return SerialDescriptorsKt.buildSerialDescriptor(this.serialName, n14.d, new SerialDescriptor[0], new AnnotationsSetter(this.outer));
+    }
+}

@@ -1,0 +1,111 @@
+package unnamed;
+
+import android.util.Pair;
+
+import com.zenratra.sdk.dataacqu.utils.HttpUtil;
+
+import java.io.IOException;
+import java.util.Map;
+
+/**
+ * Runs one deferred call chosen by taskType. The slots are untyped, so each constructor fixes what
+ * they hold. A slot holding the wrong type fails only when run() executes, with a
+ * ClassCastException.
+ */
+public final class DispatchTask implements Runnable {
+
+    /**
+     * Always builds task type 0, which passes every argument unchanged to HttpUtil.a.
+     */
+    public DispatchTask(String targetA, String targetB, Map paramsA, String paramsB, boolean zoneA, HttpUtil.CallBack callBack) {
+        this.taskType = (byte) 0;
+        this.target = targetA;
+        this.payload = targetB;
+        this.extra = paramsA;
+        this.params = paramsB;
+        this.flag = zoneA;
+        this.listener = (HttpUtil.CallBack) callBack;
+    }
+
+    public final byte taskType;
+    public final Object target;
+    public final Object payload;
+    public final Object extra;
+    public final Object params;
+    public final Object listener;
+    public final boolean flag;
+    /**
+     * The caller supplies the task type, which must be 1 to 4 for the load-error cases. The third
+     * argument goes to params and the fourth to extra, so slot order differs from argument order.
+     */
+    public DispatchTask(Object targetA, Object targetB, Object callBack, Object paramsA, IOException paramsB, boolean extra, byte listener) {
+        this.taskType = (byte) listener;
+        this.target = (Object) targetA;
+        this.payload = (Object) targetB;
+        this.params = (Object) callBack;
+        this.extra = (Object) paramsA;
+        this.listener = (Object) paramsB;
+        this.flag = (boolean) extra;
+    }
+
+/**
+ * Always task type 5. The string goes to target and the base object to payload, which matches the
+ * casts in the default branch.
+ */
+public DispatchTask(com.mbridge.msdk.config.component.base.a baseA, String targetA, com.mbridge.msdk.config.component.base.b targetB, Map callBack, com.mbridge.msdk.config.component.base.sub.c paramsA, boolean paramsB){
+    this.taskType = (byte) 5;
+    this.payload = (com.mbridge.msdk.config.component.base.a) baseA;
+    this.target = (String) targetA;
+    this.params = (com.mbridge.msdk.config.component.base.b) targetB;
+    this.extra = (Map) callBack;
+    this.listener = (com.mbridge.msdk.config.component.base.sub.c) paramsA;
+    this.flag = (boolean) paramsB;
+}
+    @Override
+    public final void run() {
+        // Type 5 has no case of its own. Like any value outside 0 to 4, it runs the default
+        // branch.
+        switch (taskType) {
+            case (byte) 0:
+                HttpUtil.a((String)target, (String)payload, (Map)extra, (String)params, (boolean)flag, (HttpUtil.CallBack)listener);
+                break;
+            case (byte) 1:
+            final EventParameters eventParameters = (EventParameters) target;
+            LoadErrorListener loadErrorListener = (LoadErrorListener) payload;
+                LoadInfo loadInfoA = (LoadInfo) params;
+                LoadData loadDataA = (LoadData) extra;
+                IOException ioExceptionA = (IOException) listener;
+            loadErrorListener.onLoadError(eventParameters.index, eventParameters.periodId, loadInfoA, loadDataA, ioExceptionA, flag);
+            break;
+            case (byte) 2:
+                AltEventParameters altEventParameters = (AltEventParameters) target;
+                AltLoadErrorListener altLoadErrorListener = (AltLoadErrorListener) payload;
+                AltLoadInfo altLoadInfoB = (AltLoadInfo) params;
+                LoadData loadDataB = (LoadData) extra;
+                IOException ioExceptionB = (IOException) listener;
+                altLoadErrorListener.onLoadError(altEventParameters.index, altEventParameters.periodId, altLoadInfoB, loadDataB, ioExceptionB, flag);
+                break;
+            case (byte) 3:
+                // The owner must be a SourceList whose eventListener is an EventForwarder. The
+                // pair carries the index and the period id.
+                final ForwardingListener forwardingListener = (ForwardingListener) target;
+                Pair pair = (Pair) payload;
+                LoadInfo loadInfoC = (LoadInfo) params;
+                LoadData   loadDataC = (LoadData) extra;
+                IOException ioExceptionC = (IOException) listener;
+                ((EventForwarder) ((SourceList) forwardingListener.owner).eventListener).onLoadError((Integer) pair.first, (PeriodId) pair.second, loadInfoC, loadDataC, ioExceptionC, flag);
+                break;
+            case (byte) 4:
+                final AltForwardingListener altForwardingListener = (AltForwardingListener) target;
+                Pair pairA = (Pair) payload;
+                AltLoadInfo altLoadInfoD = (AltLoadInfo) params;
+                LoadData loadDataD = (LoadData) extra;
+                IOException ioExceptionD = (IOException) listener;
+                ((AltEventForwarder) ((SourceList) altForwardingListener.owner).eventListener).onLoadError((Integer) pairA.first, (AltPeriodId) pairA.second, altLoadInfoD, loadDataD, ioExceptionD, flag);
+                break;
+            default:
+                com.mbridge.msdk.config.component.base.a.a((com.mbridge.msdk.config.component.base.a) payload, (String) target, (com.mbridge.msdk.config.component.base.b) params, (Map) extra, (com.mbridge.msdk.config.component.base.sub.c) listener, (boolean) flag);
+                break;
+        }
+    }
+}

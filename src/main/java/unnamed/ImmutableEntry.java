@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public final class ImmutableEntry extends y1 implements Serializable {
+    private static final long serialVersionUID = 0;
+    public final Object key;
+    public final Object value;
+
+    public ImmutableEntry(Object key, Object value) {
+        super(0);
+        this.key = key;
+        this.value = value;
+    }
+
+    @Override
+    public final Object getKey() {
+        return this.key;
+    }
+
+    @Override
+    public final Object getValue() {
+        return this.value;
+    }
+
+    @Override
+    public final Object setValue(Object obj) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.os.Bundle;
+
+public final class NavigationEventForwarder extends NavigationCallbackBase {
+    public final NavigationHost host;
+
+    public NavigationEventForwarder(NavigationHost host) {
+        this.host = host;
+    }
+
+    /**
+     * The flag is read on every event, so turning it off drops events immediately. Delivery runs
+     * on the background executor, not the caller's thread.
+     */
+    @Override
+    public final void onNavigationEvent(int navigationEvent, Bundle extras) {
+        FlagKey flag = AdFlags.navigationForwarding;
+        if (!((Boolean) AdSettings.instance.flags.read(flag)).booleanValue()) {
+            return;
+        }
+        if (this.host.listener != null) {
+            AdExecutors.background.execute(new HostEventTask(this.host, navigationEvent, (byte) 6));
+        }
+    }
+}

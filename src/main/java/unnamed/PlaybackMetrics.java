@@ -1,0 +1,66 @@
+package unnamed;
+
+public final class PlaybackMetrics extends nr8 {
+    private static final PlaybackMetrics DEFAULT_INSTANCE = new PlaybackMetrics();
+    private int bitField0;
+    private long startTimeMs_ = -1;
+    private long endTimeMs_ = -1;
+    private long bufferedMs_ = -1;
+    private long stalledMs_ = -1;
+    private long droppedFrames_ = -1;
+    private long rebufferCount_ = -1;
+    private long bitrate_ = -1;
+    private long playbackSpeed_ = -1;
+
+    public static PlaybackMetricsBuilder defaultInstance() {
+        return (PlaybackMetricsBuilder) DEFAULT_INSTANCE.o();
+    }
+
+    // 2: message schema, 3: new instance, 4: new builder; anything else yields null
+    @Override
+    public final Object u(int methodToInvoke, nr8 arg) {
+        switch (UnboxedEnums.ordinal(methodToInvoke)) {
+            case 2:
+                Object[] objects = {"", "", "", "", "", "", "", "", ""};
+                return new ms8(DEFAULT_INSTANCE, "", objects);
+            case 3:
+                return new PlaybackMetrics();
+            case 4:
+                return new PlaybackMetricsBuilder(DEFAULT_INSTANCE);
+            default:
+                return null;
+        }
+    }
+
+    public final void setBufferedMs(long value) {
+        this.bitField0 |= 4;
+        this.bufferedMs_ = value;
+    }
+
+    public final void setStalledMs(long value) {
+        this.bitField0 |= 8;
+        this.stalledMs_ = value;
+    }
+
+    public final void setDroppedFrames(long value) {
+        this.bitField0 |= 16;
+        this.droppedFrames_ = value;
+    }
+
+    public final void setRebufferCount(long value) {
+        this.bitField0 |= 32;
+        this.rebufferCount_ = value;
+    }
+
+    public final void setStartTimeMs(long value) {
+        this.bitField0 |= 1;
+        this.startTimeMs_ = value;
+    }
+
+    public PlaybackMetrics() {
+    }
+
+    static {
+        nr8.s(PlaybackMetrics.class, DEFAULT_INSTANCE);
+    }
+}

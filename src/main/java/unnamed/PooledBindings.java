@@ -1,0 +1,110 @@
+package unnamed;
+
+import java.io.Closeable;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.TreeMap;
+
+public final class PooledBindings implements h34, Closeable {
+    public static final TreeMap POOL = new TreeMap();
+    public final double[] doubleArgs;
+    public boolean hasBindings;
+    public final long[] longArgs;
+    public volatile String sql;
+    public final String[] stringArgs;
+    public final byte[][] blobArgs;
+    public final int[] bindingTypes;
+    public final boolean pooledFlag;
+
+    public PooledBindings(int maxBindings) {
+        pooledFlag = maxBindings != 0;
+        int i = maxBindings + 1;
+        bindingTypes = new int[i];
+        longArgs = new long[i];
+        doubleArgs = new double[i];
+        stringArgs = new String[i];
+        blobArgs = new byte[i][];
+    }
+
+    public static PooledBindings obtain(int maxBindings, String sql) {
+        Map.Entry entry;
+        TreeMap treeMap = POOL;
+        synchronized (treeMap) {
+            entry = treeMap.ceilingEntry(maxBindings);
+            if (entry != null) {
+                treeMap.remove(entry.getKey());
+                PooledBindings value = (PooledBindings) entry.getValue();
+                value.sql = sql;
+                value.hasBindings = maxBindings != 0;
+                return value;
+            }
+        }
+        PooledBindings value = new PooledBindings(maxBindings);
+        value.sql = sql;
+        value.hasBindings = maxBindings != 0;
+        return value;
+    }
+
+    @Override
+    public final void close() {
+    }
+
+    public final void bindLong(int i, long j) {
+        bindingTypes[i] = 2;
+        longArgs[i] = j;
+    }
+
+    public final void bindNull(int i) {
+        bindingTypes[i] = 1;
+    }
+
+    @Override
+    public final String k() {
+        return sql;
+    }
+
+    // Type codes: 1 null, 2 long, 3 double, 4 string, 5 blob.
+    @Override
+    public final void l(yo1 program) {
+        for (int i = 1; i <= (hasBindings ? 1 : 0); i++) {
+            int i2 = bindingTypes[i];
+            if (i2 == 1) {
+                program.k(i);
+            } else if (i2 == 2) {
+                program.e(i, longArgs[i]);
+            } else if (i2 == 3) {
+                program.d(i, doubleArgs[i]);
+            } else if (i2 == 4) {
+                program.l(i, stringArgs[i]);
+            } else if (i2 == 5) {
+                program.a(i, blobArgs[i]);
+            }
+        }
+    }
+
+    public final void bindString(int i, String str) {
+        bindingTypes[i] = 4;
+        stringArgs[i] = str;
+    }
+
+    public final void release() {
+        TreeMap treeMap = POOL;
+        synchronized (treeMap) {
+            treeMap.put(pooledFlag ? 1 : 0, this);
+            // Once the pool grows past 15 entries, trim it down to 10 from the largest keys.
+            if (treeMap.size() > 15) {
+                int size = treeMap.size() - 10;
+                Iterator it = treeMap.descendingKeySet().iterator();
+                while (true) {
+                    int i2 = size - 1;
+                    if (size <= 0) {
+                        break;
+                    }
+                    it.next();
+                    it.remove();
+                    size = i2;
+                }
+            }
+        }
+    }
+}

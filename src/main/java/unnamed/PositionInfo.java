@@ -1,0 +1,86 @@
+package unnamed;
+
+import java.util.Objects;
+
+public final class PositionInfo {
+    public final int adGroupIndex;
+    public final int adIndex;
+    public final long contentPositionMs;
+    public final rq5 mediaItem;
+    public final int periodIndex;
+    public final Object periodUid;
+    public final long positionMs;
+    public final int windowIndex;
+    public final Object windowUid;
+
+    // results are discarded
+    static {
+        String value = yp7.a;
+        Integer.toString(0, 36);
+        Integer.toString(1, 36);
+        Integer.toString(2, 36);
+        Integer.toString(3, 36);
+        Integer.toString(4, 36);
+        Integer.toString(5, 36);
+        Integer.toString(6, 36);
+    }
+
+    public PositionInfo(Object windowUid, int windowIndex, rq5 mediaItem, Object periodUid, int periodIndex, long positionMs, long contentPositionMs, int adGroupIndex, int adIndex) {
+        c32.v(windowIndex >= 0);
+        c32.v(periodIndex >= 0);
+        this.windowUid = windowUid;
+        this.windowIndex = windowIndex;
+        this.mediaItem = mediaItem;
+        this.periodUid = periodUid;
+        this.periodIndex = periodIndex;
+        this.positionMs = positionMs;
+        this.contentPositionMs = contentPositionMs;
+        this.adGroupIndex = adGroupIndex;
+        this.adIndex = adIndex;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || PositionInfo.class != obj.getClass()) {
+            return false;
+        }
+        PositionInfo info = (PositionInfo) obj;
+        if (this.windowIndex == info.windowIndex && this.periodIndex == info.periodIndex && this.positionMs == info.positionMs && this.contentPositionMs == info.contentPositionMs && this.adGroupIndex == info.adGroupIndex && this.adIndex == info.adIndex && Objects.equals(this.mediaItem, info.mediaItem) && Objects.equals(this.windowUid, info.windowUid) && Objects.equals(this.periodUid, info.periodUid)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Objects.hash(this.windowUid, Integer.valueOf(this.windowIndex), this.mediaItem, this.periodUid, Integer.valueOf(this.periodIndex), Long.valueOf(this.positionMs), Long.valueOf(this.contentPositionMs), Integer.valueOf(this.adGroupIndex), Integer.valueOf(this.adIndex));
+    }
+
+    @Override
+    public final String toString() {
+        int i = this.windowIndex;
+        int length = String.valueOf(i).length();
+        int length2 = String.valueOf(this.periodIndex).length();
+        long j = this.positionMs;
+        StringBuilder sb = new StringBuilder(length + 19 + length2 + 6 + String.valueOf(j).length());
+        IntPairAppender.appendWindowAndPeriod(i, this.periodIndex, "mediaItem=", ", period=", sb);
+        String s = NumberSuffixBuilder.appendPosition(j, ", pos=", sb);
+        int i2 = this.adGroupIndex;
+        if (i2 == -1) {
+            return s;
+        }
+        int length3 = s.length();
+        long j2 = this.contentPositionMs;
+        int length4 = String.valueOf(j2).length();
+        int length5 = String.valueOf(i2).length();
+        int length6 = String.valueOf(this.adIndex).length();
+        StringBuilder sb2 = new StringBuilder(length3 + 13 + length4 + 10 + length5 + 5 + length6);
+        sb2.append(s);
+        sb2.append(", contentPos=");
+        sb2.append(j2);
+        return NumberSuffixBuilder.appendAdGroup(i2, this.adIndex, ", adGroup=", "", sb2);
+    }
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+
+/**
+ * Proxy handler whose behavior depends on type: 0 and 1 are handled separately, and any other
+ * value takes the default branch.
+ */
+public final class ProxyHandler implements InvocationHandler {
+    public final byte type;
+
+    public ProxyHandler(byte b) {
+        this.type = b;
+    }
+
+    @Override
+    public final Object invoke(Object proxy, Method method, Object[] args) {
+        // Every branch returns null, so proxied methods must return void or a reference type. A
+        // primitive return type would fail on unboxing.
+        switch (this.type) {
+            case 0:
+                // Billing client state listener: tracks whether the service is connected
+                if (!ur0.a.contains(this)) {
+                    try {
+                        proxy.getClass();
+                        method.getClass();
+                        if (h72.c(method.getName(), "onBillingSetupFinished")) {
+                            x22.c().set(true);
+                        } else {
+                            String name = method.getName();
+
+                            name.getClass();
+                            if (m14.Z(name, "onBillingServiceDisconnected", false)) {
+                                x22.c().set(false);
+                            }
+
+                        }
+                    } catch (Throwable throwable) {
+                        ur0.a(this, throwable);
+                    }
+                }
+                return null;
+            case 1:
+                // Type 1 only does the guarded null checks and ignores every call.
+                if (!ur0.a.contains(this)) {
+                    try {
+                        proxy.getClass();
+                        method.getClass();
+                    } catch (Throwable throwable) {
+                        ur0.a(this, throwable);
+                    }
+                }
+
+                return null;
+            default:
+                // Receives the Adjust id callback
+                if (method.getName().equals("onAdidRead") && args.length == 1) {
+                    Object o1 = args[0];
+                    if (o1 instanceof String) {
+                        String adid = (String) o1;
+                        SdkLog.log("Reflection", "v5获取 adjustid:".concat(adid));
+                        DeviceInfo.adid = adid;
+                    }
+                }
+
+                return null;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import java.util.concurrent.ExecutorService;
+
+public final class ResultReporter extends AbstractTaskReporter {
+    public final ResultCallback callback;
+
+    public ResultReporter(Context context, ExecutorService executor, ResultCallback callback) {
+        super(context, executor, new TaskCompletionSource().getTask(), false);
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onSuccess(int event, long timestamp) {
+        callback.report(event, timestamp, null, null);
+        TaskCompletionSource source = new TaskCompletionSource();
+        source.setResult(Boolean.TRUE);
+        source.getTask();
+    }
+
+    @Override
+    public final void onError(int event, long timestamp, Exception error) {
+        callback.report(event, timestamp, null, error);
+        TaskCompletionSource source = new TaskCompletionSource();
+        source.setResult(Boolean.TRUE);
+        source.getTask();
+    }
+
+    @Override
+    public final void onMessage(int event, String message) {
+        callback.report(event, -1, message, null);
+        TaskCompletionSource source = new TaskCompletionSource();
+        source.setResult(Boolean.TRUE);
+        source.getTask();
+    }
+}

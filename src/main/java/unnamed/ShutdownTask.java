@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.HashSet;
+
+public final class ShutdownTask extends BaseTask {
+    public final ServiceHost host;
+
+    public ShutdownTask(ServiceHost host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void execute() {
+        TaskRegistry registry = this.host.registry;
+        // read only; the value is not used
+        String tag = TaskRegistry.TAG;
+        synchronized (registry) {
+            registry.shutdown = true;
+        }
+        TaskRegistry registry2 = this.host.registry;
+        HashSet tasks;
+        synchronized (registry2) {
+            tasks = new HashSet(registry2.tasks);
+        }
+        for (Cancelable cancelable : (HashSet<Cancelable>) tasks) {
+            cancelable.cancel();
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package unnamed
+
+import java.io.Serializable
+
+/**
+ * StateFetcher resolves the init state from the stored value, waiting up to a time budget for a value to arrive.
+ */
+class StateFetcher(
+    val localStore: AppInfo,
+    val remoteSource: RemoteStore,
+    val clock: Clock,
+    val retryPolicy: RequestBuilder,
+    val timeProvider: TimeProvider,
+    val stateSource: StateSource,
+    val dispatcher: AppWrapper,
+    val callbackRegistry: CallbackRegistry,
+    val config: AdCacheHolder,
+    val cacheStore: AppComponentHolder,
+    val listener: TokenProvider,
+    val logger: EventLogger,
+    val sink: EventSink,
+    val monitor: HealthMonitor,
+    val handler: RequestHandler,
+    val channel: ListenerCleaner,
+    val scope: CoroutineScope2,
+    val reporter: ErrorReporter
+) {
+
+    /**
+     * Returns the stored value together with its init state.
+     *
+     * A stored value is returned as STORED. If the status is neither NOT_INITIALIZED nor
+     * INITIALIZING, INIT_FINISHED is returned. Otherwise it waits for the remaining time budget
+     * and returns ARRIVED when a value was stored meanwhile, DEADLINE when the wait timed out,
+     * or INIT_FINISHED.
+     *
+     * @return SettingPair containing the stored value and its InitState.
+     */
+    suspend fun awaitStateOrDeadline(
+        startTime: ElapsedDuration,
+        maxSpinNanos: Int
+    ): Serializable {
+
+        // 1. Synchronously retrieve data from storage
+        val getHbMs = (cacheStore as AppComponent).storedValue()
+
+        // If data exists, return a pair.
+        if (getHbMs.isNotEmpty()) {
+            // Only reached with a non-empty stored value, so STORED always carries real data.
+            val key = getHbMs
+            return SettingPair(key, InitState.STORED)
+        }
+
+        // --- CHECK LOCAL SETTINGS STATUS ---
+        val currentSettingsStatus = DelayFunction.statusOf(stateSource)
+
+        // Early exit unless the status is NOT_INITIALIZED or INITIALIZING.
+        if (currentSettingsStatus !in arrayOf(ConfigStatus.NOT_INITIALIZED, ConfigStatus.INITIALIZING)) {
+            // The stored value is empty here, so INIT_FINISHED is paired with that empty value.
+            val key = getHbMs
+            return SettingPair(key, InitState.INIT_FINISHED)
+        }
+
+        // Calculate the remaining time budget for the wait.
+        val remaining: Long = (maxSpinNanos - DurationConverter.elapsedSince(startTime)).toLong()
+
+        // 2. Wait for the block within the remaining time budget.
+        val endedNormally = SuspendBlock(dispatcher, null, 11)
+        // 3. Returns null if the time budget runs out first.
+        val check = DelayFunction.runWithTimeoutOrNull(remaining, endedNormally)
+
+        // 4. Retrieve data once more after waiting.
+        val keyVal = (cacheStore as AppComponent).storedValue()
+
+        // The second read decides the state, so a value stored during the wait yields ARRIVED even
+        // if the wait timed out.
+        val state: InitState
+        // A null result means the time budget ran out before the block finished; otherwise the
+        // wait ended normally without data.
+        if (keyVal.isNotEmpty()) {
+            // Data was found.
+            state = InitState.ARRIVED
+        } else {
+            // 5. No data found. Determine the status based on whether the wait timed out.
+            state = if (check != null) {
+                // Wait finished but no data arrived.
+                InitState.INIT_FINISHED
+            } else {
+                // Wait timed out (check == null) AND no data arrived.
+                InitState.DEADLINE
+            }
+        }
+
+        // 6. Return the result.
+        return SettingPair(keyVal, state)
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface TagField {
+    HeaderElement[] getTagItems();
+
+    String getName();
+
+    String getValue();
+}

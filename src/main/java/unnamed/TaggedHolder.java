@@ -1,0 +1,1017 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.RemoteException;
+import android.text.TextUtils;
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.cardview.widget.CardView;
+
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.lang.reflect.Constructor;
+import java.security.GeneralSecurityException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * One class plays many roles, chosen by type. Each method casts primary and secondary to the types
+ * its role expects, so calling a method meant for another role throws ClassCastException.
+ */
+public final class TaggedHolder implements AcknowledgePurchaseResponseListener,
+        TimedEventSource, AdStateListener, BatchAdListener,
+        ResponseCallback, AdLifecycleListener, ConnectionCallback,
+        OnCompleteListener, AdTouchListener, ClickListener,
+        AdVisibilityListener, ErrorListener, ContentHandler,
+        CustomAdHandler {
+    // Selects which role this instance plays; set by each constructor.
+    public final byte type;
+    /**
+     * Unlike secondary, this is not final, but in the shown code only constructors assign it. The
+     * (Object, byte) constructor leaves it null.
+     */
+    public Object primary;
+    public final Object secondary;
+
+    /**
+     * Each of the four sections of configSource.data falls back to an empty JSONObject when it is
+     * missing, so an absent section never throws. Of everything built here, only the
+     * ConfigurationsHolder is stored.
+     */
+    public TaggedHolder(final ConfigSource configSource) {
+        this.type = 8;
+        // Throws NullPointerException on a null source before anything is stored.
+        configSource.getClass();
+        this.primary = configSource;
+
+        final JSONObject jSONObjectD = configSource.data;
+        final JSONObject jSONObjectOptJSONObject = jSONObjectD.optJSONObject("providerOrder");
+        final JSONObject jSONObjectA = jSONObjectOptJSONObject != null ? jSONObjectOptJSONObject : new JSONObject();
+
+        final ProviderType[] providerTypes = ProviderType.values();
+        final int capacity = MapUtils.mapCapacity(providerTypes.length);
+        // The capacity is never below 16, however few provider types there are.
+        final Map linkedHashMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
+        // Every ProviderType gets an entry, in enum declaration order. A provider absent from
+        // "providerOrder" gets a ProductListener over an empty object.
+        for (final ProviderType providerType : providerTypes) {
+
+            final String key = ProviderNames.nameOf(providerType);
+            JSONObject optJSONObject = jSONObjectA.optJSONObject(key);
+            optJSONObject = optJSONObject != null ? optJSONObject : new JSONObject();
+            final ProductListener providerExpandListener = new ProductListener(optJSONObject);
+            linkedHashMap.put(providerType, providerExpandListener);
+        }
+
+        final var jSONObjectD2 = configSource.data;
+        final JSONObject jSONObjectOptJSONObject2 = jSONObjectD2.optJSONObject("providerSettings");
+        final var jSONObjectA2 = jSONObjectOptJSONObject2 != null ? jSONObjectOptJSONObject2 : new JSONObject();
+        final KeySequence keySequence =
+                KeyIterables.asSequence(jSONObjectA2.keys()
+        );
+        final LinkedHashMap settingsByName = new LinkedHashMap<>();
+
+        // Keys are visited in the JSON object's own order.
+        for (final Iterator iterator = keySequence.iterator(); iterator.hasNext();) {
+            final String elem = (String) iterator.next();
+
+            final JSONObject getJSONObjectResult;
+            try {
+                getJSONObjectResult = jSONObjectA2.getJSONObject(elem);
+            } catch (JSONException e) {
+                // A setting whose value is not a JSON object makes the whole constructor fail with
+                // the unchecked JSONException.
+                throw sneakyThrow(e);
+            }
+            final var providerSetting = new ProviderSetting(elem, getJSONObjectResult);
+
+            final var build = new NameValuePair(elem, providerSetting);
+
+            settingsByName.put(build.name, build.value);
+        }
+
+        final Map map = MapUtils.toReadOnlyMap(settingsByName);
+
+
+        // Parents are linked only after every setting exists, so a child may name a parent that
+        // appears later in the JSON.
+        for (final Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+            final String key = (String) entry.getKey();
+            final ProviderSetting providerSetting2 = (ProviderSetting) entry.getValue();
+            if (providerSetting2.hasParent && providerSetting2.parentName.length() > 0) {
+                // The guard checks parentName but the lookup uses parentKey. An unknown key sets
+                // parent to null.
+                final ProviderSetting providerSetting3 = (ProviderSetting) map.get(providerSetting2.parentKey);
+                providerSetting2.parent = providerSetting3;
+            }
+
+        }
+
+        final var jSONObjectD3 = configSource.data;
+        final var jSONObjectOptJSONObject3 = jSONObjectD3.optJSONObject("configurations");
+        final var jSONObjectS = jSONObjectOptJSONObject3 != null ? jSONObjectOptJSONObject3 : new JSONObject();
+        final var configurationsHolder = new ConfigurationsHolder(jSONObjectS);
+
+        this.secondary = configurationsHolder;
+        final var jSONObjectD4 = configSource.data;
+        final var property = jSONObjectD4.optJSONObject("experiments");
+        final var jSONObjectS1 = property != null ? property : new JSONObject();
+    }
+
+    /**
+     * Role: the Purchase is in primary and the BillingManager in secondary. The result is only
+     * logged, e.g. "[coins_100]_[acknowledgePurchase]: 0".
+     */
+    @Override
+    public final void onAcknowledgePurchaseResponse(final BillingResult billingResult) {
+        final BillingManager billingManager = (BillingManager) this.secondary;
+        final var purchase = (Purchase) this.primary;
+        final var string = purchase.getProducts().toString();
+        final var sb = string + "_[acknowledgePurchase]: " + billingResult.getResponseCode();
+        BillingManager.logDebug(sb);
+        billingResult.getResponseCode();
+    }
+
+    @Override
+    public final JSONObject getConfigJson() {
+        final var adController = (AdController) this.primary;
+        return adController.buildConfigJson();
+    }
+
+    @Override
+    public final JSONObject getRawJson() {
+        final var adController = (AdController) this.primary;
+        return adController.buildRawJson();
+    }
+
+    /**
+     * Does nothing without a callback holder. A RemoteException is logged, not rethrown.
+     */
+    @Override
+    public final void reportError(Throwable th) {
+        final RemoteCallbackHolder remoteCallbackHolder = (RemoteCallbackHolder) this.secondary;
+        if (remoteCallbackHolder != null) {
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                final ErrorDetails errorDetailsMap = ErrorMapper.map(th);
+                String message = th.getMessage();
+                // A null or empty throwable message falls back to the mapped message.
+                if (StringChecks.isNullOrEmpty(message)) {
+                    message = errorDetailsMap.message;
+                }
+                final ErrorParcel errorParcel = new ErrorParcel(message, errorDetailsMap.code);
+                Parcel parcel = remoteCallbackHolder.obtainParcel();
+                ParcelUtils.writeParcelable(parcel, errorParcel);
+                // Transaction code 2 marks an error report. sendMessage uses 1.
+                remoteCallbackHolder.transact(parcel, 2);
+            } catch (RemoteException remoteException) {
+                LogUtil.warn("Service can't call client", remoteException);
+            }
+        }
+    }
+
+    /**
+     * Returns true when the bundle has no session id (0) or names an unknown session.
+     */
+    @Override
+    public final Object evaluate() {
+        SessionManager sessionManager = (SessionManager) this.primary;
+        Bundle bundle = (Bundle) this.secondary;
+        HashMap<Integer, SessionInfo> map = sessionManager.sessions;
+        int i = bundle.getInt("session_id");
+        if (i != 0 && map.containsKey(Integer.valueOf(i))) {
+            SessionInfo sessionInfo = map.get(Integer.valueOf(i));
+            // A session in state 6 always yields false, before the pack list is checked.
+            if (sessionInfo.details.state == 6) {
+                return false;
+            }
+            ArrayList<String> stringArrayList = bundle.getStringArrayList("pack_names");
+            if (stringArrayList == null || stringArrayList.isEmpty()) {
+                throw new SessionException("Session without pack received.");
+            }
+            // Only the first pack's status is consulted, read under a key built from "status" and
+            // that pack name.
+            return !StatusUtils.isFinished(sessionInfo.details.state, bundle.getInt(StatusKeys.keyFor("status", stringArrayList.get(0))));
+        }
+        return true;
+    }
+
+    @Override
+    public final void onStart() {
+    }
+
+    @Override
+    public final void onStop() {
+    }
+
+    @Override
+    public final void onFinish() {
+    }
+
+    @Override
+    public final void onCancel() {
+    }
+
+    @Override
+    public final void onResume() {
+    }
+
+    /**
+     * The byte tag picks the runnable's branch: 0 state change, 1 batch started, 2 batch done.
+     * Nothing is posted when primary is null.
+     */
+    @Override
+    public final void onStateChanged(String str, String str2, AdRequest adRequest, AdCallback adCallback) {
+        final StateRunnable stateRunnable = new StateRunnable(this, adCallback, adRequest, (byte) 0);
+        if (((AdManager) this.primary) != null) {
+            AdManager.handler.post(stateRunnable, 0L);
+        }
+    }
+
+    @Override
+    public final void onBatchLoaded(AdRequest adRequest, HashMap map, AdCallback adCallback) {
+        final BatchRunnable batchRunnable = new BatchRunnable(this, adCallback, map, (byte) 18);
+        if (((AdManager) this.primary) != null) {
+            AdManager.handler.post(batchRunnable, 0L);
+        }
+    }
+
+    @Override
+    public final void onBatchStarted(AdRequest adRequest, HashMap map, AdCallback adCallback) {
+        final StateRunnable stateRunnable = new StateRunnable(this, adCallback, adRequest, (byte) 1);
+        if (((AdManager) this.primary) != null) {
+            AdManager.handler.post(stateRunnable, 0L);
+        }
+    }
+
+    @Override
+    public final void onBatchDone(AdRequest adRequest, HashMap map, AdCallback adCallback) {
+        final StateRunnable stateRunnable = new StateRunnable(this, adCallback, adRequest, (byte) 2);
+        if (((AdManager) this.primary) != null) {
+            AdManager.handler.post(stateRunnable, 0L);
+        }
+    }
+
+    /**
+     * Always reports the Banner format. For this role, secondary holds the provider string.
+     */
+    @Override
+    public final void onReady(String str, String str2, AdRequest adRequest, AdCallback adCallback) {
+        final String adUnitId = adRequest.adUnitId;
+        final String provider = (String) this.secondary;
+        adCallback.onAdReady(AdFormat.Banner, adUnitId, provider);
+    }
+
+    @Override
+    public final void onAdLoadFailed(MediationError mediationError) {
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            final String canonicalName = ((AdTarget) this.secondary).getClass().getCanonicalName();
+            int code = mediationError.code;
+            String message = mediationError.message;
+            String domain = mediationError.domain;
+
+            // The builder is presized to the exact output length; 41, 17 and 16 are the lengths of
+            // the three literals. A null canonical name, as for anonymous classes, prints as
+            // "null".
+            LogUtil.debug(new StringBuilder(String.valueOf(canonicalName).length() + 41 + String.valueOf(code).length() + 17 + String.valueOf(message).length() + 16 + String.valueOf(domain).length()).append(canonicalName).append("failed to load mediation ad: ErrorCode = ").append(code).append(". ErrorMessage = ").append(message).append(". ErrorDomain = ").append(domain).toString());
+            AdListener2 listener = (AdListener2) this.primary;
+            // The response info is set before the failure callbacks so the listener can read it
+            // from them.
+            listener.setResponseInfo(mediationError.getResponseInfo());
+            listener.onAdFailedToLoad(code, message);
+            listener.onFailureCode(code);
+        } catch (RemoteException e) {
+            LogUtil.error("", e);
+        }
+    }
+
+    @Override
+    public final void onLoadCancelled(AdRequest adRequest) {
+    }
+
+    @Override
+    public final int getEventTimeCount() {
+        return ((ArrayList) this.secondary).size();
+    }
+
+    @Override
+    public final long getEventTime(int i) {
+        ArrayList arrayList = (ArrayList) this.secondary;
+        // Valid indices are 0 to size - 1.
+        SignUtils.checkArgument(i >= 0);
+        SignUtils.checkArgument(i < arrayList.size());
+        return ((Long) arrayList.get(i)).longValue();
+    }
+
+    /**
+     * Times in secondary and cue lists in primary are parallel, so both lists must keep the same
+     * length and order. A search result of -1 gives an empty list.
+     */
+    @Override
+    public final List getCues(long j) {
+        int iC = SearchUtils.binarySearchFloor((ArrayList) this.secondary, j, false);
+        return iC == -1 ? Collections.EMPTY_LIST : (List) ((ArrayList) this.primary).get(iC);
+    }
+
+    /**
+     * Returns the index of the first time strictly greater than j, or -1. The list must be sorted
+     * ascending. For times [10, 20, 20, 30]: j = 20 gives 3, j = 25 gives 3, j = 30 gives -1.
+     */
+    @Override
+    public final int getNextEventTimeIndex(long j) {
+        ArrayList arrayList = (ArrayList) this.secondary;
+        Long l = j;
+        int iBinarySearch = Collections.binarySearch(arrayList, l);
+        if (iBinarySearch < 0) {
+            iBinarySearch = ~iBinarySearch;
+        } else {
+            // Step past every entry equal to the searched time.
+            int size = arrayList.size();
+            while (++iBinarySearch < size && ((Comparable) arrayList.get(iBinarySearch)).compareTo(l) == 0) {
+            }
+        }
+        return iBinarySearch < arrayList.size() ? iBinarySearch : -1;
+    }
+
+    /**
+     * Role: the OrderRecord is in primary and the BillingOrderChecker in secondary. Code 200 with
+     * data updates the record, code 100 replaces the request token, and any other code is only
+     * logged. Every parsed response reaches onVerifyResult.
+     */
+    @Override
+    public final void onResponse(ServerResponse serverResponse) {
+        try {
+            final byte[] responseBody = serverResponse.body;
+
+            // A failure in decoding, decryption or parsing falls through to the catch below, and
+            // onVerifyResult is then not called.
+            final String string = new String(responseBody, "utf-8");
+
+            final String decrypt = SignUtils.decrypt(string);
+
+            BillingOrderChecker.log("[send] respContent==>".concat(decrypt));
+            final JSONObject jSONObject = new JSONObject(decrypt);
+
+            final int code = jSONObject.optInt("code");
+
+            String orderId = ((OrderRecord) this.primary).orderId;
+
+            String purchaseToken = ((OrderRecord) this.primary).purchaseToken;
+
+            String requestToken = ((OrderRecord) this.primary).requestToken;
+            // Stays -1 unless code 200 carries a data object.
+            int purchaseState = -1;
+
+            if (code != 200) {
+                if (code == 100) {
+                    final String stringData = jSONObject.optString("data");
+
+                    requestToken = stringData;
+
+                    // For code 100 the data string is passed on even when empty, while the record
+                    // keeps its old token in that case.
+                    if (requestToken != null && !TextUtils.isEmpty(stringData)) {
+                        ((OrderRecord) this.primary).requestToken = stringData;
+
+                        final int hashCode = ((OrderRecord) this.primary).hashCode();
+                        BillingOrderChecker.log("VERIFY requestToken order 地址：" + hashCode + " requestToken:" + stringData);
+                    }
+                } else {
+                    final String msg = jSONObject.optString("msg");
+                    BillingOrderChecker.log("[onResponse] code==>" + code + " , msg==>" + msg + ", next will check order again with google");
+                }
+            } else {
+                final JSONObject jSONObject2 = jSONObject.optJSONObject("data");
+                if (jSONObject2 != null) {
+
+                    jSONObject2.optString("orderId", orderId);
+
+                    purchaseToken = jSONObject2.optString("purchaseToken", purchaseToken);
+
+                    final int purchaseState2 = jSONObject2.optInt("purchaseState");
+                    purchaseState = purchaseState2;
+
+                    final var orderRecord = (OrderRecord) this.primary;
+                    // purchaseType defaults to 2 when absent.
+                    orderRecord.purchaseType = jSONObject2.optInt("purchaseType", 2);
+                    if ("inapp".equals(((OrderRecord) this.primary).productType)) {
+                        // A missing consumptionState defaults to 1 when auto-consume is on,
+                        // otherwise 0.
+                        int defaultSettingValue = SdkLog.autoConsume ? 1 : 0;
+                        ((OrderRecord) this.primary).consumptionState = jSONObject2.optInt("consumptionState", defaultSettingValue);
+                    } else {
+                        // Missing subscription fields default to 0 and autoRenewing to false.
+                        final long startTimeMillis = jSONObject2.optLong("startTimeMillis");
+                        final long expiryTimeMillis = jSONObject2.optLong("expiryTimeMillis");
+                        boolean autoRenewing;
+
+                        final long serverTimeMillis = jSONObject2.optLong("serverTimeMillis");
+
+                        autoRenewing = jSONObject2.optBoolean("autoRenewing");
+
+                        final OrderRecord orderRecord2 = (OrderRecord) this.primary;
+                        orderRecord2.startTimeMillis = startTimeMillis;
+                        orderRecord2.expiryTimeMillis = expiryTimeMillis;
+                        orderRecord2.serverTimeMillis = serverTimeMillis;
+                        orderRecord2.autoRenewing = autoRenewing;
+                    }
+                }
+            }
+
+            var checker = (BillingOrderChecker) this.secondary;
+            checker.onVerifyResult(code, purchaseState, purchaseToken, requestToken);
+        } catch (Exception e) {
+
+            // The order is dropped from pendingOrders by purchase token. The static failure flag
+            // is set only when a listener is attached.
+            e.printStackTrace();
+            final String token = ((OrderRecord) this.primary).purchaseToken;
+
+            var checker = (BillingOrderChecker) this.secondary;
+            checker.pendingOrders.remove(token);
+            final String failedOrderId = ((OrderRecord) this.primary).orderId;
+            var message = e.getMessage();
+            BillingOrderChecker.log("订单结果处理异常 移除验证订单 orderid:" + failedOrderId + " " + message);
+            if (((BillingOrderChecker) this.secondary).listener != null) {
+                BillingOrderChecker.hasFailed = true;
+            }
+        }
+    }
+
+    /**
+     * A network failure drops the pending order just like a response that cannot be processed.
+     */
+    @Override
+    public final void onFailure(IOException iOException) {
+        iOException.printStackTrace();
+        BillingOrderChecker.log("[onFailure]: " + iOException.getMessage());
+        final var token = ((OrderRecord) this.primary).purchaseToken;
+        var checker = (BillingOrderChecker) this.secondary;
+        checker.pendingOrders.remove(token);
+        final String s = "提交订单失败 移除验证订单 orderid:" + ((OrderRecord) this.primary).orderId;
+        BillingOrderChecker.log(s);
+        if (((BillingOrderChecker) this.secondary).listener != null) {
+            BillingOrderChecker.hasFailed = true;
+        }
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        TaskDispatcher executorPool = (TaskDispatcher) this.primary;
+        TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.secondary;
+        // Removal happens under the pool's lock so it cannot interleave with other changes to
+        // pendingSources.
+        synchronized (executorPool.lock) {
+            executorPool.pendingSources.remove(taskCompletionSource);
+        }
+    }
+
+    @Override
+    public final Object decrypt(EncryptedPayload encryptedPayload) throws GeneralSecurityException {
+        return ((CipherWrapper) this.primary).decryptBytes(encryptedPayload.ciphertext, ((KeysetHolder) this.secondary).getPrimary());
+    }
+
+    /**
+     * Padding is rebuilt from the snapshot plus insets, so repeated inset passes do not
+     * accumulate. Top padding is left as it is. The insets are returned unconsumed.
+     */
+    @Override
+    public final WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper windowInsets) {
+        SheetHolder sheetHolder = (SheetHolder) this.primary;
+        final var paddingSnapshot = (PaddingSnapshot) this.secondary;
+        final var i = paddingSnapshot.start;
+        final var i2 = paddingSnapshot.end;
+        final var i3 = paddingSnapshot.bottom;
+
+        final var windowInsetsHolder = ((WindowInsetsHolder) windowInsets.holder);
+        final var insets = windowInsetsHolder.getInsets(7);
+        final var insets2 = windowInsetsHolder.getInsets(32);
+        final var bottomSheetBehavior = (BottomSheetBehavior) sheetHolder.behavior;
+        final var i4 = insets.top;
+        bottomSheetBehavior.w = i4;
+        final var zIsLayoutRtl = ViewCompatUtil.isLayoutRtl(view);
+        final var paddingBottom = view.getPaddingBottom();
+
+        var paddingBottom2 = paddingBottom;
+
+        final var paddingLeft = view.getPaddingLeft();
+
+        var paddingLeft2 = paddingLeft;
+
+        final var paddingRight = view.getPaddingRight();
+
+        var paddingRight2 = paddingRight;
+
+        final var o = bottomSheetBehavior.o;
+
+        final var i5 = insets.left;
+
+        final var i6 = insets.right;
+
+        if (o) {
+            final var bottomInset = windowInsets.getBottomInset();
+            paddingBottom2 = i3 + bottomInset;
+            bottomSheetBehavior.v = bottomInset;
+        }
+        if (bottomSheetBehavior.p) {
+            // Left padding adds end in RTL and start in LTR; right padding does the opposite. With
+            // start 16, end 8 and a left inset of 24: LTR gives 40, RTL gives 32.
+            paddingLeft2 = i5 + (zIsLayoutRtl ? i2 : i);
+        }
+        if (bottomSheetBehavior.q) {
+            paddingRight2 = i6 + (!zIsLayoutRtl ? i2 : i);
+        }
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+        // The view's layout params must be MarginLayoutParams, or this cast throws.
+        final var marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
+        var isMarginRelative = false;
+        if (bottomSheetBehavior.s) {
+            final var i10 = marginLayoutParams.leftMargin;
+
+            if (i10 != i5) {
+                isMarginRelative = true;
+                marginLayoutParams.leftMargin = i5;
+            }
+        }
+        if (bottomSheetBehavior.t) {
+            final var i11 = marginLayoutParams.rightMargin;
+
+            if (i11 != i6) {
+                isMarginRelative = true;
+                marginLayoutParams.rightMargin = i6;
+            }
+        }
+        if (bottomSheetBehavior.u) {
+            final var i12 = marginLayoutParams.topMargin;
+
+            if (i12 != i4) {
+                marginLayoutParams.topMargin = i4;
+                isMarginRelative = true;
+            }
+        }
+        // Params are reapplied only when a margin actually changed, which avoids a needless
+        // relayout.
+        if (isMarginRelative) {
+            view.setLayoutParams(marginLayoutParams);
+        }
+        view.setPadding(paddingLeft2, view.getPaddingTop(), paddingRight2, paddingBottom2);
+        final var z2 = sheetHolder.isDraggable;
+        if (z2) {
+            bottomSheetBehavior.m = insets2.bottom;
+        }
+        if (o || z2) {
+            bottomSheetBehavior.I();
+        }
+        return windowInsets;
+    }
+
+    @Override
+    public final void onDataReady(DataSink dataSink, DataSpec dataSpec, DataReader dataReader) {
+    }
+
+    /**
+     * obj must be a String. The string is written before the client info, and the receiver must
+     * read them in that order.
+     */
+    @Override
+    public final void sendMessage(Object obj) {
+        final BaseBinderProxy binder = (RemoteCallbackHolder) this.secondary;
+        final String message = (String) obj;
+        if (binder != null) {
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                final var clientInfo = (ClientInfo) this.primary;
+                Parcel parcel = binder.obtainParcel();
+                parcel.writeString(message);
+                ParcelUtils.writeParcelable(parcel, clientInfo);
+                binder.transact(parcel, 1);
+            } catch (RemoteException e) {
+                LogUtil.warn("Service can't call client", e);
+            }
+        }
+    }
+
+    @Override
+    public final void onConfigLoaded(JSONObject jSONObject) {
+    }
+
+    @Override
+    public final void onInit(Context context) {
+    }
+
+    @Override
+    public final void onShutdown(Context context) {
+    }
+
+    /**
+     * No view is passed, only the event.
+     */
+    @Override
+    public final void onTouchEvent(MotionEvent motionEvent) {
+        ((AdController) this.primary).onTouch(null, motionEvent);
+    }
+
+    @Override
+    public final void onSkip(AdRequest adRequest) {
+    }
+
+    public final void onConnectionChanged(String networkType, JSONObject connectionInfo) {
+        if (((ConnectivityManagerHolder) this.secondary).enabled) {
+            try {
+                // This adds connectionType to the caller's own JSONObject before it is logged and
+                // sent. Nothing happens while disabled.
+                connectionInfo.put("connectionType", networkType);
+                final var connectionManagerHolder = (ConnectivityManagerHolder) this.secondary;
+                DelayFunction.log(connectionManagerHolder.tag, "device connection info changed: ".concat(connectionInfo.toString()));
+
+                final String connectionInfoChanged = "connectionInfoChanged";
+                final String connectionInfo2 = "connectionInfo";
+                final String string2 = connectionInfo.toString();
+                var params = ConnectivityManagerHolder.createParams(
+                        connectionInfo2, string2,
+                        null, null, null,
+                        null, null, null, null, false
+                );
+
+                var event = ConnectivityManagerHolder.createEvent(connectionInfoChanged, params);
+                connectionManagerHolder.dispatch(event);
+            } catch (JSONException e) {
+                ErrorReporter.instance.report(e);
+                LogLevel.INTERNAL.record(e.toString());
+            }
+        }
+    }
+
+    public final boolean isEnabled(int featureId) {
+        return ((SparseBoolHolder) this.primary).values.get(featureId);
+    }
+
+    /**
+     * Only type 6 has its own text. Every other role uses Object.toString.
+     */
+    public final String toString() {
+        switch (this.type) {
+            case 6: {
+                final RewardData rewardData = (RewardData) this.primary;
+                return Strings.concat("adUnitId: ", (String) this.secondary, " ", rewardData != null ? rewardData.toString() : null);
+            }
+            default:
+                return super.toString();
+        }
+    }
+
+    /**
+     * Without reward data, the currency is "" and the amount is 0.
+     */
+    public final String getCurrencyCode() {
+        RewardData rewardData = (RewardData) this.primary;
+        return rewardData != null ? rewardData.currency : "";
+    }
+
+    public final int getAmount() {
+        RewardData rewardData = (RewardData) this.primary;
+        if (rewardData != null) {
+            return rewardData.amount;
+        }
+        return 0;
+    }
+
+    /**
+     * After a ClassNotFoundException the flag stays set, and every later call returns null without
+     * trying again. Other lookup errors propagate and leave the flag clear, so those are retried.
+     */
+    public final Extractor createExtractor(Object... args) {
+        Constructor constructorCreateExtractorConstructor;
+        // The lookup runs under the flag's lock, so only one thread attempts it at a time.
+        // Instantiation happens outside the lock.
+        synchronized (((AtomicBoolean) this.secondary)) {
+            if (((AtomicBoolean) this.secondary).get()) {
+                constructorCreateExtractorConstructor = null;
+            } else {
+                try {
+                    constructorCreateExtractorConstructor = ((SwitchingDispatcher) this.primary).createExtractorConstructor();
+                } catch (ClassNotFoundException e) {
+                    ((AtomicBoolean) this.secondary).set(true);
+                    constructorCreateExtractorConstructor = null;
+                } catch (Exception e2) {
+                    // Any lookup failure other than a missing class becomes an unchecked exception
+                    // here.
+                    throw new RuntimeException("Error instantiating extension", e2);
+                }
+            }
+        }
+        if (constructorCreateExtractorConstructor == null) {
+            return null;
+        }
+        try {
+            return (Extractor) constructorCreateExtractorConstructor.newInstance(args);
+        } catch (Exception e3) {
+            ExtractorLog.error("Unexpected error creating extractor", e3);
+            return null;
+        }
+    }
+
+    /**
+     * The given values are stored in e, and the applied padding adds d's sides to them; left 4
+     * with d.left 2 applies 6.
+     */
+    public final void setCardPadding(int left, int top, int right, int bottom) {
+        CardView cardView = (CardView) this.secondary;
+        cardView.e.set(left, top, right, bottom);
+        Rect rect = cardView.d;
+        CardView.a(cardView, left + rect.left, top + rect.top, right + rect.right, bottom + rect.bottom);
+    }
+
+    @Override
+    public final void onPacket(TsPacket packet) {
+        TsPayloadTracker tracker = (TsPayloadTracker) this.secondary;
+        SparseArray sparseArray = tracker.sections;
+        TsBitReader reader = (TsBitReader) this.primary;
+        if (packet.getFlags() != 0) {
+            return;
+        }
+        int flags = packet.getFlags();
+        if ((flags & 128) == 0) {
+            return;
+        }
+        packet.skipBytes(6);
+        // Entries are 4 bytes each, and a trailing partial entry is ignored; 10 bytes left gives 2
+        // entries.
+        int iBytesLeft = packet.bytesLeft() / 4;
+        for (int i = 0; i < iBytesLeft; i++) {
+            packet.readBytes(reader.data, 0, 4);
+            reader.setPosition(0);
+            int i2 = reader.readBits(16);
+            reader.skipBits(3);
+            if (i2 == 0) {
+                reader.skipBits(13);
+            } else {
+                // Each id gets a section once. Repeated ids neither replace the section nor raise
+                // the count.
+                int i3 = reader.readBits(13);
+                if (sparseArray.get(i3) == null) {
+                    sparseArray.put(i3, new TsSection(new TsSectionFactory(tracker, i3)));
+                    tracker.sectionCount++;
+                }
+            }
+        }
+        // Key 0 is never left in the array, even if it was added above.
+        sparseArray.remove(0);
+    }
+
+    public TaggedHolder(Context context, String string) {
+        this.type = 7;
+        context.getClass();
+        // Mode 0 is Context.MODE_PRIVATE. One editor is taken here and kept for the object's
+        // lifetime.
+        SharedPreferences sharedPreferences = context.getSharedPreferences(string, 0);
+        this.primary = sharedPreferences;
+        var edit = sharedPreferences.edit();
+        this.secondary = edit;
+    }
+
+    public TaggedHolder(SparseBoolHolder sparseBoolHolder, final SparseArray viewRecords) {
+        this.type = 1;
+        this.primary = sparseBoolHolder;
+        final var sparseArray = new SparseArray(sparseBoolHolder.values.size());
+        for (int i = 0; i < sparseBoolHolder.values.size(); i++) {
+            final var adTypeId = sparseBoolHolder.keyAt(i);
+            final ViewRecord viewRecord = (ViewRecord) viewRecords.get(adTypeId);
+            // Every key in the holder must have a ViewRecord, or this throws NullPointerException.
+            viewRecord.getClass();
+
+            sparseArray.append(adTypeId, (Object) viewRecord);
+        }
+
+        this.secondary = sparseArray;
+    }
+
+    /**
+     * Role: the target file is in primary and the ".bak" file in secondary. If both exist, the
+     * target is deleted and the backup kept. If only the target exists, it is renamed to the
+     * backup, and a failed rename is only logged.
+     */
+    public final AtomicFileWriter openAtomicFile() throws IOException {
+        final File file = (File) this.secondary;
+        final File file2 = (File) this.primary;
+        if (file2.exists()) {
+            if (file.exists()) {
+                file2.delete();
+            } else if (!file2.renameTo(file)) {
+                AdjustProbe.warn("AtomicFile", "Couldn't rename file " + file2 + " to backup file " + file);
+            }
+        }
+        try {
+            return new AtomicFileWriter(file2);
+        } catch (FileNotFoundException e) {
+            File parentFile = file2.getParentFile();
+            // The parent directories are created once and the open is retried. mkdirs returns
+            // false when the directory already exists, which also ends in IOException.
+            if (parentFile == null || !parentFile.mkdirs()) {
+                throw new IOException("Couldn't create " + file2, e);
+            }
+            try {
+                return new AtomicFileWriter(file2);
+            } catch (FileNotFoundException e2) {
+                throw new IOException("Couldn't create " + file2, e2);
+            }
+        }
+    }
+
+    @Override
+    public final void dispatchEvent() {
+        switch (this.type) {
+            case 21:
+                ArrayHolder strings = ClickKeys.keys;
+                AdController adController = (AdController) this.primary;
+                final var extras = adController.getExtras();
+                if (extras == null) {
+                    return;
+                }
+                // Set once any of the click keys has a non-null value in the extras. Null extras
+                // means no click.
+                var z = false;
+                int i = 0;
+                while (true) {
+                    if (i < strings.size) {
+                        Object obj = extras.get((String) strings.get(i));
+                        if (obj != null) {
+                            z = true;
+                            break;
+                        }
+                        i++;
+                    } else {
+                        break;
+                    }
+                }
+
+                // Only click when at least one of the keys is present.
+                if (z) {
+                    adController.onClick((ViewGroup) this.secondary);
+                }
+                break;
+            // Every type other than 21 sends the argument as a strong interface with transaction
+            // code 1.
+            default:
+                ParcelableHolder parcelableHolder = (ParcelableHolder) this.primary;
+                final SerializableArg serializableArg = (SerializableArg) this.secondary;
+                BaseBinderProxy binder = (ParcelableArg) parcelableHolder.arg;
+                Parcel parcel = binder.obtainParcel();
+                ParcelUtils.writeStrongInterface(parcel, serializableArg);
+                binder.transact(parcel, 1);
+                break;
+        }
+    }
+
+    public TaggedHolder(com.google.android.gms.common.a aVar) {
+        this.type = 16;
+        this.primary = new SparseIntArray();
+        ObjectChecks.check(aVar);
+        this.secondary = aVar;
+    }
+
+    @Override
+    public final void onConnectionFailed(ConnectionResult connectionResult) {
+        synchronized (((ConnectionHolder) this.secondary).lock) {
+            ((ErrorCallback) this.primary).onError(new RuntimeException("Connection failed."));
+        }
+    }
+
+    public TaggedHolder(AdConfig adConfig, AdListener2 adListener2, AdTarget adTarget) {
+        this.type = 18;
+        this.primary = adListener2;
+        this.secondary = adTarget;
+    }
+
+    public TaggedHolder(ArrayHolder arrayHolder, int[] iArr) {
+        this.type = 25;
+        this.primary = ArrayConverter.convert(arrayHolder);
+        this.secondary = iArr;
+    }
+
+    public TaggedHolder(ConnectivityManagerHolder connectivityManagerHolder, JSONObject policy, Context context) {
+        this.type = 0;
+        this.secondary = connectivityManagerHolder;
+        Object adapter;
+        // Strategy 1 always picks MultiHandler. StateHolder is used only when ACCESS_NETWORK_STATE
+        // is granted (0).
+        if (policy.optInt("connectivityStrategy") == 1) {
+            // Adapters receive this before primary is assigned, so they must not read primary
+            // while being built.
+            adapter = new MultiHandler(this);
+        } else if (context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == 0) {
+            adapter = new StateHolder(this);
+        } else {
+            adapter = new MultiHandler(this);
+        }
+        this.primary = adapter;
+        final String str = adapter.getClass().getSimpleName();
+        DelayFunction.log(TaggedHolder.class.getSimpleName(), "created ConnectivityAdapter with strategy ".concat(str));
+    }
+
+    public TaggedHolder(AdPlatformParams adPlatformParams, RemoteCallbackHolder remoteCallbackHolder, ClientInfo clientInfo) {
+        this.type = 22;
+        this.secondary = remoteCallbackHolder;
+        this.primary = clientInfo;
+    }
+
+    /**
+     * The backup path is the target path plus ".bak", e.g. "data.json" becomes "data.json.bak".
+     */
+    public TaggedHolder(File file) {
+        this.type = 2;
+        this.primary = file;
+        this.secondary = new File(file.getPath() + ".bak");
+    }
+
+    public TaggedHolder(SwitchingDispatcher switchingDispatcher) {
+        this.type = 4;
+        this.primary = switchingDispatcher;
+        this.secondary = new AtomicBoolean(false);
+    }
+
+    public TaggedHolder(Object obj, byte b) {
+        this.type = b;
+        this.secondary = obj;
+    }
+
+    public TaggedHolder(TsPayloadTracker tsPayloadTracker) {
+        this.type = 10;
+        this.secondary = tsPayloadTracker;
+        this.primary = new TsBitReader(new byte[4], 4, (byte) 3);
+    }
+
+    /**
+     * The first object goes to secondary and the second to primary, the reverse of the
+     * four-argument constructor below.
+     */
+    public TaggedHolder(Object obj, Object obj2, byte b) {
+        this.type = b;
+        this.secondary = obj;
+        this.primary = obj2;
+    }
+
+    /**
+     * The boolean is ignored.
+     */
+    public TaggedHolder(Object obj, boolean z, Object obj2, byte b) {
+        this.type = b;
+        this.primary = obj;
+        this.secondary = obj2;
+    }
+
+    /**
+     * The first string is ignored. The second must not be null and becomes the ad unit id.
+     */
+    public TaggedHolder(String str, String str2, int i, String str3) {
+        this.type = 6;
+        str2.getClass();
+        this.primary = new RewardData(i, str3);
+        this.secondary = str2;
+    }
+
+    @Override
+    public final int getMode() {
+        return 2;
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
