@@ -2,8 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import com.facebook.applinks.b;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.vungle.ads.internal.embeddedbrowser.EmbeddedBrowserActivity;
+import com.zenratra.sdk.deeplink.FBDeepLink;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
@@ -15,7 +17,7 @@ import java.util.concurrent.ScheduledExecutorService;
  * and provideExecutor.
  */
 public final class SwitchingDispatcher
-  implements ValueFunction, ListenerEvent, LegacyListenerEvent, IterationDoneCallback, LegacyIterationDoneCallback, ComponentCreator, InsetsListener
+  implements ValueFunction, ListenerEvent, LegacyListenerEvent, IterationDoneCallback, LegacyIterationDoneCallback, ComponentCreator, InsetsListener, b.CompletionHandler
 {
   public final byte kind;
 
@@ -116,6 +118,15 @@ public final class SwitchingDispatcher
     default:
       return Class.forName("androidx.media3.decoder.midi.MidiExtractor").asSubclass(ContainerExtractor.class).getConstructor(new Class[0]);
     }
+  }
+
+  /**
+   * Kind 28 is the completion handler of Facebook's deferred app link fetch.
+   */
+  @Override
+  public final void onDeferredAppLinkDataFetched(b appLinkData)
+  {
+    FBDeepLink.setAppLinkData(appLinkData);
   }
 
   @Override

@@ -1,0 +1,6 @@
+package org.cocos2dx.cpp;
+
+import android.app.Application;
+
+public class PubApplication extends Application {
+}

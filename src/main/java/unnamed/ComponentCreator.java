@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ComponentCreator {
+    Object provideExecutor(DependencyContainer container);
+}

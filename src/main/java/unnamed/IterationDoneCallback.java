@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface IterationDoneCallback {
+    void acceptInput(Object listener, SparseBoolHolder flags);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface LegacyIterationDoneCallback {
+    void acceptOutput(Object listener, FlagSetHolder flags);
+}

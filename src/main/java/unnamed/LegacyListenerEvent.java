@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface LegacyListenerEvent {
+    void invoke(Object listener);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface LegacyPlayerListener {
+    void onPlayerError(LegacyPlayerException error);
+
+    void onRenderedFirstFrame();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ListenerEvent {
+    void invoke(Object listener);
+}

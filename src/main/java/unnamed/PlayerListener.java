@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface PlayerListener {
+    void onPlayerError(PlayerException error);
+
+    void onRenderedFirstFrame();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A component that registers itself to be gathered by a ConsumerAggregator.
+ */
+public interface RegisteredConsumer {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class ReleaseTimeoutException extends RuntimeException {
+
+    public ReleaseTimeoutException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class StorageTypeConverter {
+
+    public static String join(String prefix, String value, String suffix) {
+        return prefix + value + suffix;
+    }
+}

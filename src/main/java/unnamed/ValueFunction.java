@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ValueFunction {
+    Object apply(Object input);
+}
