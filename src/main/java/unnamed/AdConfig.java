@@ -358,7 +358,7 @@ public final class AdConfig implements CodecListProvider, ComponentInstanceFacto
             // null primitive.
             default:
                 HmacKeyModel hmacKey = (HmacKeyModel) model;
-                HmacPrimitive hmac = new HmacPrimitive();
+                HmacPrimitive hmac = new HmacPrimitive(hmacKey);
                 if (FipsSupport.isCompatible(2)) {
                     return hmac;
                 }

@@ -14,7 +14,7 @@ public final class AdListenerForwarder extends AdListener {
     }
 
     @Override
-    public final void onAdFailedToLoad(AdLoadError error) {
+    public final void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError error) {
         // The error is converted before delivery, so the delegate never sees the raw load error.
         this.delegate.deliverFailure(AdLoadListenerHost.toFailureInfo(error));
     }

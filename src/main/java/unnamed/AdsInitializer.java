@@ -120,6 +120,6 @@ public final class AdsInitializer implements AppLovinSdk.SdkInitializationListen
       }
     }
 
-    firebase.a.execute(new AnalyticsTask(firebase.a, bundle, (byte) 1));
+    firebase.setConsent(statuses);
   }
 }

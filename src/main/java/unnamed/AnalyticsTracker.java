@@ -1112,7 +1112,7 @@ public final class AnalyticsTracker {
             if (value == null) {
                 value = "";
             }
-            if (value.indexOf(name) >= 0) {
+            if (value.indexOf("," + name + ",") >= 0) {
                 return;
             }
             value = value + "," + name + ",";

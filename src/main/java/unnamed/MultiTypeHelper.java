@@ -452,7 +452,7 @@ public final class MultiTypeHelper implements ValueSupplier, MaxAdListener, Acqu
                     DigestType mgfHash = (DigestType) engine.toEnum(params.mgf1HashType);
                     DigestType sigHash = (DigestType) engine.toEnum(params.sigHashType);
                     pubKeyParams.outputPrefix.toByteArray();
-                    RsaPssSigningPrimitive sig = new RsaPssSigningPrimitive();
+                    RsaPssSigningPrimitive sig = new RsaPssSigningPrimitive(rsa_key, null);
                     // FIPS-only mode refuses this path. Otherwise the MGF1 hash is validated and
                     // must equal the signature hash.
                     if (!FipsStatus.isFipsOnly()) {
@@ -499,7 +499,7 @@ public final class MultiTypeHelper implements ValueSupplier, MaxAdListener, Acqu
                                 // If Conscrypt fails, fall back to the implementation without a provider
                             }
                         }
-                        o = new AesCmacMac();
+                        o = new AesCmacMac(cmacKey);
                     } else {
                         SecurityErrors.raise("Cannot use AES-CMAC in FIPS-mode.");
                     }
@@ -593,7 +593,7 @@ public final class MultiTypeHelper implements ValueSupplier, MaxAdListener, Acqu
         Log.d("maxadlog", "[inter] onAdDisplayed ad=" + maxAd);
         AnalyticsTracker allAdTracker = DreamPub.tracker;
         if (allAdTracker != null) {
-            allAdTracker.logEvent("n_inter_all");
+            allAdTracker.trackAdjustEvent("n_inter_all");
         }
         try {
             String adNetWork = maxAd.getNetworkName();
@@ -671,8 +671,7 @@ public final class MultiTypeHelper implements ValueSupplier, MaxAdListener, Acqu
                 paramBundle.putString("ad_unit_name", maxAd.getNetworkPlacement());
                 paramBundle.putString("currency", "USD");
                 paramBundle.putDouble("value", revenue);
-                EventDispatcher dispatcher = DreamPub.tracker.analytics.dispatcher;
-                dispatcher.enqueue(new LogEventTask(dispatcher, null, "ad_impression", paramBundle, false));
+                DreamPub.tracker.analytics.logEvent("ad_impression", paramBundle);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -8,4 +8,11 @@ public final class WarningLog {
     public static void report(String message) {
         throw new NullPointerException(message);
     }
+
+    /**
+     * Logs a warning; the caller decides whether to fail.
+     */
+    public static void warn(String message) {
+        android.util.Log.w("WarningLog", message);
+    }
 }

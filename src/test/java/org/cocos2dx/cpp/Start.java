@@ -1,5 +1,9 @@
 package org.cocos2dx.cpp;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -8,6 +12,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import server.LinkReceiver;
+import unnamed.AdState;
 
 /**
  * The start: launches AppActivity under Robolectric, with the manifest's PubApplication, plays the
@@ -27,6 +32,13 @@ public class Start {
             System.setProperty("deeplink.receiver", receiver.address());
         }
         ActivityController<AppActivity> app = Robolectric.buildActivity(AppActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The game shows an interstitial at the end of a level.
+        AdState.adPage = "level_end";
+        AdState.interstitialAd.showAd();
+        shadowOf(Looper.getMainLooper()).idle();
+
         Thread.sleep(Long.getLong("start.seconds", 3) * 1000);
         if (receiver != null) {
             System.out.println("link receiver got: " + receiver.reports);

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface AdEventListener {
+    void onEvent(AdEventInfo event);
+}

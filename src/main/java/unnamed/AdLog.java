@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.util.Log;
+
+public final class AdLog {
+
+    public static void logCallback(String placementId, String callback) {
+        Log.i("IronSource", "CALLBACK: " + callback + " placement=" + placementId);
+    }
+
+    public static void logWarning(String message, Throwable error) {
+        Log.w("Ads", message, error);
+    }
+
+    public static void logInfo(String message, Throwable error) {
+        Log.i("Ads", message, error);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.applovin.mediation.ads.MaxInterstitialAd;
+
+/**
+ * The app's interstitial: the MAX ad, its failed loads, the game page that shows it and the level
+ * flag reported with it.
+ */
+public final class AdState {
+    public static MaxInterstitialAd interstitialAd;
+    public static int loadFailCount = 0;
+    public static String adPage = "";
+    public static boolean levelFlag = false;
+
+    /**
+     * Level 1 is an algorithm without FIPS validation, usable unless only FIPS algorithms are allowed.
+     */
+    public static boolean isFipsCompatible(int level) {
+        return !FipsStatus.isFipsOnly();
+    }
+}

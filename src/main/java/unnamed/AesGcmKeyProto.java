@@ -1,0 +1,61 @@
+package unnamed;
+
+import java.io.ByteArrayOutputStream;
+
+/**
+ * The AesGcmKey proto message: version (field 1, uint32) and key_value (field 3, bytes).
+ * toByteString gives its protobuf wire encoding, leaving out fields at their default.
+ */
+public final class AesGcmKeyProto {
+    private int version;
+    private ByteStringData keyValue = ByteStrings.EMPTY;
+
+    public static ProtoMessageBuilder newBuilder() {
+        return new ProtoMessageBuilder(new AesGcmKeyProto(), message -> ((AesGcmKeyProto) message).copy());
+    }
+
+    private AesGcmKeyProto copy() {
+        AesGcmKeyProto copy = new AesGcmKeyProto();
+        copy.version = version;
+        copy.keyValue = keyValue;
+        return copy;
+    }
+
+    public int getVersion() {
+        return version;
+    }
+
+    public ByteStringData getKeyValue() {
+        return keyValue;
+    }
+
+    public void setKeyValue(ByteStringData keyValue) {
+        if (keyValue == null) {
+            throw new NullPointerException("keyValue");
+        }
+        this.keyValue = keyValue;
+    }
+
+    public ByteStringData toByteString() {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        if (version != 0) {
+            out.write(1 << 3);
+            writeVarint(out, version & 0xffffffffL);
+        }
+        if (keyValue.size() != 0) {
+            byte[] key = keyValue.toByteArray();
+            out.write(3 << 3 | 2);
+            writeVarint(out, key.length);
+            out.write(key, 0, key.length);
+        }
+        return new ByteStringData(out.toByteArray());
+    }
+
+    private static void writeVarint(ByteArrayOutputStream out, long value) {
+        while ((value & ~0x7fL) != 0) {
+            out.write((int) (value & 0x7f) | 0x80);
+            value >>>= 7;
+        }
+        out.write((int) value);
+    }
+}

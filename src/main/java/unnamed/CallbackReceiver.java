@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when the thing it waits for is ready. */
+public interface CallbackReceiver {
+    void notifyReady();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Loads the ClientFlags group once. */
+public final class ClientFlagsSupplier {
+    public static final LazyProvider instance = new LazyProvider(ClientFlags::new);
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.io.File;
+import java.io.IOException;
+
+public final class CoroutineErrors {
+    /**
+     * Always throws an IOException naming the file after the message.
+     */
+    public static void ioFailure(File file, String message) throws IOException {
+        throw new IOException(message + file);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A key: its parameters plus key material.
+ */
+public interface CryptoKey {
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Kind 19: the event builder part of an AdEventTracker.
+ */
+public final class EventBuilder {
+    public final byte kind;
+
+    public EventBuilder(byte kind) {
+        this.kind = kind;
+    }
+}

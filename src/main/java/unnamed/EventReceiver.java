@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told that its event happened. */
+public interface EventReceiver {
+    void onEvent();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Loads the FeatureFlags group once. */
+public final class FeatureFlagsSupplier {
+    public static final LazyProvider instance = new LazyProvider(FeatureFlags::new);
+}

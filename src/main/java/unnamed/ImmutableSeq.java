@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An immutable list.
+ */
+public interface ImmutableSeq {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Takes a produced value. */
+public interface ResultConsumer {
+    void accept(Object value);
+}

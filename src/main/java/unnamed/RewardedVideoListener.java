@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface RewardedVideoListener {
+    void onRewardedVideoAdOpened(String placementId);
+
+    void onRewardedVideoAdClosed(String placementId);
+}

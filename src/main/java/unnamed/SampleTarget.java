@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The legacy player's per-track output of an extractor. */
+public interface SampleTarget {
+}

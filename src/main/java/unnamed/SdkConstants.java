@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class SdkConstants {
+    public static String value;
+}

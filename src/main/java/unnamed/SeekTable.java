@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The legacy player's map of seek positions in a stream. */
+public interface SeekTable {
+}

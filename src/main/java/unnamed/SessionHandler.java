@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Kind 11: the session part of an AdEventTracker.
+ */
+public final class SessionHandler {
+    public final byte kind;
+    public final Object eventTracker;
+
+    public SessionHandler(AdEventTracker eventTracker, byte kind) {
+        this.kind = kind;
+        this.eventTracker = eventTracker;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Mediation settings handed to an instance.
+ */
+public final class Settings {
+}

@@ -1,0 +1,7 @@
+// Stand-in for Play services' Continuation (com.google.android.gms.tasks.Continuation): work run
+// on a finished task.
+package com.google.android.gms.tasks;
+
+public interface Continuation<TResult, TContinuationResult> {
+    TContinuationResult then(Task<TResult> task) throws Exception;
+}

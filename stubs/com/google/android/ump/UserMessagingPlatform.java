@@ -1,0 +1,13 @@
+package com.google.android.ump;
+
+import android.content.Context;
+
+/**
+ * Stand-in for Google's User Messaging Platform.
+ */
+public final class UserMessagingPlatform {
+
+    public static ConsentInformation getConsentInformation(Context context) {
+        return new ConsentInformation();
+    }
+}
