@@ -7,5 +7,23 @@ public enum AdFormat2 {
     INTERSTITIAL,
     REWARDED_VIDEO,
     BANNER,
-    NATIVE_AD
+    NATIVE_AD;
+
+    /** The unit's key in LevelPlay's JSON data. */
+    public final String jsonKey = keyOf(name());
+
+    private static String keyOf(String name) {
+        switch (name) {
+            case "INTERSTITIAL":
+                return "interstitial";
+            case "REWARDED_VIDEO":
+                return "rewarded";
+            case "BANNER":
+                return "banner";
+            case "NATIVE_AD":
+                return "nativeAd";
+            default:
+                return name;
+        }
+    }
 }

@@ -15,4 +15,9 @@ public final class AnalyticsEvent {
         this.timestamp = timestamp;
         this.data = data;
     }
+
+    /** An event raised now. */
+    public AnalyticsEvent(int id, JSONObject data) {
+        this(id, System.currentTimeMillis(), data);
+    }
 }

@@ -26,4 +26,8 @@ public final class LazyProvider {
         }
         return result;
     }
+
+    public Object getValue() {
+        return get();
+    }
 }

@@ -6,4 +6,8 @@ public final class LogUtil {
     public static void log(String message) {
         Log.d("Ads", message);
     }
+
+    public static void error(String message, Throwable error) {
+        Log.e("Ads", message, error);
+    }
 }

@@ -14,6 +14,10 @@ public final class ProxyHandler implements InvocationHandler {
         this.type = b;
     }
 
+    public ProxyHandler(Object owner, byte b) {
+        this(b);
+    }
+
     @Override
     public final Object invoke(Object proxy, Method method, Object[] args) {
         // Every branch returns null, so proxied methods must return void or a reference type. A

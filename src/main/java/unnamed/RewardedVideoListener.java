@@ -4,4 +4,6 @@ public interface RewardedVideoListener {
     void onRewardedVideoAdOpened(String placementId);
 
     void onRewardedVideoAdClosed(String placementId);
+
+    void onRewardedVideoAvailabilityChanged(boolean available);
 }

@@ -61,6 +61,14 @@ public final class VideoPlayerView extends SurfaceView implements MediaControlle
 
     public VideoPlayerView(Context context) {
         super(context);
+        activity = (Cocos2dxActivity) context;
+        tag = "VideoPlayerView";
+        preparedHandler = new VideoPreparedHandler(this);
+        videoSizeListener = new VideoSizeChangedHandler(this);
+        completionHandler = new VideoCompletionHandler(this);
+        errorHandler = new VideoErrorHandler(this);
+        bufferingHandler = new VideoBufferingHandler(this);
+        getHolder().addCallback(new VideoSurfaceCallback(this));
     }
 
     public void setVideoFileName(String path) {

@@ -82,6 +82,10 @@ public class AdSdkPiecesTest {
             public void onRewardedVideoAdClosed(String placementId) {
                 calls.add("closed " + placementId);
             }
+
+            @Override
+            public void onRewardedVideoAvailabilityChanged(boolean available) {
+            }
         };
 
         new RewardedVideoCallbackTask(new RewardedVideoDispatcher(), "Home", listener, (byte) 0).run();

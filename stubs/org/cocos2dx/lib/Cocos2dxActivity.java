@@ -5,16 +5,27 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.FrameLayout;
 
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
 /**
  * Stand-in for the Cocos2d-x engine's activity. The game itself (C++) is not here: what the app
  * hands to it is logged under the tag "cocos2d-x", so that a run shows it.
  */
 public class Cocos2dxActivity extends Activity {
+    private static final ExecutorService glThread = Executors.newSingleThreadExecutor(task -> new Thread(task, "GLThread"));
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(new FrameLayout(this));
+    }
+
+    /**
+     * Runs the task on the game's thread.
+     */
+    public void c(Runnable task) {
+        glThread.execute(task);
     }
 
     /**

@@ -2,7 +2,11 @@ package org.cocos2dx.cpp;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
 import android.os.Looper;
+import android.view.SurfaceHolder;
+import android.webkit.WebViewClient;
+import android.widget.FrameLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -10,9 +14,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.shadows.util.DataSource;
+
+import java.time.Duration;
 
 import server.LinkReceiver;
 import unnamed.AdState;
+import unnamed.GameWebView;
+import unnamed.VideoEventDispatcher;
+import unnamed.VideoPlayerView;
 
 /**
  * The start: launches AppActivity under Robolectric, with the manifest's PubApplication, plays the
@@ -38,6 +50,34 @@ public class Start {
         AdState.adPage = "level_end";
         AdState.interstitialAd.showAd();
         shadowOf(Looper.getMainLooper()).idle();
+
+        // The game opens its web view; Robolectric's WebView loads nothing, so the browser's part
+        // is played here: a page calls the game through its scheme, a link asks to load, a page
+        // finishes.
+        AppActivity activity = app.get();
+        FrameLayout layout = activity.findViewById(android.R.id.content);
+        GameWebView webView = new GameWebView(activity, 1);
+        webView.scheme = "game";
+        layout.addView(webView);
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+        client.shouldOverrideUrlLoading(webView, "game://close?from=help");
+        client.shouldOverrideUrlLoading(webView, "https://help.example.org/faq");
+        client.onPageFinished(webView, "https://help.example.org/faq");
+
+        // The game plays a video (the setting video, a URL or a file) over its view.
+        String video = System.getProperty("video", "https://cdn.example.org/intro.mp4");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(activity, Uri.parse(video)), new ShadowMediaPlayer.MediaInfo(2000, 0));
+        VideoPlayerView player = new VideoPlayerView(activity);
+        player.playerId = 1;
+        player.setOnCompletionListener(new VideoEventDispatcher(activity));
+        layout.addView(player);
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(player).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
+            callback.surfaceCreated(holder);
+        }
+        player.setVideoURL(video);
+        player.start();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 
         Thread.sleep(Long.getLong("start.seconds", 3) * 1000);
         if (receiver != null) {

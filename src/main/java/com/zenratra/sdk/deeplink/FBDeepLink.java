@@ -120,6 +120,7 @@ public class FBDeepLink {
         // The pool has two threads, so both submitted tasks can run at the same time.
         executorService.submit(new SwitchingRunnable((byte) 7));
         executorService.submit(new SwitchingRunnable((byte) 8));
+        executorService.shutdown();
 
         // fetch the deferred Facebook app link on the Facebook SDK executor
         SwitchingDispatcher callback = new SwitchingDispatcher((byte) 28);
@@ -146,7 +147,6 @@ public class FBDeepLink {
             e.printStackTrace();
         } finally {
             check();
-            executorService.shutdownNow();
         }
     }
 
@@ -158,7 +158,6 @@ public class FBDeepLink {
         adjustId = Adjust.getAdid();
         DeepLinkLogUtils.d("获取到adjustId: " + adjustId);
         check();
-        executorService.shutdownNow();
     }
 
     /**

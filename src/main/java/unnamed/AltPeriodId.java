@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Identifies a media period within the second player copy's timeline. */
+public final class AltPeriodId {
+}

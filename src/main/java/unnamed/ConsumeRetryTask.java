@@ -1,0 +1,26 @@
+package unnamed;
+
+import org.cocos2dx.lib.Cocos2dxWebViewHelper;
+
+/**
+ * Kind 4 tells the game that its web view finished loading the page in value.
+ */
+public final class ConsumeRetryTask implements Runnable {
+    public final Object owner;
+    public final boolean flag;
+    public final Object value;
+    public final byte kind;
+
+    public ConsumeRetryTask(Object owner, boolean flag, Object value, byte kind) {
+        this.owner = owner;
+        this.flag = flag;
+        this.value = value;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        GameWebView webView = (GameWebView) ((DelegatingWebViewClient) owner).delegate;
+        Cocos2dxWebViewHelper._didFinishLoading(webView.viewTag, (String) value);
+    }
+}

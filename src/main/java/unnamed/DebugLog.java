@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.util.Log;
+
+/** SDK debug logging. */
+public final class DebugLog {
+    public static void log(String value, String prefix) {
+        Log.d("DebugLog", prefix + value);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An event handed to the transport scheduler.
+ */
+public class EventRecord {
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The parameters LevelPlay reports about its init, by key. A null value removes the key.
+ */
+public final class InitParams {
+    public static final Map values = new ConcurrentHashMap();
+
+    public static void put(String key, Object value) {
+        if (value == null) {
+            values.remove(key);
+        } else {
+            values.put(key, value);
+        }
+    }
+}

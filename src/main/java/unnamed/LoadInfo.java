@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Describes one load of media data. */
+public final class LoadInfo {
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
+import android.content.pm.Signature;
+import android.provider.FontRequest;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Finds the emoji font provider.
+ */
+public final class LogUtil2 {
+    private static final String EMOJI_FONT_ACTION = "androidx.content.action.LOAD_EMOJI_FONT";
+    private static final String EMOJI_FONT_QUERY = "emojicompat-emoji-font";
+
+    /**
+     * The first system app that offers the emoji font as a content provider, or null when there
+     * is none or its signatures cannot be read.
+     */
+    public static FontProviderHolder createFontProvider(Context context) {
+        PackageManager packageManager = context.getPackageManager();
+        List<ResolveInfo> matches = packageManager.queryIntentContentProviders(new Intent(EMOJI_FONT_ACTION), 0);
+        for (ResolveInfo match : matches) {
+            ProviderInfo provider = match.providerInfo;
+            if (provider == null || provider.applicationInfo == null
+                    || (provider.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0) {
+                continue;
+            }
+            try {
+                Signature[] signatures = packageManager.getPackageInfo(provider.packageName, PackageManager.GET_SIGNATURES).signatures;
+                List<byte[]> certificates = new ArrayList<>();
+                for (Signature signature : signatures) {
+                    certificates.add(signature.toByteArray());
+                }
+                FontRequest request = new FontRequest(provider.authority, provider.packageName, EMOJI_FONT_QUERY,
+                        Collections.singletonList(certificates));
+                return new FontProviderHolder(new FontRequestLoader(context, request));
+            } catch (PackageManager.NameNotFoundException e) {
+                return null;
+            }
+        }
+        return null;
+    }
+}

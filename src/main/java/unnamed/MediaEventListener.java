@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Told of a media-source event that carries only load data, in the second player copy: the
+ * window index, the media period (null for the whole window) and the data.
+ */
+public interface MediaEventListener {
+    void onEvent(int windowIndex, MediaPeriodRef periodId, MediaEventInfo info);
+}

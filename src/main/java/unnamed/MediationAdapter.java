@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * A mediation network adapter. providerName names its network; setMetaData keeps the publisher's
+ * meta data for the network, the latest values per key.
+ */
+public class MediationAdapter {
+    public String providerName;
+    public final Map metaData = new ConcurrentHashMap();
+
+    public void setMetaData(String key, List values) {
+        metaData.put(key, values);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * LevelPlay mediation helpers: adapter logging and the base data of mediation events.
+ */
+public final class MediationUtils {
+    public static final AtomicBoolean stateFlag = new AtomicBoolean();
+
+    public static void logAdapterEvent(String message) {
+        ErrorLevel.INTERNAL.verbose(message);
+    }
+
+    public static JSONObject createEventData(int programmatic, boolean mediation, boolean demandOnly) {
+        JSONObject data = new JSONObject();
+        try {
+            data.put("programmatic", programmatic);
+            data.put("mediation", mediation);
+            data.put("demandOnly", demandOnly);
+        } catch (JSONException e) {
+            ErrorReporter.instance.report(e);
+        }
+        return data;
+    }
+}

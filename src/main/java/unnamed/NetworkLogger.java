@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.util.Log;
+
+/** The ironSource SDK's logger. */
+public final class NetworkLogger {
+    public static void log(String tag, String message) {
+        Log.d(tag, message);
+    }
+}

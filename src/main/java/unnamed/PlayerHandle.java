@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A media player as its UI holds it. */
+public interface PlayerHandle {
+}

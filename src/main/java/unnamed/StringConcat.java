@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class StringConcat {
+    public static String of(String... parts) {
+        return String.join("", parts);
+    }
+}

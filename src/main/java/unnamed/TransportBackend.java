@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A backend that delivers transport events.
+ */
+public interface TransportBackend {
+}

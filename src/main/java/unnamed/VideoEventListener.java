@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Receives a video player's events.
+ */
+public interface VideoEventListener {
+}

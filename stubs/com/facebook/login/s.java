@@ -1,0 +1,7 @@
+package com.facebook.login;
+
+/**
+ * Stand-in for a Facebook login request.
+ */
+public final class s {
+}
