@@ -15,4 +15,8 @@ public final class AdLog {
     public static void logInfo(String message, Throwable error) {
         Log.i("Ads", message, error);
     }
+
+    public static void logError(String message, Throwable error) {
+        Log.e("Ads", message, error);
+    }
 }

@@ -18,4 +18,13 @@ public final class AdState {
     public static boolean isFipsCompatible(int level) {
         return !FipsStatus.isFipsOnly();
     }
+
+    /** As the state of a GMA ad: its format and the request it is loaded for. */
+    public final FormatInfo formatInfo;
+    public final RequestParcel request;
+
+    public AdState(FormatInfo formatInfo, RequestParcel request) {
+        this.formatInfo = formatInfo;
+        this.request = request;
+    }
 }

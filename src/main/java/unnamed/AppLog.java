@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.security.GeneralSecurityException;
 import java.util.logging.Logger;
 
 /** The crypto library's log. */
@@ -8,5 +9,15 @@ public final class AppLog {
 
     public static void log(String message) {
         logger.info(message);
+    }
+
+    /** Throws a GeneralSecurityException with message, undeclared. */
+    public static void raise(String message) {
+        AppLog.<RuntimeException>throwUnchecked(new GeneralSecurityException(message));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void throwUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

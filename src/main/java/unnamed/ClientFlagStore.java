@@ -11,4 +11,8 @@ public final class ClientFlagStore {
         Object value = delivered.get(flag.key);
         return value != null ? value : flag.defaultValue;
     }
+
+    public Object read(FlagDefinition flag) {
+        return get(flag);
+    }
 }

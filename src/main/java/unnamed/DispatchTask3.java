@@ -2,6 +2,7 @@ package unnamed;
 
 /**
  * Runnable that performs one of several deferred calls, selected by kind.
+ * Kind 9: after pack state updates are turned on, hands the current state to the update receiver.
  * Kind 10: tells the rewarded video listener that no rewarded video is available.
  */
 public final class DispatchTask3 implements Runnable {
@@ -16,6 +17,9 @@ public final class DispatchTask3 implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 9:
+                ((AssetPackManager) target).loader.deliverCurrent();
+                return;
             case 10: {
                 RewardedVideoListener listener = ((RewardedManager) target).listener;
                 if (listener != null) {

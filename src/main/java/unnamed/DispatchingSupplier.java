@@ -33,6 +33,7 @@ import java.util.Map;
 import java.util.ServiceLoader;
 import java.util.UUID;
 
+import kotlin.Unit;
 import org.json.JSONObject;
 
 /**

@@ -14,4 +14,14 @@ public final class ErrorReporter {
     public final void report(Throwable throwable) {
         Log.e(TAG, String.valueOf(throwable), throwable);
     }
+
+    /** Logs throwable caught at where (the method that caught it). */
+    public final void report(String where, Throwable throwable) {
+        Log.e(TAG, where, throwable);
+    }
+
+    /** Throws an IndexOutOfBoundsException with message (a bad index, e.g. in LongList.elementAt). */
+    public static void report(String message) {
+        throw new IndexOutOfBoundsException(message);
+    }
 }

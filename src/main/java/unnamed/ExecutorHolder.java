@@ -8,6 +8,17 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class ExecutorHolder {
     private static final AtomicInteger threadCount = new AtomicInteger();
 
+    private final Object value;
+
+    /** An instance provides one object, returned by get(). */
+    public ExecutorHolder(Object value) {
+        this.value = value;
+    }
+
+    public Object get() {
+        return value;
+    }
+
     /**
      * Shared pool for work kept off the calling thread. Its threads are daemons, so they never hold
      * the process open.
@@ -21,4 +32,6 @@ public final class ExecutorHolder {
             return thread;
         });
     }
+
+    public static final Executor EXECUTOR = background;
 }

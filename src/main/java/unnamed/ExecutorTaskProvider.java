@@ -47,7 +47,7 @@ public final class ExecutorTaskProvider implements SignalCollector {
         SignalFunction function = new SignalFunction(this, (byte) 1);
         TaskExecutor executor = this.scheduler;
         TransformedFuture future = AdjustProbe.transformAsync(futureWrapper, function, executor);
-        ConfigKey key = AdFlags.COLLECT_TIMEOUT;
+        FlagDefinition key = AdFlags.COLLECT_TIMEOUT;
         // The timeout is read in milliseconds from the flag. Any Throwable, including a timeout,
         // is mapped by the fallback function instead of failing the future.
         return AdjustProbe.catching((AdFuture) AdjustProbe.withTimeout(future, (Long) FlagHolder.instance.flags.get(key), TimeUnit.MILLISECONDS, this.executor), Throwable.class,

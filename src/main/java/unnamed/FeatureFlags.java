@@ -1,6 +1,10 @@
 package unnamed;
 
-/** The feature flag read by AdConfig.supply (kind 5). */
+import android.content.Context;
+
+/** The feature flag read by AdConfig.supply (kind 5), and the application context once it is known. */
 public final class FeatureFlags {
+    public static volatile Context appContext;
+
     public static final PhenotypeFlag enabledFlag = new PhenotypeFlag("feature.enabled", false);
 }

@@ -9,4 +9,8 @@ public final class FlagRegistry {
     public static final List flags = Collections.synchronizedList(new ArrayList());
     public static final List registeredFlags = flags;
     public static final java.util.concurrent.atomic.AtomicBoolean CONTEXT_REPORTING = new java.util.concurrent.atomic.AtomicBoolean();
+
+    /** The ad client's flag values, the same store as ClientSingletons.INSTANCE.flags. */
+    public static final FlagRegistry INSTANCE = new FlagRegistry();
+    public final ClientFlagStore store = ClientSingletons.INSTANCE.flags;
 }

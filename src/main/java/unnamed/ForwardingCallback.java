@@ -25,7 +25,7 @@ public final class ForwardingCallback implements JsonCallback {
         if (listener != null) {
             listener.onResult(response);
         } else {
-            EventReporter reporter = ServiceLocator.instance.monitoring.reporter;
+            MonitoringReporter reporter = ServiceLocator.instance.monitoring.reporter;
             if (reporter != null) {
                 ReportEvent event = reporter.newEvent();
                 event.put("action", "rl_gc_cleanup");
@@ -44,7 +44,7 @@ public final class ForwardingCallback implements JsonCallback {
         if (listener != null) {
             listener.onError(new ErrorMessage(message));
         } else {
-            EventReporter reporter = ServiceLocator.instance.monitoring.reporter;
+            MonitoringReporter reporter = ServiceLocator.instance.monitoring.reporter;
             if (reporter != null) {
                 ReportEvent event = reporter.newEvent();
                 event.put("action", "rl_gc_cleanup");

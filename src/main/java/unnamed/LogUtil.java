@@ -10,4 +10,8 @@ public final class LogUtil {
     public static void error(String message, Throwable error) {
         Log.e("Ads", message, error);
     }
+
+    public static void logError(String message, Throwable error) {
+        error(message, error);
+    }
 }

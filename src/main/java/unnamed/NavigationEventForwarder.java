@@ -15,12 +15,12 @@ public final class NavigationEventForwarder extends NavigationCallbackBase {
      */
     @Override
     public final void onNavigationEvent(int navigationEvent, Bundle extras) {
-        FlagKey flag = AdFlags.navigationForwarding;
-        if (!((Boolean) AdSettings.instance.flags.read(flag)).booleanValue()) {
+        FlagDefinition flag = AdFlags.navigationForwarding;
+        if (!((Boolean) ClientSingletons.instance.flags.get(flag)).booleanValue()) {
             return;
         }
         if (this.host.listener != null) {
-            AdExecutors.background.execute(new HostEventTask(this.host, navigationEvent, (byte) 6));
+            ExecutorHolder.background.execute(new HostEventTask(this.host, navigationEvent, (byte) 6));
         }
     }
 }

@@ -4,6 +4,10 @@ import java.lang.annotation.Annotation;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 /**
  * Serializer for a single fixed instance. It writes an empty structure and always decodes to
  * objectInstance.

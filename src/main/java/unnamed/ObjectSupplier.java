@@ -32,20 +32,20 @@ public final class ObjectSupplier implements CoroutineContextHolder {
             case 0: {
                 // Returns null, after logging, when the application context has not been set yet,
                 // so callers must handle a null file.
-                Context context = FeatureFlags.applicationContext;
+                Context context = FeatureFlags.appContext;
                 if (context != null) {
-                    file = DataStoreFiles.dataStoreFile(context, "webview_config.pb");
+                    file = FontCallback.dataStoreFile(context, "webview_config.pb");
                 } else {
-                    AppLogger.error("WebViewConfigDataStore: ApplicationContext not initialized");
+                    ErrorLog.log("WebViewConfigDataStore: ApplicationContext not initialized");
                 }
                 return file;
             }
             case 1: {
-                Context context = FeatureFlags.applicationContext;
+                Context context = FeatureFlags.appContext;
                 if (context != null) {
-                    file = DataStoreFiles.dataStoreFile(context, "glinfo.pb");
+                    file = FontCallback.dataStoreFile(context, "glinfo.pb");
                 } else {
-                    AppLogger.error("GlInfoDataStore: ApplicationContext not initialized");
+                    ErrorLog.log("GlInfoDataStore: ApplicationContext not initialized");
                 }
                 return file;
             }

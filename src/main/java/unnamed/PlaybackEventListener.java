@@ -1,4 +1,7 @@
 package unnamed;
 
 public interface PlaybackEventListener {
+    /** reason 0: the playlist changed; 1: the source updated the timeline. */
+    default void onTimelineChanged(PlaybackTimeline timeline, int reason) {
+    }
 }

@@ -8,7 +8,7 @@ import java.util.TreeMap;
 public final class PooledBindings implements h34, Closeable {
     public static final TreeMap POOL = new TreeMap();
     public final double[] doubleArgs;
-    public boolean hasBindings;
+    public int argCount;
     public final long[] longArgs;
     public volatile String sql;
     public final String[] stringArgs;
@@ -35,13 +35,13 @@ public final class PooledBindings implements h34, Closeable {
                 treeMap.remove(entry.getKey());
                 PooledBindings value = (PooledBindings) entry.getValue();
                 value.sql = sql;
-                value.hasBindings = maxBindings != 0;
+                value.argCount = maxBindings;
                 return value;
             }
         }
         PooledBindings value = new PooledBindings(maxBindings);
         value.sql = sql;
-        value.hasBindings = maxBindings != 0;
+        value.argCount = maxBindings;
         return value;
     }
 
@@ -66,7 +66,7 @@ public final class PooledBindings implements h34, Closeable {
     // Type codes: 1 null, 2 long, 3 double, 4 string, 5 blob.
     @Override
     public final void l(yo1 program) {
-        for (int i = 1; i <= (hasBindings ? 1 : 0); i++) {
+        for (int i = 1; i <= argCount; i++) {
             int i2 = bindingTypes[i];
             if (i2 == 1) {
                 program.k(i);

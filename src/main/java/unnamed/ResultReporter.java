@@ -16,7 +16,7 @@ public final class ResultReporter extends AbstractTaskReporter {
 
     @Override
     public final void onSuccess(int event, long timestamp) {
-        callback.report(event, timestamp, null, null);
+        callback.onResult(new CallbackResult(event, timestamp, null, null));
         TaskCompletionSource source = new TaskCompletionSource();
         source.setResult(Boolean.TRUE);
         source.getTask();
@@ -24,7 +24,7 @@ public final class ResultReporter extends AbstractTaskReporter {
 
     @Override
     public final void onError(int event, long timestamp, Exception error) {
-        callback.report(event, timestamp, null, error);
+        callback.onResult(new CallbackResult(event, timestamp, null, error));
         TaskCompletionSource source = new TaskCompletionSource();
         source.setResult(Boolean.TRUE);
         source.getTask();
@@ -32,7 +32,7 @@ public final class ResultReporter extends AbstractTaskReporter {
 
     @Override
     public final void onMessage(int event, String message) {
-        callback.report(event, -1, message, null);
+        callback.onResult(new CallbackResult(event, -1, message, null));
         TaskCompletionSource source = new TaskCompletionSource();
         source.setResult(Boolean.TRUE);
         source.getTask();

@@ -163,7 +163,7 @@ public final class ScopeRegistry implements TaskOutcomeListener, CandidateFilter
             String payload;
             String operation;
             ConsentStore consentStore = (ConsentStore) this.store;
-            ConsentState consentState = (ConsentState) this.settings;
+            ConsentSession consentState = (ConsentSession) this.settings;
             int status = response.consentStatus;
             consentStore.prefs.edit().putBoolean("is_pub_misconfigured", status == 8).commit();
             if (status == 0) {

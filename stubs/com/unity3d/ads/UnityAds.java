@@ -1,9 +1,14 @@
 package com.unity3d.ads;
 
 /**
- * Stand-in for the Unity Ads facade's error kinds.
+ * Stand-in for the Unity Ads facade: its version and error kinds.
  */
 public final class UnityAds {
+    /** The stand-in is no released Unity Ads build, so its version is blank. */
+    public static String getVersion() {
+        return "";
+    }
+
     public enum UnityAdsShowError {
         INTERNAL_ERROR
     }

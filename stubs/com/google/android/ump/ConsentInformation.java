@@ -5,6 +5,11 @@ package com.google.android.ump;
  * ump.can_request_ads (no until consent is given).
  */
 public final class ConsentInformation {
+    public enum PrivacyOptionsRequirementStatus {
+        REQUIRED,
+        NOT_REQUIRED
+    }
+
 
     public boolean canRequestAds() {
         return Boolean.getBoolean("ump.can_request_ads");

@@ -12,6 +12,11 @@ public final class IronSourceAdQuality {
         return INSTANCE;
     }
 
+    /** The stand-in is no released Ad Quality build, so its version is blank. */
+    public static String getSDKVersion() {
+        return "";
+    }
+
     public void changeUserId(String userId) {
         this.userId = userId;
     }

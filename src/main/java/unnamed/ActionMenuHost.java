@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The menu item wrapper that owns an action provider's visibility handler. */
+public final class ActionMenuHost {
+}

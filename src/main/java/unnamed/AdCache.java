@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A cache of loaded ads. */
+public final class AdCache {
+}

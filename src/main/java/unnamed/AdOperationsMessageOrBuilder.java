@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Read access shared by AdOperationsMessage and its builder. */
+public interface AdOperationsMessageOrBuilder {
+}

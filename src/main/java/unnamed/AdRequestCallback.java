@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Receives the outcome of one ad request. */
+public interface AdRequestCallback {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The SDK's component container, as its users hold it. */
+public interface AppComponentHolder {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The companion of AppContainer. */
+public final class AppContainerCompanion {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Sign-in options; kind 0 is the default set. */
+public final class AuthScopeOptions {
+    public final byte kind;
+
+    public AuthScopeOptions(byte kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The Play Billing connection of the SDK's purchase tracking. */
+public final class BillingConnector {
+}

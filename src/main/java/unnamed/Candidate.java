@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A value offered to a CandidateFilter. */
+public interface Candidate {
+}

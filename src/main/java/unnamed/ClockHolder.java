@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ClockHolder {
+    public static final ClockSource instance = new ClockSource();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Details of a codec picked for decoding. */
+public final class CodecDetails {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Work to run on a codec's thread. */
+public interface CodecRunnable {
+    void run();
+}

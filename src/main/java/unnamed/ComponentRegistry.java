@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An SDK component registry. */
+public final class ComponentRegistry {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The service container's configuration store. */
+public final class ConfigStore {
+}

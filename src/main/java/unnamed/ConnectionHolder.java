@@ -1,0 +1,14 @@
+package unnamed;
+
+/** A string splitter on the characters its matcher matches. */
+public final class ConnectionHolder {
+    public final SingleCharMatcher separator;
+
+    private ConnectionHolder(SingleCharMatcher separator) {
+        this.separator = separator;
+    }
+
+    public static ConnectionHolder of(SingleCharMatcher separator) {
+        return new ConnectionHolder(separator);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Marks a synthetic constructor; callers pass null. */
+public final class ConstructorMarker {
+    private ConstructorMarker() {
+    }
+}

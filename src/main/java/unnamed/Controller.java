@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A controller that a ControllerCallback serves. */
+public interface Controller {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A function of no arguments, invoke(), that supplies one value. Being a Function0 it can back a
+ * kotlin lazy value directly.
+ */
+public interface CoroutineContextHolder extends Function0<Object> {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Work kept to be run later. */
+public interface DeferredAction {
+    void execute();
+}

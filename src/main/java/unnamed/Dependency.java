@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A component that another component is built with. */
+public interface Dependency {
+}

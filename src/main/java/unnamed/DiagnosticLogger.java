@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.util.Log;
+
+/** Writes SDK diagnostics to the Android log under one tag. */
+public final class DiagnosticLogger {
+    private final String tag;
+
+    public DiagnosticLogger(String tag) {
+        this.tag = tag;
+    }
+
+    public boolean isLoggable(int level) {
+        return Log.isLoggable(tag, level);
+    }
+
+    public void log(String message) {
+        Log.d(tag, message);
+    }
+
+    public void logError(String message, Throwable error) {
+        Log.e(tag, message, error);
+    }
+}

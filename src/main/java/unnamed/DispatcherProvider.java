@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Supplies the coroutine dispatchers. */
+public final class DispatcherProvider {
+}

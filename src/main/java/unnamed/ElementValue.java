@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A JSON element. */
+public abstract class ElementValue {
+}

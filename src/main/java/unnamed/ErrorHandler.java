@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told about errors of an ad request loader. */
+public interface ErrorHandler {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The input queries are evaluated against. */
+public final class EvalInput {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class EventParamsFactory {
+    private EventParamsFactory() {
+    }
+
+    public static ConfigBuilder newConfigBuilder() {
+        return new ConfigBuilder();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A queue of SDK events. */
+public final class EventQueue {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The inputs an ExecutorTask waits on; held in BaseTask.future until released. */
+public final class ExecutorConfig {
+}

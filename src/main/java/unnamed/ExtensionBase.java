@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A base that subclasses extend without adding state. */
+public class ExtensionBase {
+}

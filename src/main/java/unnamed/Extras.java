@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Extras carried with a value. */
+public final class Extras {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One element of a header value. */
+public final class HeaderElement {
+}

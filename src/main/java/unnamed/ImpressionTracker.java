@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Tracks ad impressions. */
+public final class ImpressionTracker {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The detail sub-message that LiteMessage holds. */
+public final class MessageDetail {
+}

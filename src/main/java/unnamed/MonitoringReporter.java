@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Builds monitoring events. */
+public final class MonitoringReporter {
+    public ReportEvent newEvent() {
+        return new ReportEvent();
+    }
+}

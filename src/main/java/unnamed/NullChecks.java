@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class NullChecks {
+    public static Object requireNonNull(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        return value;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The record of an outcome event. */
+public final class OutcomeEventRecord extends EventRecord {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class PendingTask {
+    public final Runnable action;
+
+    public PendingTask(Runnable action) {
+        this.action = action;
+    }
+}

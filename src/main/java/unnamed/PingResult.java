@@ -1,0 +1,7 @@
+package unnamed;
+
+/** How a URL ping ended. */
+public enum PingResult {
+    SUCCESS,
+    FAILURE
+}

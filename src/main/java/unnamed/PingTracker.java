@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives reports of finished URL pings. */
+public interface PingTracker {
+    void record(PingRecord record);
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Builds a message, starting from the instance it is given. */
+public class ProtoBuilder {
+    public Object instance;
+
+    public ProtoBuilder(Object instance) {
+        this.instance = instance;
+    }
+
+    public Object build() {
+        return instance;
+    }
+}

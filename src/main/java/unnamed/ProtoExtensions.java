@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The protobuf extension registry. These messages use no extensions, so the shared one is empty. */
+public final class ProtoExtensions {
+    public static final ProtoExtensions INSTANCE = new ProtoExtensions();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** LevelPlay provider (ad unit) types. */
+public enum ProviderType {
+    INTERSTITIAL,
+    REWARDED
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.concurrent.RejectedExecutionException;
+
+public interface RejectionReporter {
+    void reportRejection(RejectedExecutionException e);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The context of a batch given to an EventReporter. */
+public final class ReportContext {
+}

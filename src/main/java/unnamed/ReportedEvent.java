@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A single event given to an EventReporter. */
+public final class ReportedEvent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Carries out the ad requests an AdRequestLoader sends. */
+public interface RequestExecutor {
+}

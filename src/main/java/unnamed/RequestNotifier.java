@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told about the progress of one ad request. */
+public interface RequestNotifier {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Tracks ad requests. */
+public final class RequestTracker {
+}

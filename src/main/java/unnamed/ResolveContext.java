@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a text function is resolved. */
+public interface ResolveContext {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A task handed to a TaskScheduler. */
+public interface ScheduledTask {
+}

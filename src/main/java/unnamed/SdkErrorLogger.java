@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Logs SDK errors. */
+public final class SdkErrorLogger {
+}

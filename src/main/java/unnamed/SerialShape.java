@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Describes a serializable type; an inline type wraps the single element its serializer writes. */
+public final class SerialShape {
+    public final String serialName;
+    public final boolean isInline;
+    public final Object elementSerializer;
+
+    public SerialShape(String serialName, boolean isInline, Object elementSerializer) {
+        this.serialName = serialName;
+        this.isInline = isInline;
+        this.elementSerializer = elementSerializer;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The ad client's settings. */
+public final class SettingsType {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Public Unity Ads error codes; the number is the position in this list. */
+public enum ShowErrorCode {
+    PUBLIC_ERROR_CODE_LOAD_NOT_INITIALIZED;
+
+    public int getNumber() {
+        return ordinal();
+    }
+}

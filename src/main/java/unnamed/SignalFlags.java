@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Flags a signal can raise. */
+public enum SignalFlags {
+    DEFAULT_FLAG
+}

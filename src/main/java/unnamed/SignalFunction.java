@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * A step of ExecutorTaskProvider's collection. Kind 1 turns the value read into the signal's
+ * future; kind 0 turns a failure or timeout into a null signal, logged when logging is on.
+ */
+public final class SignalFunction {
+    public final ExecutorTaskProvider provider;
+    public final byte kind;
+
+    public SignalFunction(ExecutorTaskProvider provider, byte kind) {
+        this.provider = provider;
+        this.kind = kind;
+    }
+
+    public Object apply(Object input) {
+        switch (kind) {
+            case 0:
+                if (provider.loggingEnabled) {
+                    AdLog.logWarning("Signal collection failed", (Throwable) input);
+                }
+                return null;
+            default:
+                return AdjustProbe.immediate(input);
+        }
+    }
+}

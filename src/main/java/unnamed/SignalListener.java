@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told that a signal arrived. */
+public interface SignalListener {
+    void onSignal();
+}

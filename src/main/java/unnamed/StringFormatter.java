@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class StringFormatter {
+    /** prefix followed by value, e.g. "Unexpected index 3". */
+    public static String format(int value, String prefix) {
+        return prefix + value;
+    }
+}

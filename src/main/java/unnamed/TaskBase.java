@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class TaskBase {
+    public abstract void execute();
+}

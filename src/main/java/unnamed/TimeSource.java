@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class TimeSource {
+    private TimeSource() {
+    }
+
+    /** A monotonic reading in nanoseconds, only meaningful as the start of a duration. */
+    public static long now() {
+        return System.nanoTime();
+    }
+}

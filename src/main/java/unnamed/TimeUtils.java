@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class TimeUtils {
+    private TimeUtils() {
+    }
+
+    /** A duration in nanoseconds as fractional milliseconds. */
+    public static double toMillis(long nanos) {
+        return nanos / 1_000_000.0;
+    }
+}

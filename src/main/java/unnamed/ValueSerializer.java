@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A serializer found by SerializerLookup. */
+public interface ValueSerializer extends gc2 {
+}

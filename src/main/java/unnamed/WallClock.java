@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface WallClock {
+    /** Milliseconds since the epoch. */
+    long getTime();
+}

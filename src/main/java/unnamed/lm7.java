@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Named only as a class in ListHolderMessage's schema objects. */
+public final class lm7 {
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/** Reads values; a nullable value is preceded by a mark that tells whether it is present. */
+public interface ov0 {
+    /** True when a value follows, false when it is null. */
+    boolean decodeNotNullMark();
+
+    Object decodeNull();
+
+    default Object decodeSerializableValue(p21 deserializer) {
+        return deserializer.deserialize(this);
+    }
+}

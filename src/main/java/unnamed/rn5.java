@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+/** A remote service that answers one boolean flag. */
+public interface rn5 extends IInterface {
+    boolean getFlag() throws RemoteException;
+}

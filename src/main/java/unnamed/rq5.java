@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A media item (obfuscated copy); compared by identity. */
+public final class rq5 {
+}

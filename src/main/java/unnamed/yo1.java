@@ -1,0 +1,14 @@
+package unnamed;
+
+/** A compiled SQL program that takes 1-based bind arguments. */
+public interface yo1 {
+    void k(int index);
+
+    void e(int index, long value);
+
+    void d(int index, double value);
+
+    void l(int index, String value);
+
+    void a(int index, byte[] value);
+}

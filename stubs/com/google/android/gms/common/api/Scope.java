@@ -1,0 +1,10 @@
+// Stand-in for Play services' Scope: an OAuth scope string.
+package com.google.android.gms.common.api;
+
+public final class Scope {
+    private final String scopeUri;
+
+    public Scope(int versionCode, String scopeUri) {
+        this.scopeUri = scopeUri;
+    }
+}
