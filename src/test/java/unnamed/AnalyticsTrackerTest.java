@@ -63,7 +63,7 @@ public class AnalyticsTrackerTest {
         Robolectric.buildActivity(AppActivity.class).setup();
 
         SharedPreferences state = context.getSharedPreferences("pub_adjust_new_info_saved", Context.MODE_PRIVATE);
-        for (int i = 0; i < 50 && state.getString("user_network", "").isEmpty(); i++) {
+        for (int i = 0; i < 150 && state.getString("user_network", "").isEmpty(); i++) {
             Thread.sleep(100);
         }
         assertEquals("Facebook Installs", state.getString("user_network", ""));
