@@ -1,0 +1,325 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+
+import java.io.*;
+import java.lang.annotation.Annotation;
+import java.security.GeneralSecurityException;
+import java.util.*;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.IntFunction;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+
+import kotlin.jvm.internal.Reflection;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class KeysMessagesSerializersTest {
+    private static final String URL = "type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key";
+    static final List<Object> calls = new ArrayList<>();
+    static final AtomicInteger computed = new AtomicInteger();
+    /** Held so that the logger, and the handler added to it, is not collected before AppLog takes it. */
+    static final Logger APP_LOG = Logger.getLogger(AppLog.class.getName());
+
+    /** A serializer that records what it writes; element is the type argument's serializer, if any. */
+    static final class Ser implements ValueSerializer {
+        final Object element;
+        final vr3 descriptor = new vr3() { };
+        Ser(Object element) { this.element = element; }
+        @Override public vr3 getDescriptor() { return descriptor; }
+        @Override public Object deserialize(ov0 decoder) { return "read"; }
+        @Override public void serialize(wb1 encoder, Object value) { calls.add("value " + value); }
+    }
+    public static final class Leaf { static final Ser SER = new Ser(null); public static ValueSerializer serializer() { return SER; } }
+    public static final class Box { public static ValueSerializer serializer(Object element) { return new Ser(element); } }
+
+    private final Handler logHandler = new Handler() {
+        @Override public void publish(LogRecord record) { calls.add(record.getMessage()); }
+        @Override public void flush() { } @Override public void close() { }
+    };
+
+    @After
+    public void tearDown() {
+        calls.clear();
+        computed.set(0);
+        KeyCreatorRegistry.INSTANCE.keyCreators.remove(Box.class);
+        APP_LOG.removeHandler(logHandler);
+    }
+
+    /** A RAW key message: version (field 1) and a key_value (field 3) of length bytes. */
+    private static ProtoKeySerializationData rawKey(String url, int version, int length) throws GeneralSecurityException {
+        byte[] message = Arrays.copyOf(new byte[] {0x08, (byte) version, 0x1a, (byte) length}, 4 + length);
+        return ProtoKeySerializationData.create(url, new ByteStringData(message), KeyMaterialKind.SYMMETRIC,
+                ProtoKeySerializationData.OutputPrefixType.RAW, null);
+    }
+
+    @Test
+    public void registeredXChaChaKeyAndParametersSerializeAndParseBack() throws Exception {
+        byte[] bytes = new byte[32];
+        new Random(5).nextBytes(bytes);
+        ProtoKeySerializationData data = XChaCha20Poly1305Support.keyTypeManager.function.buildAesGcm(
+                new XChaChaKey(XChaChaVariant.TINK, SecretBytes.copyOf(bytes), 7));
+        assertEquals(URL, data.typeUrl);
+        assertEquals(ProtoKeySerializationData.OutputPrefixType.TINK, data.outputPrefixType);
+        XChaChaKey parsed = (XChaChaKey) XChaCha20Poly1305Support.keyTypeTemplate.parser.parseKey(data);
+        assertEquals(SecretBytes.copyOf(bytes), parsed.keyBytes);
+        assertSame(XChaChaVariant.TINK, parsed.parameters.variant);
+        assertEquals(Integer.valueOf(7), parsed.idRequirement);
+        SerializedParameters params = XChaCha20Poly1305Support.keyManager.function.serialize(new XChaChaParameters(XChaChaVariant.NO_PREFIX));
+        assertEquals(OutputPrefix.RAW, params.outputPrefix);
+        XChaChaParameters back = (XChaChaParameters) XChaCha20Poly1305Support.keyTemplate.parser.parseParameters(params);
+        assertSame(XChaChaVariant.NO_PREFIX, back.variant);
+    }
+
+    @Test
+    public void crunchyMapsBothWaysAndLegacyParsesAsCrunchy() throws Exception {
+        assertSame(OutputPrefix.CRUNCHY, XChaCha20Poly1305Support.toProtoVariant(XChaChaVariant.CRUNCHY));
+        assertSame(XChaChaVariant.CRUNCHY, XChaCha20Poly1305Support.fromProtoVariant(OutputPrefix.CRUNCHY));
+        assertSame(XChaChaVariant.CRUNCHY, XChaCha20Poly1305Support.fromProtoVariant(OutputPrefix.LEGACY));
+    }
+
+    @Test
+    public void parsingRejectsWrongVersionUnknownTypeAndShortKeys() throws Exception {
+        KeyParserEntry.Parser parser = XChaCha20Poly1305Support.keyTypeTemplate.parser;
+        assertEquals(32, ((XChaChaKey) parser.parseKey(rawKey(URL, 0, 32))).keyBytes.size());
+        assertEquals("Only version 0 keys are accepted",
+                assertThrows(GeneralSecurityException.class, () -> parser.parseKey(rawKey(URL, 1, 32))).getMessage());
+        assertThrows(IllegalArgumentException.class, () -> parser.parseKey(rawKey("type.googleapis.com/Other", 0, 32)));
+        assertThrows(IllegalArgumentException.class, () -> XChaCha20Poly1305Support.keyTemplate.parser.parseParameters(
+                SerializedParameters.create("type.googleapis.com/Other", OutputPrefix.RAW, new byte[0])));
+        assertThrows(GeneralSecurityException.class, () -> parser.parseKey(rawKey(URL, 0, 16)));
+    }
+
+    @Test
+    public void keyCreatorRegistryKeepsTheFirstCreatorAndLogsADifferentOne() {
+        APP_LOG.addHandler(logHandler);
+        OptionKind first = new OptionKind() { };
+        KeyCreatorRegistry.INSTANCE.registerKeyCreator(first, Box.class);
+        KeyCreatorRegistry.INSTANCE.registerKeyCreator(first, Box.class);
+        assertEquals(List.of(), calls);
+        KeyCreatorRegistry.INSTANCE.registerKeyCreator(new OptionKind() { }, Box.class);
+        assertSame(first, KeyCreatorRegistry.INSTANCE.keyCreators.get(Box.class));
+        assertEquals(List.of("Different key creator for parameters class already inserted"), calls);
+    }
+
+    /** Checks operations 1 (memoized isInitialized), 3 (schema), 4 (new instance) and 6 (default instance). */
+    private static void assertAnswersOperations(IntFunction<Object> op, Object registered) {
+        assertEquals((byte) 1, op.apply(1));
+        Object defaultInstance = op.apply(6);
+        assertSame(registered, defaultInstance);
+        Object schema = op.apply(3);
+        assertSame(defaultInstance, schema instanceof t29 ? ((t29) schema).defaultInstance : ((MessageSchemaInfo) schema).defaultInstance);
+        Object fresh = op.apply(4);
+        assertSame(defaultInstance.getClass(), fresh.getClass());
+        assertNotSame(defaultInstance, fresh);
+    }
+
+    @Test
+    public void liteAndProtoMessagesAnswerTheRuntimeAndBuildTheirDefault() {
+        LiteMessage lite = (LiteMessage) new LiteMessage().dynamicMethod(6);
+        assertAnswersOperations(lite::dynamicMethod, MessageLiteBase.defaultInstances.get(LiteMessage.class));
+        assertSame(lite, ((MessageBuilder) lite.dynamicMethod(5)).build());
+        ProtoMessage proto = (ProtoMessage) new ProtoMessage().dynamicMethod(6);
+        assertAnswersOperations(proto::dynamicMethod, MessageLiteBase.defaultInstances.get(ProtoMessage.class));
+        assertSame(proto, ((MessageBuilder) proto.dynamicMethod(5)).build());
+
+        MessageLiteBase built = new WrappedKeyHandle(lite).build();
+        assertTrue(built instanceof LiteMessage);
+        assertNotSame(lite, built);
+        assertSame(built, new KeyHolder((LiteMessage) built).keyHandle);
+        BuilderParent parent = new BuilderParent() { };
+        assertSame(parent, new BuilderWrapper(parent).build());
+    }
+
+    @Test
+    public void listHolderMessageAnswersTheRuntimeAndItsBuilderBuildsIt() {
+        ListHolderMessage defaultInstance = ListHolderMessage.getDefaultInstance();
+        assertAnswersOperations(defaultInstance::d, ux8.defaultInstances.get(ListHolderMessage.class));
+        assertSame(defaultInstance.d(7), defaultInstance.d(7));
+        ListHolderMessage built = ListHolderMessage.newBuilder().build();
+        assertNotSame(defaultInstance, built);
+        built.addAllFirstLongs(new ArrayList<>(List.of(1L, 2L)));
+        built.addAllSecondInts(List.of(3));
+        built.addAllSecondLongs(List.of(4L));
+        built.addAllFirstInts(List.of(5, 6));
+        assertEquals(List.of(List.of(1L, 2L), List.of(3), List.of(4L), List.of(5, 6)), List.of(built.getFirstLongsList(),
+                built.getSecondIntsList(), built.getSecondLongsList(), built.getFirstIntsList()));
+        assertEquals(0, defaultInstance.getFirstLongsCount() + defaultInstance.getFirstIntsCount());
+    }
+
+    @Test
+    public void aNullElementUndoesTheWholeAddAll() {
+        ListHolderMessage message = ListHolderMessage.newBuilder().build();
+        message.addAllFirstInts(List.of(1));
+        NullPointerException e = assertThrows(NullPointerException.class, () -> message.addAllFirstInts(Arrays.asList(2, null, 3)));
+        assertEquals("Element at index 1 is null.", e.getMessage());
+        assertEquals(List.of(1), message.getFirstIntsList());
+    }
+
+    @Test
+    public void adOperationsMessageAnswersTheRuntimeAndItsBuilderBuildsIt() {
+        AdOperationsMessage defaultInstance = AdOperationsMessage.getDefaultInstance();
+        assertAnswersOperations(i -> defaultInstance.dynamicMethod(MessageMethod.values()[i - 1], null, null),
+                AdRequestMessage.defaultInstances.get(AdOperationsMessage.class));
+        Object parser = defaultInstance.dynamicMethod(MessageMethod.GET_PARSER, null, null);
+        assertTrue(parser instanceof DefaultMessageParser);
+        assertSame(parser, defaultInstance.dynamicMethod(MessageMethod.GET_PARSER, null, null));
+        AdOperationsMessage built = ((AdOperationsMessageBuilder) defaultInstance.dynamicMethod(MessageMethod.NEW_BUILDER, null, null)).build();
+        assertNotSame(defaultInstance, built);
+        assertSame(AdOperations.getDefaultInstance(), built.getAdOperations());
+        assertEquals(List.of("bitField0_", "adOperations_"), List.of(
+                ((MessageSchemaInfo) defaultInstance.dynamicMethod(MessageMethod.BUILD_MESSAGE_INFO, null, null)).objects));
+    }
+
+    @Test
+    public void objectSerializerWritesAnEmptyStructureAndReadsItsInstance() {
+        Object instance = new Object();
+        Annotation annotation = KeysMessagesSerializersTest.class.getAnnotation(RunWith.class);
+        ObjectSerializer serializer = new ObjectSerializer("Unit", instance, new Annotation[] {annotation});
+        SerialDescriptor descriptor = serializer.getDescriptor();
+        assertEquals(List.of("Unit", n14.d, List.of(annotation)), List.of(descriptor.serialName, descriptor.kind, descriptor.annotations));
+        assertSame(descriptor, serializer.getDescriptor());
+        assertEquals(List.of(), new ObjectSerializer("Plain", instance).getDescriptor().annotations);
+        serializer.serialize(d -> { calls.add("begin " + d); return e -> calls.add("end " + e); }, instance);
+        assertEquals(List.of("begin Unit()", "end Unit()"), calls);
+        assertSame(instance, serializer.deserialize(d -> decoder(false, -1)));
+        assertSame(instance, serializer.deserialize(d -> decoder(true, 0)));
+        assertEquals("Unexpected index 0", assertThrows(SerializationException.class,
+                () -> serializer.deserialize(d -> decoder(false, 0))).getMessage());
+    }
+
+    private static CompositeDecoder decoder(boolean sequential, int index) {
+        return new CompositeDecoder() {
+            @Override public boolean decodeSequentially() { return sequential; }
+            @Override public int decodeElementIndex(SerialDescriptor descriptor) { return index; }
+            @Override public void endStructure(SerialDescriptor descriptor) { }
+        };
+    }
+
+    @Test
+    public void nullableSerializerWritesAndReadsAMarkBeforeTheValue() {
+        Ser inner = new Ser(null);
+        NullableSerializer serializer = new NullableSerializer(inner);
+        wb1 encoder = new wb1() {
+            @Override public void encodeNotNullMark() { calls.add("mark"); }
+            @Override public void encodeNull() { calls.add("null"); }
+        };
+        serializer.serialize(encoder, "v");
+        serializer.serialize(encoder, null);
+        assertEquals(List.of("mark", "value v", "null"), calls);
+        for (boolean present : new boolean[] {true, false}) {
+            assertEquals(present ? "read" : "nothing", serializer.deserialize(new ov0() {
+                @Override public boolean decodeNotNullMark() { return present; }
+                @Override public Object decodeNull() { return "nothing"; }
+            }));
+        }
+        assertSame(inner.descriptor, ((wr3) serializer.getDescriptor()).original);
+        assertEquals(serializer, new NullableSerializer(inner));
+        assertFalse(serializer.equals(new NullableSerializer(new Ser(null))));
+    }
+
+    @Test
+    public void cachedSerialNamesAreTheDescriptorsElementNames() {
+        assertEquals(Set.of("a", "b"), SerializationUtilsKt.jsonCachedSerialNames(new TypeDescriptor() {
+            @Override public int getElementsCount() { return 2; }
+            @Override public String getElementName(int index) { return index == 0 ? "a" : "b"; }
+        }));
+        assertThrows(NullPointerException.class, () -> SerializationUtilsKt.jsonCachedSerialNames(null));
+        assertEquals(0, SerializerArrays.EMPTY_SERIALIZER_ARRAY.length);
+    }
+
+    @Test
+    public void memoizedSupplierComputesOnceAndAgainAfterDeserializing() throws Exception {
+        MemoizedSupplier supplier = new MemoizedSupplier((Supplier & Serializable) () -> computed.incrementAndGet());
+        assertTrue(supplier.toString().startsWith("Suppliers.memoize("));
+        assertEquals(1, supplier.get());
+        assertEquals(1, supplier.get());
+        assertEquals("Suppliers.memoize(<supplier that returned 1>)", supplier.toString());
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        new ObjectOutputStream(bytes).writeObject(supplier);
+        MemoizedSupplier copy = (MemoizedSupplier) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        assertEquals(2, copy.get());
+        assertEquals(1, supplier.get());
+    }
+
+    @Test
+    public void nestedEntryIteratorWalksEachKeysValuesInOrder() {
+        Map<String, List<Integer>> groups = new LinkedHashMap<>();
+        groups.put("a", List.of(1, 2));
+        groups.put("b", List.of());
+        groups.put("c", List.of(3));
+        Iterator<?> it = new NestedEntryIterator(new GroupedMap(groups));
+        List<Object> walked = new ArrayList<>();
+        while (it.hasNext()) walked.add(it.next());
+        assertEquals(List.of(Map.entry("a", 1), Map.entry("a", 2), Map.entry("c", 3)), walked);
+        assertThrows(NoSuchElementException.class, it::next);
+        assertThrows(UnsupportedOperationException.class, it::remove);
+        ImmutableEntry entry = new ImmutableEntry("k", "v");
+        assertEquals(new AbstractMap.SimpleEntry<>("k", "v"), entry);
+        assertThrows(UnsupportedOperationException.class, () -> entry.setValue("w"));
+        List<?> list = new RandomAccessListBase() {
+            @Override public Object get(int index) { return "e" + index; }
+            @Override public int size() { return 2; }
+        };
+        assertEquals(List.of("e0", "e1"), new ArrayList<>(list));
+        assertTrue(list instanceof RandomAccess);
+    }
+
+    @Test
+    public void classResolvableFunctionTellsWhetherAClassLoads() {
+        assertEquals(Boolean.TRUE, ClassResolvableFunction.INSTANCE.invoke("java.lang.String"));
+        assertEquals(Boolean.FALSE, ClassResolvableFunction.INSTANCE.invoke("no.such.Type"));
+        assertThrows(ClassCastException.class, () -> ClassResolvableFunction.INSTANCE.invoke(1));
+    }
+
+    @Test
+    public void operationFunctionsFindTheClassSerializerAndTheSecondMakesItNullable() {
+        List<?> leafArg = List.of(Reflection.typeOf(Leaf.class));
+        Ser box = (Ser) OperationFunction.FIRST_OPERATION.invoke(new TypeClassRef(Box.class), leafArg);
+        assertSame(Leaf.SER, box.element);
+        NullableSerializer nullable = (NullableSerializer) OperationFunction.SECOND_OPERATION.invoke(new TypeClassRef(Leaf.class), List.of());
+        assertSame(Leaf.SER.descriptor, ((wr3) nullable.getDescriptor()).original);
+        assertNull(OperationFunction.FIRST_OPERATION.invoke(new TypeClassRef(String.class), List.of()));
+        assertNull(OperationFunction.SECOND_OPERATION.invoke(new TypeClassRef(String.class), List.of()));
+        assertThrows(SerializationException.class, () -> OperationFunction.FIRST_OPERATION.invoke(
+                new TypeClassRef(Box.class), List.of(Reflection.typeOf(String.class))));
+    }
+
+    @Test
+    public void jsonValuesWrapPrimitivesAndParseBooleans() {
+        LiteralValue bool = (LiteralValue) JsonValues.toJsonBoolean(true);
+        LiteralValue number = (LiteralValue) JsonValues.toJsonNumber(2.5);
+        LiteralValue text = (LiteralValue) JsonValues.toJsonString("true");
+        assertEquals(List.of("true", false, "2.5", false, "true", true),
+                List.of(bool.content(), bool.isString, number.content(), number.isString, text.content(), text.isString));
+        for (PrimitiveValue none : List.of(JsonValues.toJsonBoolean(null), JsonValues.toJsonNumber(null), JsonValues.toJsonString(null)))
+            assertSame(NullValue.INSTANCE, none);
+        assertEquals(Arrays.asList(true, false, null), Arrays.asList(JsonValues.parseBooleanOrNull(JsonValues.toJsonString("TRUE")),
+                JsonValues.parseBooleanOrNull(JsonValues.toJsonString("False")), JsonValues.parseBooleanOrNull(JsonValues.toJsonString("yes"))));
+        assertEquals("Element class unnamed.NullValue is not a JsonObject", assertThrows(IllegalArgumentException.class,
+                () -> JsonValues.throwNotOfType(NullValue.INSTANCE, "JsonObject")).getMessage());
+    }
+
+    @Test
+    public void randomSourceTakesTheTopBitsOfItsRandom() {
+        RandomSource source = new RandomSource() {
+            @Override public Random random() {
+                return new Random() {
+                    @Override public int nextInt() { return 0xF0000001; }
+                    @Override public int nextInt(int bound) { return bound - 1; }
+                    @Override public long nextLong() { return 42L; }
+                };
+            }
+        };
+        assertEquals(List.of(0xF, 0x1E, 0, 0xF0000001, 9, 42L),
+                List.of(source.a(4), source.a(5), source.a(0), source.d(), source.e(10), source.g()));
+        int bits = new RandomSource() { }.a(3);
+        assertTrue(bits >= 0 && bits < 8);
+    }
+}
