@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
+import unnamed.Failure as FailureResult
 
 /**
  * Starts an activity once scope completes. On failure it falls back to a rebuilt intent, then to

@@ -26,6 +26,11 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         }
     }
 
+    /** The activity that was resumed last, or null. */
+    public Activity currentActivity() {
+        return MediationManager.getActivity();
+    }
+
     @Override
     public void onActivityResumed(Activity activity) {
         MediationManager.setActivity(activity);

@@ -2,4 +2,11 @@ package unnamed;
 
 /** The state kept for one captured ad. */
 public final class AdCaptureContext {
+    public volatile InternalStarterApp player;
+    public volatile PlayerContext playerContext;
+    public volatile PlayerLoadRequest loadRequest;
+    public volatile boolean recoveryAttempted;
+    public volatile ByteString3 placementId = ByteString3.EMPTY;
+    public volatile String placement;
+    public final CaptureLimits limits = new CaptureLimits();
 }

@@ -7,7 +7,9 @@ public enum AdFormat2 {
     INTERSTITIAL,
     REWARDED_VIDEO,
     BANNER,
-    NATIVE_AD;
+    NATIVE_AD,
+    AD_FORMAT_UNSPECIFIED,
+    AD_FORMAT_BANNER;
 
     /** The unit's key in LevelPlay's JSON data. */
     public final String jsonKey = keyOf(name());

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.unity3d.ads.MediationInfo
-import kotlin.coroutines.Continuation
+import unnamed.ContinuationHandle as Continuation
 
 /**
  * Sends [request] to the address configured for the request type that matches

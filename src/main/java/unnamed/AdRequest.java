@@ -6,6 +6,9 @@ public final class AdRequest {
     public final String adUnitId;
     public final RequestNotifier notifier;
     public final AdRequestCallback callback;
+    /** The captured ad this request belongs to, once there is one. */
+    public volatile AdCaptureContext captureContext;
+    public final RequestClock clock = new RequestClock();
 
     public AdRequest(AdRequestLoader loader, String adUnitId, RequestNotifier notifier, AdRequestCallback callback) {
         this.loader = loader;

@@ -5,6 +5,54 @@ package unnamed;
  * works on a copy once a message has been built.
  */
 public class AdRequestMessage implements Cloneable {
+    /**
+     * Used as a channel flow: kind picks how the producer starts, and upstream is collected into a
+     * channel of capacity (-3: the default buffer) and overflow, produced in context.
+     */
+    public int kind;
+    public kotlin.coroutines.CoroutineContext context = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
+    public int capacity = -3;
+    public kotlinx.coroutines.channels.BufferOverflow overflow = kotlinx.coroutines.channels.BufferOverflow.SUSPEND;
+    public SourceFlow upstream;
+
+    /** As an ad request: its parts. */
+    CurrentInfo currentInfo;
+    ClientInfoMessage baseInfo;
+    ConsentInfo consentInfo;
+    AdDataMessage adData;
+
+    /** As load options: what is asked for, for which mediation unit, with extra values. */
+    public AdRequestKind requestKind;
+    public com.unity3d.ads.AdFormat adFormat = com.unity3d.ads.AdFormat.UNSPECIFIED;
+    public String mediationAdUnitId;
+    public com.unity3d.ads.MediationInfo mediationInfo;
+    public java.util.Map<String, String> extras = java.util.Collections.emptyMap();
+
+    /** A builder of an ad request. */
+    public static Object newBuilder() {
+        return new AdRequestMessageBuilder(new AdRequestMessage());
+    }
+
+    public void setCurrentInfo(CurrentInfo info) {
+        currentInfo = info;
+    }
+
+    public void setBaseInfo(ClientInfoMessage info) {
+        baseInfo = info;
+    }
+
+    public void setConsentInfo(ConsentInfo info) {
+        consentInfo = info;
+    }
+
+    public void clearAdData() {
+        adData = null;
+    }
+
+    public void setAdData(AdDataMessage data) {
+        adData = data;
+    }
+
     /** A copy that can be changed without touching this one; subclasses copy their mutable fields. */
     protected AdRequestMessage copy() {
         try {

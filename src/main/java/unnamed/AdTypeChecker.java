@@ -11,6 +11,11 @@ public abstract class AdTypeChecker {
         return mode;
     }
 
+    /** Whether player draws its ad natively rather than in a web view. */
+    public static boolean isNativeRendered(InternalStarterApp player) {
+        return player.nativeRendered;
+    }
+
     public abstract void onLoaded(Object fontData);
 
     public abstract void onFailed(Throwable error);

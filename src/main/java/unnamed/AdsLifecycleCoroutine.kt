@@ -11,6 +11,9 @@ import com.unity3d.ads.adplayer.FullScreenWebViewDisplay
 import java.util.ArrayList
 import java.util.Objects
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineStart as StartMode
+import kotlinx.coroutines.channels.BufferOverflow as OverflowStrategy
+import kotlinx.coroutines.channels.ProducerScope
 
 /**
  * Suspend lambda shared by several call sites; [mode] selects which body runs.
@@ -64,7 +67,7 @@ class AdsLifecycleCoroutine : AbstractSuspendLambda, TwoArgFunction {
      * call does not throw.
      */
     @JvmStatic
-    fun observeLifecycle(scope: BinaryFunction, holder: EventBusHolder, event: LifecycleEvent) {
+    fun observeLifecycle(scope: ProducerScope<LifecycleEvent>, holder: EventBusHolder, event: LifecycleEvent) {
       try {
         scope.trySend(event)
       } catch (e: Throwable) {
@@ -139,7 +142,7 @@ class AdsLifecycleCoroutine : AbstractSuspendLambda, TwoArgFunction {
     val mode = this.mode
     val unit = Unit
     when (mode.toInt()) {
-      0 -> return (create(obj as BinaryFunction, obj2 as Continuation2) as AdsLifecycleCoroutine).invokeSuspend(unit)
+      0 -> return (create(obj as ProducerScope<*>, obj2 as Continuation2) as AdsLifecycleCoroutine).invokeSuspend(unit)
       1 -> return (create(obj as Scope, obj2 as Continuation2) as AdsLifecycleCoroutine).invokeSuspend(unit)
       2 -> return (create(obj as Scope, obj2 as Continuation2) as AdsLifecycleCoroutine).invokeSuspend(unit)
       3 -> return (create(obj as Scope, obj2 as Continuation2) as AdsLifecycleCoroutine).invokeSuspend(unit)
@@ -180,7 +183,7 @@ class AdsLifecycleCoroutine : AbstractSuspendLambda, TwoArgFunction {
           }
         } else {
           ResultUtils.check(obj)
-          val scope = primary as BinaryFunction
+          val scope = primary as ProducerScope<LifecycleEvent>
           // The callbacks are registered before awaitClose. The unregister block then runs when
           // the producer scope closes, so the callbacks stay registered exactly as long as the
           // scope is open.
@@ -256,14 +259,14 @@ class AdsLifecycleCoroutine : AbstractSuspendLambda, TwoArgFunction {
             return DefaultHttpClient(fetchContext)
           }
           if (ordinal == 3) {
-            return fetcher.createFallbackClient()
+            return fetcher.createOkHttpFetcher()
           }
           // When the application context is missing, the error is logged and the fallback client
           // is used instead of failing.
           val appContext: Context? = ContextHolder.applicationContext
           if (appContext == null) {
-            fetcher.logger.error("AndroidHttpClientProvider: ApplicationContext not initialized", null)
-            return fetcher.createFallbackClient()
+            LogUtil.error("AndroidHttpClientProvider: ApplicationContext not initialized", null)
+            return fetcher.createOkHttpFetcher()
           }
           resumed = true
           // The listener resumes this continuation on the fetch context's executor. getResult
@@ -317,7 +320,7 @@ class AdsLifecycleCoroutine : AbstractSuspendLambda, TwoArgFunction {
           val scope = primary as Scope
           val collector = secondary as FlowCollectorTarget
           val message = tertiary as AdRequestMessage
-          val producer: BinaryFunction
+          val producer: ProducerCoroutine
           // Kind 1 always uses SUSPEND overflow and DEFAULT start with the capacity unchanged.
           // Other kinds use the message's overflow and ATOMIC start, and a capacity of -3 is
           // passed on as -2.
@@ -328,7 +331,7 @@ class AdsLifecycleCoroutine : AbstractSuspendLambda, TwoArgFunction {
               val block = ProduceBlock(message, null, 8.toByte())
               val channel = Channels.create(capacity, 4, OverflowStrategy.SUSPEND)
               val producerContext = ContextUtils.newCoroutineContext(scope, flowContext)
-              producer = BinaryFunction(producerContext, channel)
+              producer = ProducerCoroutine(producerContext, channel)
               producer.start(StartMode.DEFAULT, producer, block)
             }
             else -> {
@@ -339,7 +342,7 @@ class AdsLifecycleCoroutine : AbstractSuspendLambda, TwoArgFunction {
               val block = ProduceBlock(message, null, 8.toByte())
               val channel = Channels.create(adjusted, 4, overflow)
               val producerContext = ContextUtils.newCoroutineContext(scope, flowContext)
-              producer = BinaryFunction(producerContext, channel)
+              producer = ProducerCoroutine(producerContext, channel)
               producer.start(StartMode.ATOMIC, producer, block)
             }
           }

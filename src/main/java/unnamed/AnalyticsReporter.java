@@ -21,6 +21,11 @@ public final class AnalyticsReporter {
         logger.send((Enum<?>) args[0], (Double) args[1], (Map<String, String>) args[2], (Map<String, Integer>) args[3], Arrays.asList(args).subList(4, args.length));
     }
 
+    /** Sends the event name, with no value or tags. */
+    public static void sendEvent(AnalyticsLogger logger, String name) {
+        logger.send(name, null, null);
+    }
+
     /** Parses a media type such as "text/plain; charset=utf-8"; throws IllegalArgumentException if malformed. */
     public static MimeType parse(String string) {
         String[] parts = string.split(";", -1);

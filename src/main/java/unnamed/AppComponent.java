@@ -4,6 +4,13 @@ package unnamed;
 public final class AppComponent implements AppComponentHolder {
     public final AtomicCounterConfiguration counter = new AtomicCounterConfiguration(0);
     private final IdListMessage ids;
+    /** Replaced when the remote configuration arrives; player recovery stays off until then. */
+    public volatile AdsSettings settings = new AdsSettings(new FeatureSwitch(false), new TimeoutSettings(0));
+    /** This app session, begun when the component was made. */
+    public final java.util.concurrent.atomic.AtomicReference<SessionInfo> sessionInfoSource =
+        new java.util.concurrent.atomic.AtomicReference<>(new SessionInfo(System.currentTimeMillis(), System.currentTimeMillis()));
+    /** A snapshot of the session as it is now. */
+    public final CurrentValue sessionState = new CurrentValue(() -> new SessionSnapshot(sessionInfoSource.get()));
 
     public AppComponent(IdListMessage ids) {
         this.ids = ids;
@@ -11,5 +18,9 @@ public final class AppComponent implements AppComponentHolder {
 
     public IdListMessage state() {
         return ids;
+    }
+
+    public AdsSettings config() {
+        return settings;
     }
 }

@@ -7,21 +7,21 @@ internal class ByteArrayBuilder(
     /**
      * Passed-in bytes count as already written.
      */
-    override var position: Int = buffer.size
-        private set
+    private var position: Int = buffer.size
+    override fun `getPosition$kotlinx_serialization_core`(): Int = position
 
     init {
-        ensureCapacity(10)
+        `ensureCapacity$kotlinx_serialization_core`(10)
     }
 
     internal fun append(b: Byte) {
-        ensureCapacity()
+        `ensureCapacity$kotlinx_serialization_core`(position + 1)
         buffer[position++] = b
     }
 
-    override fun build(): ByteArray = buffer.copyOf(position)
+    override fun `build$kotlinx_serialization_core`(): ByteArray = buffer.copyOf(position)
 
-    override fun ensureCapacity(capacity: Int) {
+    override fun `ensureCapacity$kotlinx_serialization_core`(capacity: Int) {
         if (buffer.size < capacity) {
             // Grows to the larger of double size and capacity: 8 needing 9 becomes 16.
             buffer = buffer.copyOf(

@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlin.coroutines.Continuation
+import unnamed.ContinuationHandle as Continuation
 
 /**
  * Runs the fetch operations in order. An operation is fetched only while the

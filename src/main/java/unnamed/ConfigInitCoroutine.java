@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ConfigInitCoroutine extends AbstractSuspendLambda implements SuspendCallable {
    public final ZjHolder owner;
 

@@ -10,4 +10,8 @@ public final class CoroutineErrors {
     public static void ioFailure(File file, String message) throws IOException {
         throw new IOException(message + file);
     }
+
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
 }

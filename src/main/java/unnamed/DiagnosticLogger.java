@@ -18,7 +18,19 @@ public final class DiagnosticLogger {
         Log.d(tag, message);
     }
 
+    public void log(String message, Throwable error) {
+        Log.d(tag, message, error);
+    }
+
     public void logError(String message, Throwable error) {
         Log.e(tag, message, error);
+    }
+
+    public void error(String message, Throwable error) {
+        Log.e(tag, message, error);
+    }
+
+    public void debug(String message, Throwable error) {
+        Log.d(tag, message, error);
     }
 }

@@ -6,6 +6,7 @@ import com.unity3d.ads.core.domain.work.OperativeEventJob
 import java.io.File
 import java.util.HashMap
 import java.util.HashSet
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.Mutex
 
 /**
@@ -279,13 +280,13 @@ class FileCacheJob : SuspendLambda, BinaryFunction {
                     request = received
                     // When queueing is skipped or there is no app context, the request is sent at
                     // once and nothing is stored or scheduled.
-                    if (!sender.telemetry.skipsQueue() && AppContextHolder.context != null) {
+                    if (!sender.telemetry.skipsQueue() && ContextHolder.applicationContext != null) {
                         val id = IdGenerator.newId()
                         requestId = id
                         try {
                             val store = sender.requestStore
                             val bytes = received.toByteArray()
-                            val block = ByteBlock.copyOf(0, bytes.size, bytes)
+                            val block = ByteString3.copyOf(0, bytes.size, bytes)
                             // The request and id go into host and spilled so they survive the put
                             // suspending. State 2 reads them back.
                             host = received
@@ -407,13 +408,13 @@ class FileCacheJob : SuspendLambda, BinaryFunction {
                 if (resumedAt < 2) {
                     val received = response as EventRequest
                     request = received
-                    if (!sender.telemetry.skipsQueue() && AppContextHolder.context != null) {
+                    if (!sender.telemetry.skipsQueue() && ContextHolder.applicationContext != null) {
                         val id = IdGenerator.newId()
                         requestId = id
                         try {
                             val store = sender.requestStore
                             val bytes = received.toByteArray()
-                            val block = ByteBlock.copyOf(0, bytes.size, bytes)
+                            val block = ByteString3.copyOf(0, bytes.size, bytes)
                             host = received
                             spilled = id
                             state = 2

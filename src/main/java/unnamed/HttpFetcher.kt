@@ -7,6 +7,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeoutOrNull
 import org.json.JSONObject
 import okhttp3.OkHttpClient
+import unnamed.AnalyticsEvents as AnalyticsReporter
 
 class HttpFetcher(
     val context: AppContext,

@@ -7,4 +7,9 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public final class IdGenerator {
     public static final AtomicInteger nextId = new AtomicInteger();
+
+    /** A new random id, unique across runs (used as a key in persistent stores). */
+    public static String newId() {
+        return java.util.UUID.randomUUID().toString();
+    }
 }

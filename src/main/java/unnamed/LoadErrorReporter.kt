@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import unnamed.ByteString3 as ByteString
 
 class LoadErrorReporter(
     private val operativeEventSender: OperativeEventRepository,

@@ -54,6 +54,10 @@ public final class MediationManager {
         currentActivity = new WeakReference(activity);
     }
 
+    public static Activity getActivity() {
+        return (Activity) currentActivity.get();
+    }
+
     /**
      * A key is valid when it is non-empty and has only letters and digits.
      */

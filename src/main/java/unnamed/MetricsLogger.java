@@ -66,6 +66,11 @@ public final class MetricsLogger {
         }
     }
 
+    /** Writes a metric, with its optional value and tags, to the Android log. */
+    public void record(String name, Double value, java.util.Map<String, String> tags) {
+        android.util.Log.i("MetricsLogger", name + " value=" + value + " tags=" + tags);
+    }
+
     private static String toHex(byte[] bytes) {
         StringBuilder hex = new StringBuilder(bytes.length * 2);
         for (byte b : bytes) {

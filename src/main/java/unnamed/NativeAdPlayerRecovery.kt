@@ -10,6 +10,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
+import unnamed.AnalyticsEvents as AnalyticsReporter
 
 class NativeAdPlayerRecovery(
     val adSession: AdSession2,

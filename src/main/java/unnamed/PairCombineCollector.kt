@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlin.coroutines.Continuation
+import unnamed.ContinuationHandle as Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**

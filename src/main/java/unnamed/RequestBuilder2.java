@@ -12,6 +12,13 @@ public final class RequestBuilder2 {
         this.instance = defaultInstance.copy();
     }
 
+    /** As a message DSL: the builder it wraps. */
+    public Object target;
+
+    public RequestBuilder2(Object target, byte kind) {
+        this.target = target;
+    }
+
     public void copyOnWrite() {
         if (built) {
             instance = instance.copy();

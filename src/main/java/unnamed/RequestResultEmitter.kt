@@ -2,7 +2,7 @@ package unnamed
 
 class RequestResultEmitter(
     private val success: Boolean,
-    private val owner: SwitchingFlow,
+    private val owner: RequestResultHub,
     private val requestId: String?,
 ) {
     suspend fun invoke() {

@@ -14,4 +14,9 @@ public final class ResultChecks {
             return null;
         }
     }
+
+    /** Rethrows the exception of a failed resume result (a kotlin.Result failure). */
+    public static void throwOnFailure(Object result) {
+        ResultHolder.throwOnFailure(result);
+    }
 }

@@ -9,6 +9,7 @@ import android.util.Log
 import com.unity3d.mediation.adapters.levelplay.LevelPlayBaseAdapter
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.Job
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 
@@ -117,7 +118,7 @@ abstract class SupportUtils {
         }
 
         @JvmStatic
-        suspend fun collectOrRethrow(flow: ek1, collector: gk1): Throwable? {
+        suspend fun collectOrRethrow(flow: FlowSource, collector: FlowCollectorTarget): Throwable? {
             val firstException = fi3()
             return try {
                 flow.collect(ed(collector, firstException, 3.toByte()))
@@ -128,9 +129,9 @@ abstract class SupportUtils {
                     throw e
                 }
                 val parentJob =
-                    coroutineContext.get(js9.c) as f92?
+                    coroutineContext[Job]
                 if (parentJob != null && parentJob.isCancelled) {
-                    val parentCause = parentJob.k()
+                    val parentCause = JobChecks.cancellationCause(parentJob)
                     if (parentCause != null && parentCause.equals(e)) {
                         throw e
                     }

@@ -8,4 +8,8 @@ public final class TimeUtils {
     public static double toMillis(long nanos) {
         return nanos / 1_000_000.0;
     }
+
+    public static double toDouble(long nanos) {
+        return toMillis(nanos);
+    }
 }

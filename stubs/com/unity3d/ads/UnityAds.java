@@ -9,6 +9,11 @@ public final class UnityAds {
         return "";
     }
 
+    /** The stand-in holds no user identifier. */
+    public static String getUserIdentifier() {
+        return null;
+    }
+
     public enum UnityAdsShowError {
         INTERNAL_ERROR
     }

@@ -5,4 +5,10 @@ package com.unity3d.ads;
  * ServiceLoader.
  */
 public interface UnityAdsInitModuleListener {
+    String moduleName();
+
+    /** The module was initialized with the configuration the server sent and the init options. */
+    void onSuccess(byte[] config, java.util.Map<?, ?> options);
+
+    void onFailure(String message, int errorCode);
 }

@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.function.Supplier;
+
+/** The SDK's cache as requests report it: its state and info, and the last response data. */
+public final class AdCacheHolder {
+    private final Supplier<ByteString3> state;
+    private final Supplier<ByteString3> info;
+    private final Supplier<ResponseData> response;
+    /** What happens in the cache (files added or removed), for the running ad players. */
+    public final kotlinx.coroutines.flow.MutableSharedFlow<Object> events =
+            kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 64, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+
+    public AdCacheHolder(Supplier<ByteString3> state, Supplier<ByteString3> info, Supplier<ResponseData> response) {
+        this.state = state;
+        this.info = info;
+        this.response = response;
+    }
+
+    public ByteString3 loadCacheState() {
+        return state.get();
+    }
+
+    public ByteString3 cacheState() {
+        return state.get();
+    }
+
+    public ByteString3 cacheInfo() {
+        return info.get();
+    }
+
+    public ResponseData fetchResponse() {
+        return response.get();
+    }
+}

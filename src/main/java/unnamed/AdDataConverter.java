@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Converts ad data for requests. */
+public interface AdDataConverter {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What an ad request carries. */
+public enum AdPayloadType {
+    ONE
+}

@@ -1,0 +1,127 @@
+package unnamed;
+
+import com.unity3d.ads.MediationInfo;
+import java.util.HashMap;
+import java.util.Map;
+
+/** A gateway ad request: where and what to load, under which session, cache, network and token. */
+public final class AdRequestProto extends AdRequestMessage {
+    SessionSnapshot session;
+    ByteString3 cacheState;
+    ByteString3 cacheInfo;
+    ByteString3 loadOptions;
+    String placementId = "";
+    int networkStatus;
+    ByteString3 token;
+    AdRequestType requestType = AdRequestType.AD_REQUEST_TYPE_FULLSCREEN;
+    AdRequestMessage bannerRequest;
+    AdFormat2 adFormat = AdFormat2.AD_FORMAT_UNSPECIFIED;
+    // Null while unset.
+    ByteString3 sessionToken;
+    String userIdentifier;
+    String mediationAdUnitId;
+    MediationInfo mediationInfo;
+    private Map<String, String> extras = new HashMap<>();
+
+    /** Builds an AdRequestProto; it also sets the request type directly. */
+    public static final class Builder extends AdRequestMessageBuilder {
+        AdRequestHolder holder;
+
+        Builder() {
+            super(new AdRequestProto());
+        }
+
+        @Override
+        public AdRequestMessage build() {
+            if (holder != null && holder.mediationAdUnitId != null) {
+                copyOnWrite();
+                ((AdRequestProto) instance).setMediationAdUnitId(holder.mediationAdUnitId);
+            }
+            return super.build();
+        }
+
+        public void setRequestType(AdRequestType type) {
+            copyOnWrite();
+            ((AdRequestProto) instance).requestType = type;
+        }
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public void setSession(SessionSnapshot session) {
+        this.session = session;
+    }
+
+    public void setCacheState(ByteString3 state) {
+        cacheState = state;
+    }
+
+    public void setCacheInfo(ByteString3 info) {
+        cacheInfo = info;
+    }
+
+    public void setLoadOptions(ByteString3 options) {
+        loadOptions = options;
+    }
+
+    public void setPlacementId(String id) {
+        placementId = id;
+    }
+
+    /** Puts the request type, format and extras back to their defaults. */
+    public void setRequestDefaults() {
+        requestType = AdRequestType.AD_REQUEST_TYPE_FULLSCREEN;
+        adFormat = AdFormat2.AD_FORMAT_UNSPECIFIED;
+        extras = new HashMap<>();
+    }
+
+    public void setNetworkStatus(int status) {
+        networkStatus = status;
+    }
+
+    public void setToken(ByteString3 token) {
+        this.token = token;
+    }
+
+    /** The banner request as built by builder. */
+    public void setBannerRequest(RequestBuilder2 builder) {
+        bannerRequest = builder.build();
+    }
+
+    public void setAdFormat(AdFormat2 format) {
+        adFormat = format;
+    }
+
+    public void setSessionToken(ByteString3 token) {
+        sessionToken = token;
+    }
+
+    public void setUserIdentifier(String id) {
+        userIdentifier = id;
+    }
+
+    public void setMediationAdUnitId(String id) {
+        mediationAdUnitId = id;
+    }
+
+    public void setMediationInfo(MediationInfo info) {
+        mediationInfo = info;
+    }
+
+    public Map<String, String> getExtrasMap() {
+        return extras;
+    }
+
+    public Map<String, String> getMutableExtrasMap() {
+        return extras;
+    }
+
+    @Override
+    protected AdRequestMessage copy() {
+        AdRequestProto copy = (AdRequestProto) super.copy();
+        copy.extras = new HashMap<>(extras);
+        return copy;
+    }
+}

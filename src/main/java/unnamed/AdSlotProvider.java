@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Hands out ad slots, as the native ad player recovery is given it. */
+public final class AdSlotProvider {
+}

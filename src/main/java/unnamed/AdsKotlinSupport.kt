@@ -1,0 +1,88 @@
+package unnamed
+
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.suspendCancellableCoroutine
+import okhttp3.OkHttpClient
+
+/**
+ * Diagnostic events named by a string, called with Kotlin named and default arguments
+ * (HttpFetcher.kt, NativeAdPlayerRecovery.kt import it as AnalyticsReporter).
+ */
+object AnalyticsEvents {
+    fun report(
+        logger: AnalyticsLogger,
+        eventName: String,
+        value: Double? = null,
+        context: Map<String, String>? = null,
+    ) {
+        logger.send(eventName, value, context)
+    }
+
+    /** A duration event about one ad; whether the ad's player recovery was attempted is added as a tag. */
+    fun logTiming(
+        logger: AnalyticsLogger,
+        eventName: String,
+        durationMs: Double,
+        params: Map<String, String> = emptyMap(),
+        adContext: AdCaptureContext,
+    ) {
+        logger.send(eventName, durationMs, params + ("recovery_attempted" to adContext.recoveryAttempted.toString()))
+    }
+}
+
+/** The HTTP client on OkHttp. */
+class OkHttpFetcher(val context: AppContext, val okHttpClient: OkHttpClient) : FetchResult
+
+/**
+ * Builds the HTTP client for [mode]: LEGACY is the HttpURLConnection client, OKHTTP the OkHttp
+ * client. The Cronet modes first wait for the Cronet provider install; this build bundles no Cronet
+ * engine, so they then fall back to OkHttp (a failed install is logged).
+ */
+class ConfigFetcher(
+    val context: AppContext,
+    val metrics: AnalyticsLogger,
+    val options: FetchOptions,
+    val mode: EngineType,
+    val store: KeyValueStore,
+) {
+    suspend fun run(): FetchResult {
+        when (mode) {
+            EngineType.LEGACY -> return DefaultHttpClient(context)
+            EngineType.OKHTTP -> return OkHttpFetcher(context, OkHttpClient())
+            else -> {}
+        }
+        val appContext = ContextHolder.applicationContext
+            ?: return OkHttpFetcher(context, OkHttpClient())
+        return suspendCancellableCoroutine { cont ->
+            EngineInstaller.install(appContext).addOnCompleteListener(DispatcherExecutors.asExecutor(context.executor)) { task ->
+                if (!task.isSuccessful) {
+                    LogUtil.error("Cronet provider install failed for $mode", task.exception)
+                }
+                cont.resumeWith(Result.success(OkHttpFetcher(context, OkHttpClient())))
+            }
+        }
+    }
+}
+
+/** Sends operative events: each one is queued in [outbox] for the event uploader. */
+class OperativeEventRepository {
+    val outbox = Channel<OperativeEvent>(Channel.UNLIMITED)
+
+    suspend fun send(
+        type: OperativeEvent.OperativeEventType,
+        iurlCid: ByteString3,
+        placementId: ByteString3,
+        message: ByteString3,
+        pid: String? = null,
+        adFormat: AdFormat? = null,
+    ) {
+        val event = OperativeEvent()
+        event.eventType = type
+        event.iurlCid = iurlCid
+        event.placementId = placementId
+        event.additionalData = message
+        event.pid = pid
+        event.adFormat = adFormat
+        outbox.send(event)
+    }
+}

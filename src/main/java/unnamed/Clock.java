@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A source of the current time. */
+public interface Clock {
+}

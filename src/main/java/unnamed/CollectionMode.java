@@ -1,0 +1,6 @@
+package unnamed;
+
+/** How a revenue event was collected. */
+public enum CollectionMode {
+    AUTOMATIC_COLLECTION
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Continuation3 extends ContinuationHandle<Object> {
+    void releaseIntercepted();
+}

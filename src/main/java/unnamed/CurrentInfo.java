@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The request message part describing the device's current state. */
+public final class CurrentInfo extends AdRequestMessage {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.Map;
+
+/** Records a diagnostic event (name, optional value, tags) for upload. */
+public interface DiagnosticEventRecorder {
+    void record(String event, Double value, Map<String, String> tags);
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+/** Sends one request at once: kind 7 through a DiagnosticEventSender, 12 through an OperativeEventSender. */
+public final class EventSendJob extends SuspendLambda implements BinaryFunction {
+    public final Object sender;
+    public final EventRequest request;
+    public final byte kind;
+    public int label;
+
+    public EventSendJob(Object sender, EventRequest request, Continuation completion, int kind) {
+        super(2, completion);
+        this.sender = sender;
+        this.request = request;
+        this.kind = (byte) kind;
+    }
+
+    @Override
+    public Continuation create(Object value, Continuation completion) {
+        return new EventSendJob(sender, request, completion, kind);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object completion) {
+        return ((EventSendJob) create(scope, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object data) {
+        switch (label) {
+            case 0:
+                ResultChecks.throwOnFailure(data);
+                EventGateway gateway;
+                switch (kind) {
+                    case 7:
+                        gateway = ((DiagnosticEventSender) sender).gateway;
+                        break;
+                    case 12:
+                        gateway = ((OperativeEventSender) sender).gateway;
+                        break;
+                    default:
+                        throw new IllegalStateException("Unknown send job kind " + kind);
+                }
+                label = 1;
+                if (gateway.send(request, this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return CoroutineSingletons.COROUTINE_SUSPENDED;
+                }
+                return UnitValue.INSTANCE;
+            case 1:
+                ResultChecks.throwOnFailure(data);
+                return UnitValue.INSTANCE;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+    }
+}

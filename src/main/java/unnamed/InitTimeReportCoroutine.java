@@ -1,0 +1,32 @@
+package unnamed;
+
+/** Records the time since elapsed's mark, in milliseconds, as the metric name through reporter. */
+public final class InitTimeReportCoroutine extends SuspendLambda implements BinaryFunction {
+    private final ElapsedTime elapsed;
+    private final InitTimeReporter reporter;
+    private final String name;
+
+    public InitTimeReportCoroutine(ElapsedTime elapsed, InitTimeReporter reporter, String name, Continuation completion) {
+        super(2, completion);
+        this.elapsed = elapsed;
+        this.reporter = reporter;
+        this.name = name;
+    }
+
+    @Override
+    public Continuation create(Object value, Continuation completion) {
+        return new InitTimeReportCoroutine(elapsed, reporter, name, completion);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object completion) {
+        return ((InitTimeReportCoroutine) create(scope, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        ResultChecks.throwOnFailure(result);
+        reporter.metrics.record(name, TimeUtils.toMillis(elapsed.elapsed()), null);
+        return UnitValue.INSTANCE;
+    }
+}

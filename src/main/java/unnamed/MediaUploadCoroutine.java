@@ -1,0 +1,40 @@
+package unnamed;
+
+/** Uploads bytes of mimeType under key through uploader, suspending until the upload ends. */
+public final class MediaUploadCoroutine extends SuspendLambda implements BinaryFunction {
+    private final MediaUploader uploader;
+    private final String key;
+    private final byte[] bytes;
+    private final String mimeType;
+    private int label;
+
+    public MediaUploadCoroutine(MediaUploader uploader, String key, byte[] bytes, String mimeType, Continuation completion) {
+        super(2, completion);
+        this.uploader = uploader;
+        this.key = key;
+        this.bytes = bytes;
+        this.mimeType = mimeType;
+    }
+
+    @Override
+    public Continuation create(Object value, Continuation completion) {
+        return new MediaUploadCoroutine(uploader, key, bytes, mimeType, completion);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object completion) {
+        return ((MediaUploadCoroutine) create(scope, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        ResultChecks.throwOnFailure(result);
+        if (label == 0) {
+            label = 1;
+            if (uploader.upload(key, bytes, mimeType, this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return CoroutineSingletons.COROUTINE_SUSPENDED;
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

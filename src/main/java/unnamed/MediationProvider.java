@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The mediation platform an ad came through. */
+public enum MediationProvider {
+    MEDIATION_PROVIDER_MAX
+}

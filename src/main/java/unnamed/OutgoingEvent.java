@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A diagnostic or operative SDK event on its way out. */
+public final class OutgoingEvent {
+}

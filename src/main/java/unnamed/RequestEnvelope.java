@@ -1,0 +1,16 @@
+package unnamed;
+
+/** A universal request: the envelope a RequestPayload is sent in. */
+public final class RequestEnvelope extends AdRequestMessage {
+    private static final RequestEnvelope DEFAULT_INSTANCE = new RequestEnvelope();
+
+    RequestPayload request;
+
+    public static RequestBuilder2 newBuilder() {
+        return new RequestBuilder2(DEFAULT_INSTANCE);
+    }
+
+    public void setRequest(RequestPayload request) {
+        this.request = request;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives the transport metadata of a request; the flag asks for the full form. */
+public interface RequestMetaSource {
+    Object a(boolean full);
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+/** The payload of a universal request: what is asked, with the session, cache and token it is asked under. */
+public final class RequestPayload extends AdRequestMessage {
+    SessionInfo sessionInfo;
+    ResponseData responseData;
+    ByteString3 cacheState;
+    ByteString3 data;
+    ByteString3 token;
+    // Null while unset.
+    ByteString3 extraData;
+    PrivacyUpdateRequest privacyUpdateRequest;
+    EventBatch batch;
+    OperativeEvent operativeEvent;
+
+    public static RequestPayloadBuilder newBuilder() {
+        return new RequestPayloadBuilder(new RequestPayload());
+    }
+
+    public void setSessionInfo(SessionInfo info) {
+        sessionInfo = info;
+    }
+
+    public void setResponseData(ResponseData data) {
+        responseData = data;
+    }
+
+    public void setCacheState(ByteString3 state) {
+        cacheState = state;
+    }
+
+    public void setData(ByteString3 data) {
+        this.data = data;
+    }
+
+    public void setToken(ByteString3 token) {
+        this.token = token;
+    }
+
+    public void setExtraData(ByteString3 data) {
+        extraData = data;
+    }
+
+    public void setPrivacyUpdateRequest(PrivacyUpdateRequest request) {
+        privacyUpdateRequest = request;
+    }
+
+    public void setBatch(EventBatch batch) {
+        this.batch = batch;
+    }
+
+    public void setOperativeEvent(OperativeEvent event) {
+        operativeEvent = event;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public enum ResultKind {
+    REQUEST_SUCCESS,
+    REQUEST_FAILED
+}

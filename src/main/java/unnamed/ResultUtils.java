@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ResultUtils {
+    private ResultUtils() {
+    }
+
+    public static void check(Object result) {
+        ResultHolder.throwOnFailure(result);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class Results {
+    private Results() {
+    }
+
+    public static Throwable exceptionOrNull(Object result) {
+        return ResultValues.exceptionOrNull(result);
+    }
+}

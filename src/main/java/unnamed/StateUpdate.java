@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A change to apply to a StateStore. */
+public final class StateUpdate {
+}

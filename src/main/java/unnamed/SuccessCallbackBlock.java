@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+import com.unity3d.ads.IUnityAdsInitializationListener;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Suspend lambdas of the init callbacks; kind picks the job (2: tell the waiting init listeners of success). */
+public final class SuccessCallbackBlock extends SuspendLambda implements BinaryFunction {
+    private final int kind;
+
+    public SuccessCallbackBlock(int arity, Continuation completion, int kind) {
+        super(arity, completion);
+        this.kind = kind;
+    }
+
+    @Override
+    public Continuation create(Object value, Continuation completion) {
+        return new SuccessCallbackBlock(arity, completion, kind);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object completion) {
+        return ((SuccessCallbackBlock) create(scope, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        ResultChecks.throwOnFailure(result);
+        switch (kind) {
+            case 2: {
+                // Each listener is told once: the set is emptied, and the callbacks run on the main thread.
+                List<IUnityAdsInitializationListener> listeners;
+                synchronized (InitListeners.pending) {
+                    listeners = new ArrayList<>(InitListeners.pending);
+                    InitListeners.pending.clear();
+                }
+                Handler main = new Handler(Looper.getMainLooper());
+                for (IUnityAdsInitializationListener listener : listeners) {
+                    main.post(listener::onInitializationComplete);
+                }
+                return UnitValue.INSTANCE;
+            }
+            default:
+                throw new IllegalStateException("Unknown kind " + kind);
+        }
+    }
+}

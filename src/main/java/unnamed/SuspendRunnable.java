@@ -1,0 +1,7 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+/** A suspend lambda's entry: the last argument is the completion continuation. */
+public interface SuspendRunnable extends Function2<Object, Object, Object> {
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/** Suspend lambdas with no receiver; kind picks the job (2: clean up after a migration, target). */
+public final class SwitchingTask extends SuspendLambda implements Function1<Object, Object> {
+    public final Object target;
+    private final int kind;
+    private int label;
+
+    public SwitchingTask(Object target, Continuation completion, int kind) {
+        super(1, completion);
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object completion) {
+        return new SwitchingTask(target, (Continuation) completion, kind).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        ResultChecks.throwOnFailure(result);
+        switch (kind) {
+            case 2:
+                if (label == 0) {
+                    label = 1;
+                    if (((FetchOperation) target).cleanUp(this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                        return CoroutineSingletons.COROUTINE_SUSPENDED;
+                    }
+                }
+                return UnitValue.INSTANCE;
+            default:
+                throw new IllegalStateException("Unknown kind " + kind);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The scope a subscriber is wrapped for. */
+public interface aq {
+}

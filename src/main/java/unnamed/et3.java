@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The session part of an ad request. */
+public interface et3 {
+}

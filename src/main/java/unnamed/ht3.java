@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where the current session comes from. */
+public interface ht3 {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The optional format detail of an ad request. */
+public interface l6 {
+}

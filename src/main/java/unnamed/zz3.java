@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The branding part of an ad request. */
+public interface zz3 {
+}

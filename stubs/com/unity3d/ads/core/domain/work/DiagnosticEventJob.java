@@ -1,0 +1,8 @@
+// Stand-in for Unity Ads' com.unity3d.ads.core.domain.work.DiagnosticEventJob, the background worker that sends a
+// stored request; only its class is used (to name the worker of a work request).
+package com.unity3d.ads.core.domain.work;
+
+import androidx.work.CoroutineWorker;
+
+public final class DiagnosticEventJob extends CoroutineWorker {
+}
