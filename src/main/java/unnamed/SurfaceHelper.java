@@ -9,9 +9,7 @@ import android.window.SurfaceSyncGroup;
 /**
  * Keeps a video SurfaceView's resize in step with its window's next frame. On Android 14 and up,
  * attach joins the view's window to a sync group, runs invalidate and applies an empty transaction
- * on the next draw; the group is kept in syncGroup until markReady, which the owner calls once the
- * video surface has its new size. On older
- * versions, or when the view is not attached to a window, only invalidate runs.
+ * on the next draw; the group is kept in syncGroup. On older versions, or when the view is not attached to a window, only invalidate runs.
  */
 public final class SurfaceHelper {
     public SurfaceSyncGroup syncGroup;
@@ -33,13 +31,5 @@ public final class SurfaceHelper {
         syncGroup = group;
         invalidate.run();
         root.applyTransactionOnDraw(new SurfaceControl.Transaction());
-    }
-
-    public void markReady() {
-        SurfaceSyncGroup group = syncGroup;
-        syncGroup = null;
-        if (group != null) {
-            group.markSyncReady();
-        }
     }
 }

@@ -125,7 +125,7 @@ public class AdSdkPiecesTest {
     public void loadFailureReachesTheHostConverted() {
         AdListenerForwarder forwarder = new AdListenerForwarder(calls::add);
 
-        forwarder.onAdFailedToLoad(new LoadAdError(3, "No fill.", "com.google.android.gms.ads"));
+        forwarder.onAdFailedToLoad(new LoadAdError(3, "No fill."));
 
         AdFailureInfo failure = (AdFailureInfo) calls.get(0);
         assertEquals(3, failure.code);

@@ -1,16 +1,10 @@
 package com.unity3d.ads;
 
 /**
- * Stand-in for the Unity Ads banner ad: it only keeps its expiry listener.
+ * Stand-in for the Unity Ads banner ad: the publisher has set no expiry listener on it.
  */
 public final class BannerAd {
-    private AdExpiredListener<BannerAd> onAdExpired;
-
     public AdExpiredListener<BannerAd> getOnAdExpired() {
-        return onAdExpired;
-    }
-
-    public void setOnAdExpired(AdExpiredListener<BannerAd> listener) {
-        this.onAdExpired = listener;
+        return null;
     }
 }

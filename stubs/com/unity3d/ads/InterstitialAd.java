@@ -1,16 +1,10 @@
 package com.unity3d.ads;
 
 /**
- * Stand-in for the Unity Ads interstitial ad: it only keeps its expiry listener.
+ * Stand-in for the Unity Ads interstitial ad: the publisher has set no expiry listener on it.
  */
 public final class InterstitialAd {
-    private AdExpiredListener<InterstitialAd> onAdExpired;
-
     public AdExpiredListener<InterstitialAd> getOnAdExpired() {
-        return onAdExpired;
-    }
-
-    public void setOnAdExpired(AdExpiredListener<InterstitialAd> listener) {
-        this.onAdExpired = listener;
+        return null;
     }
 }

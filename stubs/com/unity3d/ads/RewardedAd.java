@@ -1,16 +1,10 @@
 package com.unity3d.ads;
 
 /**
- * Stand-in for the Unity Ads rewarded ad: it only keeps its expiry listener.
+ * Stand-in for the Unity Ads rewarded ad: the publisher has set no expiry listener on it.
  */
 public final class RewardedAd {
-    private AdExpiredListener<RewardedAd> onAdExpired;
-
     public AdExpiredListener<RewardedAd> getOnAdExpired() {
-        return onAdExpired;
-    }
-
-    public void setOnAdExpired(AdExpiredListener<RewardedAd> listener) {
-        this.onAdExpired = listener;
+        return null;
     }
 }

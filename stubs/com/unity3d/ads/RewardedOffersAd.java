@@ -1,16 +1,10 @@
 package com.unity3d.ads;
 
 /**
- * Stand-in for the Unity Ads rewarded-offers ad: it only keeps its expiry listener.
+ * Stand-in for the Unity Ads rewarded-offers ad: the publisher has set no expiry listener on it.
  */
 public final class RewardedOffersAd {
-    private AdExpiredListener<RewardedOffersAd> onAdExpired;
-
     public AdExpiredListener<RewardedOffersAd> getOnAdExpired() {
-        return onAdExpired;
-    }
-
-    public void setOnAdExpired(AdExpiredListener<RewardedOffersAd> listener) {
-        this.onAdExpired = listener;
+        return null;
     }
 }
