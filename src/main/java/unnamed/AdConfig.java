@@ -514,10 +514,10 @@ public final class AdConfig implements CodecListProvider, ComponentInstanceFacto
      * Errors from handling the order are logged and swallowed so the verify callback always
      * returns normally.
      */
-    public void onVerifyFinish(OrderInfo orderInfo) {
+    public void onVerifyFinish(OrderRecord orderInfo) {
         Log.d("XXXXX", "XXXXX onVerifyFinish ");
         try {
-            DreamPub.instance.handleVerifiedOrder(orderInfo.orderId, orderInfo.payload);
+            DreamPub.instance.handleVerifiedOrder(orderInfo.orderId, orderInfo.productId);
         } catch (Exception e) {
             Log.d("XXXXX", "XXXXX onVerifyFinish " + e.toString());
         }

@@ -9,5 +9,7 @@ public enum AdFormat {
     AD_FORMAT_REWARDED,
     AD_FORMAT_BANNER,
     AD_FORMAT_MREC,
-    AD_FORMAT_NATIVE
+    AD_FORMAT_NATIVE,
+    /** A mediation banner. */
+    Banner
 }

@@ -9,7 +9,12 @@ public enum AdFormat2 {
     BANNER,
     NATIVE_AD,
     AD_FORMAT_UNSPECIFIED,
-    AD_FORMAT_BANNER;
+    AD_FORMAT_BANNER,
+    AD_FORMAT_INTERSTITIAL,
+    AD_FORMAT_REWARDED,
+    AD_FORMAT_MREC,
+    AD_FORMAT_NATIVE,
+    UNRECOGNIZED;
 
     /** The unit's key in LevelPlay's JSON data. */
     public final String jsonKey = keyOf(name());

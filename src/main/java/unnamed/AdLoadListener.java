@@ -6,4 +6,7 @@ import com.unity3d.ads.UnityAdsError;
 public interface AdLoadListener {
     default void onAdLoadFail(UnityAdsError error) {
     }
+
+    default void onAdLoadFailed(MediationError loadError) {
+    }
 }

@@ -19,4 +19,12 @@ public final class AdLog {
     public static void logError(String message, Throwable error) {
         Log.e("Ads", message, error);
     }
+
+    public static void error(String message) {
+        Log.e("Ads", message);
+    }
+
+    public static void warn(String message, Throwable error) {
+        Log.w("Ads", message, error);
+    }
 }

@@ -11,6 +11,8 @@ public final class AdState {
     public static int loadFailCount = 0;
     public static String adPage = "";
     public static boolean levelFlag = false;
+    /** As an ironSource instance state: an ad is loaded. */
+    public static final AdState LOADED = new AdState(null, null);
 
     /**
      * Level 1 is an algorithm without FIPS validation, usable unless only FIPS algorithms are allowed.
@@ -22,6 +24,7 @@ public final class AdState {
     /** As the state of a GMA ad: its format and the request it is loaded for. */
     public final FormatInfo formatInfo;
     public final RequestParcel request;
+    public Object trackerSession;
 
     public AdState(FormatInfo formatInfo, RequestParcel request) {
         this.formatInfo = formatInfo;

@@ -73,4 +73,61 @@ public final class AdjustProbe {
             result.completeExceptionally(e);
         }
     }
+
+    public static void warn(String tag, String message) {
+        android.util.Log.w(tag, message);
+    }
+
+    /** Whether the class can be loaded, e.g. to tell which Adjust API the app ships. */
+    public static boolean classExists(String className) {
+        try {
+            Class.forName(className);
+            return true;
+        } catch (ClassNotFoundException | LinkageError e) {
+            return false;
+        }
+    }
+
+    /** The Adjust id through Adjust's direct getAdid() (called by reflection); null when there is none. */
+    public static String fetchAdjustAdid() {
+        try {
+            return (String) Class.forName("com.adjust.sdk.Adjust").getMethod("getAdid").invoke(null);
+        } catch (Exception e) {
+            SdkLog.log("Reflection", "getAdid failed: " + e);
+            return null;
+        }
+    }
+
+    /** A future already failed with failure. */
+    public static AdFuture immediate(Throwable failure) {
+        AdFuture future = new AdFuture();
+        future.completeExceptionally(failure);
+        return future;
+    }
+
+    /** When input succeeds, the result is function's value for it (run on executor). */
+    public static AdFuture transform(SignalFuture input, ValueFunction function, Executor executor) {
+        AdFuture result = new AdFuture();
+        AdFuture.of(input).whenComplete((value, error) -> {
+            if (error != null) {
+                result.completeExceptionally(error);
+                return;
+            }
+            runStep(result, executor, () -> result.complete(function.apply(value)));
+        });
+        return result;
+    }
+
+    /** When input fails with a failure of type, the result takes the outcome of fallback's future for it. */
+    public static AdFuture catchingAsync(SignalFuture input, Class<? extends Throwable> type, AsyncFallback fallback, Executor executor) {
+        AdFuture result = new AdFuture();
+        AdFuture.of(input).whenComplete((value, error) -> {
+            if (error == null || !type.isInstance(error)) {
+                result.settle(value, error);
+                return;
+            }
+            runStep(result, executor, () -> AdFuture.of(fallback.apply(error)).whenComplete(result::settle));
+        });
+        return result;
+    }
 }

@@ -16,6 +16,16 @@ public final class AppLog {
         AppLog.<RuntimeException>throwUnchecked(new GeneralSecurityException(message));
     }
 
+    /** Throws a GeneralSecurityException with message, undeclared. */
+    public static void failSecurity(String message) {
+        raise(message);
+    }
+
+    /** A when-expression met a value with no branch. */
+    public static void failNoBranch() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> void throwUnchecked(Throwable thrown) throws T {
         throw (T) thrown;

@@ -32,7 +32,7 @@ public final class BillingManager{
     public Context appContext;//保存当前全局的 Context，供 SDK 各方法使用
     public BillingClient.Builder billingClientBuilder;//用于构建 BillingClient 实例
     public BillingClient billingClient;//谷歌内购核心对象，负责所有内购操作与回调
-    public ProductRegistry productRegistry;
+    public QueryFinishedListener productRegistry;
     public HashMap productDetailsMap;
     public ProductListener productListener;
     public SetupListener setupListener;//初始化回调
@@ -232,8 +232,8 @@ public final class BillingManager{
             ObjectHolder callback = new ObjectHolder();
             // The callback keeps the registry as it is now. A registry assigned later does not
             // reach this query.
-            callback.manager = this;
-            callback.registry = productRegistry;
+            callback.field2 = this;
+            callback.field1 = productRegistry;
             billingClient.queryProductDetailsAsync(
                     queryProductDetailsParams,
                     callback);
@@ -301,7 +301,7 @@ public final class BillingManager{
                             .setPurchaseToken(purchase.getPurchaseToken())
                             .build();
             billingClient.acknowledgePurchase(acknowledgePurchaseParams,
-                    new TaggedHolder(this, purchase));
+                    new TaggedHolder(this, purchase, (byte) 3));
         } else {
             logDebug("purchase is Acknowledged ");
         }
@@ -343,7 +343,7 @@ public final class BillingManager{
             if (isRetry) {
                 logWarning("[consumeAsync] error: BillingClient is null or is not ready, 3 seconds later will consume again!");
                 logDebug("[consumeRetry] 3 seconds later try consume purchase again!");
-                BackgroundExecutor.INSTANCE.execute(new ConsumeRetryTask(this, false, purchaseToken));
+                BackgroundExecutor.INSTANCE.execute(new ConsumeRetryTask(this, false, purchaseToken, (byte) 1));
             } else {
                 if (consumeErrorHandler != null) {
                     // Code 204 is reported together with the token that could not be consumed.

@@ -34,9 +34,4 @@ public final class Checks {
             throw new IllegalArgumentException();
         }
     }
-
-    /** Stand-in for the verify server's reply decoding (algorithm not visible here): returns its input. */
-    public static String decode(String text) {
-        return text;
-    }
 }

@@ -15,4 +15,8 @@ public final class ClientFlagStore {
     public Object read(FlagDefinition flag) {
         return get(flag);
     }
+
+    public Object read(FlagKey flag) {
+        return get((FlagDefinition) flag);
+    }
 }

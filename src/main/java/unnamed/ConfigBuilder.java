@@ -7,6 +7,27 @@ import java.util.Map;
 /** Collects string settings; a later value for a key replaces the earlier one. */
 public final class ConfigBuilder {
     private final LinkedHashMap<String, String> entries = new LinkedHashMap<>();
+    /** As a media format builder: the sample MIME type, the source URI and the subsample offset. */
+    public String mimeType;
+    public String uri;
+    public long startTime = Long.MAX_VALUE;
+
+    public ConfigBuilder() {
+    }
+
+    public ConfigBuilder(Locator format) {
+        mimeType = format.name;
+        uri = format.uri;
+        startTime = format.version;
+    }
+
+    public void setMimeType(String mimeType) {
+        this.mimeType = mimeType;
+    }
+
+    public void setUri(String uri) {
+        this.uri = uri;
+    }
 
     public void put(String key, String value) {
         entries.put(key, value);

@@ -14,4 +14,9 @@ public final class ConfigSource {
         this.data = data;
         this.response = new ConfigResponse(data);
     }
+
+    /** The configuration JSON it was read from. */
+    public JSONObject getConfig() {
+        return data;
+    }
 }

@@ -11,4 +11,7 @@ public final class ConnectionHolder {
     public static ConnectionHolder of(SingleCharMatcher separator) {
         return new ConnectionHolder(separator);
     }
+
+    /** Guards a Play services connection's callbacks. */
+    public final Object lock = new Object();
 }

@@ -38,4 +38,51 @@ public final class ConnectivityManagerHolder {
     public void reportError(String description, String url) {
         sendMessage(message("error", description, url));
     }
+
+    /** Whether connection changes are reported to the controller. */
+    public volatile boolean enabled = true;
+    public final String tag = "IronSourceController";
+
+    /** The JSON text of the given pairs; null keys or values are left out, callback only when addCallback. */
+    public static String createParams(String key1, String value1, String key2, String value2, String key3,
+                                      String value3, String key4, String value4, String callback, boolean addCallback) {
+        JSONObject params = new JSONObject();
+        try {
+            putPair(params, key1, value1);
+            putPair(params, key2, value2);
+            putPair(params, key3, value3);
+            putPair(params, key4, value4);
+            if (addCallback) {
+                putPair(params, "callback", callback);
+            }
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+        return params.toString();
+    }
+
+    private static void putPair(JSONObject params, String key, String value) throws JSONException {
+        if (key != null && value != null) {
+            params.put(key, value);
+        }
+    }
+
+    /** A controller message calling function name with params (createParams' text). */
+    public static String createEvent(String name, String params) {
+        try {
+            return new JSONObject().put("name", name).put("params", new JSONObject(params)).toString();
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    public void dispatch(String event) {
+        sendMessage(event);
+    }
+
+    /** Reports the device's connection type ("none" when offline). */
+    public void setNetworkType(String networkType) {
+        dispatch(createEvent("connectionInfoChanged", createParams("connectionType", networkType,
+                null, null, null, null, null, null, null, false)));
+    }
 }

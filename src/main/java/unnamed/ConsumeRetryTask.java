@@ -3,7 +3,8 @@ package unnamed;
 import org.cocos2dx.lib.Cocos2dxWebViewHelper;
 
 /**
- * Kind 4 tells the game that its web view finished loading the page in value.
+ * Kind 4 tells the game that its web view finished loading the page in value. Kind 1 waits 3 s and
+ * then has the BillingManager in owner consume the purchase token in value, flag being isRetry.
  */
 public final class ConsumeRetryTask implements Runnable {
     public final Object owner;
@@ -20,6 +21,16 @@ public final class ConsumeRetryTask implements Runnable {
 
     @Override
     public final void run() {
+        if (kind == 1) {
+            try {
+                Thread.sleep(3000);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+            ((BillingManager) owner).consumePurchase((String) value, flag);
+            return;
+        }
         GameWebView webView = (GameWebView) ((DelegatingWebViewClient) owner).delegate;
         Cocos2dxWebViewHelper._didFinishLoading(webView.viewTag, (String) value);
     }

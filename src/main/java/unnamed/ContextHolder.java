@@ -8,4 +8,14 @@ public final class ContextHolder {
 
     private ContextHolder() {
     }
+
+    private static final ContextHolder instance = new ContextHolder();
+
+    public static ContextHolder getInstance() {
+        return instance;
+    }
+
+    public Context getContext() {
+        return applicationContext;
+    }
 }

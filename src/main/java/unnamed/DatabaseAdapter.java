@@ -48,7 +48,7 @@ import org.json.JSONObject;
  * constructor ran, and each method casts them to the types its own constructor stored. Calling a
  * method on an adapter built for another role fails with a ClassCastException.
  */
-public class DatabaseAdapter implements AttributeSource, Poster, EventHandler, Cancelable, Releasable, Supplier, Parser, Processor, MediaEventHandler, Source, Publisher, Controller, ResultHandler {
+public class DatabaseAdapter implements AttributeSource, Poster, EventHandler, android.os.CancellationSignal.OnCancelListener, Releasable, Supplier, Parser, Processor, MediaEventHandler, Source, Publisher, Controller, ResultHandler {
     public static OrderDbHelper dbHelper;
     public final byte kind;
     public Object primary;
@@ -89,7 +89,7 @@ public class DatabaseAdapter implements AttributeSource, Poster, EventHandler, C
      * returns keys in ascending order, which is the order append expects. A key with no entry in
      * array makes requireNonNull throw.
      */
-    public DatabaseAdapter(FlagHolder c, SparseArray array) {
+    public DatabaseAdapter(FlagSet c, SparseArray array) {
         this.kind = (byte) 27;
         this.primary = c;
         SparseBooleanArray flags = c.flags;
@@ -197,10 +197,10 @@ public class DatabaseAdapter implements AttributeSource, Poster, EventHandler, C
     /**
      * The 4-byte array is scratch space reused for every entry parsed in parsePat.
      */
-    public DatabaseAdapter(TableHolder d) {
+    public DatabaseAdapter(TsPayloadTracker d) {
         this.kind = (byte) 17;
         this.secondary = d;
-        this.primary = new SectionReader(new byte[4], 4);
+        this.primary = new TsBitReader(new byte[4], 4, (byte) 3);
     }
 
     public static void logDebug(String string) {
@@ -232,7 +232,7 @@ public class DatabaseAdapter implements AttributeSource, Poster, EventHandler, C
             jSONObject.put("ConsumptionState", orderRecord.consumptionState);
             jSONObject.put("State", orderRecord.state);
             jSONObject.put("BillingResponse", orderRecord.billingResponse);
-            jSONObject.put("SkuType", orderRecord.skuType);
+            jSONObject.put("SkuType", orderRecord.productType);
             jSONObject.put("PackageName", orderRecord.packageName);
             jSONObject.put("LocalTime", orderRecord.localTime);
             jSONObject.put("Notes", orderRecord.notes);
@@ -406,10 +406,10 @@ public class DatabaseAdapter implements AttributeSource, Poster, EventHandler, C
     }
 
     public boolean isFlagSet(int i) {
-        return ((FlagHolder) this.primary).flags.get(i);
+        return ((FlagSet) this.primary).flags.get(i);
     }
 
-    public void consumeUserData(long timeUs, PacketBuffer buffer) {
+    public void consumeUserData(long timeUs, BitReader buffer) {
         if (buffer.bytesLeft() >= 9) {
             int first = buffer.readInt();
             int identifier = buffer.readInt();
@@ -488,7 +488,7 @@ public class DatabaseAdapter implements AttributeSource, Poster, EventHandler, C
         StateHolder d = (StateHolder) this.secondary;
         List list;
         // A missing holder or list falls back to an empty list, so nothing is sent.
-        if (d == null || (list = (List) d.primaryList) == null) {
+        if (d == null || (list = (List) d.primary) == null) {
             list = EmptyLists.EMPTY;
         }
         sendEvents(list, str);
@@ -497,7 +497,7 @@ public class DatabaseAdapter implements AttributeSource, Poster, EventHandler, C
     public void notifySecondary(String str) {
         StateHolder d = (StateHolder) this.secondary;
         List list;
-        if (d == null || (list = (List) d.secondaryList) == null) {
+        if (d == null || (list = (List) d.secondary) == null) {
             list = EmptyLists.EMPTY;
         }
         sendEvents(list, str);
@@ -506,7 +506,7 @@ public class DatabaseAdapter implements AttributeSource, Poster, EventHandler, C
     public void notifyTertiary(String str) {
         StateHolder d = (StateHolder) this.secondary;
         List list;
-        if (d == null || (list = (List) d.tertiaryList) == null) {
+        if (d == null || (list = (List) d.tertiary) == null) {
             list = EmptyLists.EMPTY;
         }
         sendEvents(list, str);
@@ -807,8 +807,8 @@ public class DatabaseAdapter implements AttributeSource, Poster, EventHandler, C
 
     @Override
     public void parsePat(BitReader data) {
-        TableHolder d = (TableHolder) this.secondary;
-        SparseArray sparseArray = d.readers;
+        TsPayloadTracker d = (TsPayloadTracker) this.secondary;
+        SparseArray sparseArray = d.sections;
         // The first byte must be 0 and the next byte must have its top bit (128) set. Otherwise
         // the section is ignored and the readers map is left unchanged.
         if (data.readUnsignedByte() == 0 && (data.readUnsignedByte() & 128) != 0) {
@@ -817,7 +817,7 @@ public class DatabaseAdapter implements AttributeSource, Poster, EventHandler, C
             // dropped by the integer division.
             int count = data.bytesLeft() / 4;
             for (int i = 0; i < count; i++) {
-                SectionReader sectionReader = (SectionReader) this.primary;
+                TsBitReader sectionReader = (TsBitReader) this.primary;
                 data.readBytes(0, 4, sectionReader.data);
                 sectionReader.setPosition(0);
                 // The 4-byte scratch reader is refilled for each entry: a 16-bit program number, 3
@@ -832,7 +832,7 @@ public class DatabaseAdapter implements AttributeSource, Poster, EventHandler, C
                     // A reader that already exists for a value is kept, so repeated sections do
                     // not replace it.
                     if (sparseArray.get(h) == null) {
-                        sparseArray.put(h, new SectionHolder(new TsSectionFactory(d, h)));
+                        sparseArray.put(h, new TsSection(new TsSectionFactory(d, h)));
                     }
                 }
             }
@@ -915,7 +915,7 @@ public class DatabaseAdapter implements AttributeSource, Poster, EventHandler, C
             contentValues.put("__purchasetoken", str2);
             contentValues.put("__ver_status", Integer.valueOf(0));
             contentValues.put("__state", Integer.valueOf(i));
-            contentValues.put("__skutype", orderRecord.skuType);
+            contentValues.put("__skutype", orderRecord.productType);
             contentValues.put("__purchaseState", Integer.valueOf(i2));
             contentValues.put("__purchase", productToJson);
             openDatabase.insert("verorder_table", null, contentValues);

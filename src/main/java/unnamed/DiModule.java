@@ -11,4 +11,13 @@ public final class DiModule {
         this.kind = kind;
         this.eventTracker = eventTracker;
     }
+
+    /** Kind 25: the request token succeeded, as handed to the task callback. */
+    public RequestToken token;
+
+    public DiModule(RequestToken token, byte kind) {
+        this.kind = kind;
+        this.eventTracker = null;
+        this.token = token;
+    }
 }

@@ -1,7 +1,15 @@
 package unnamed;
 
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.json.JSONException;
+
 /**
  * Runnable that performs one of several deferred calls, selected by kind.
+ * Kind 1 (startCheckOrder): 3 s later (the margin updateOrderState keeps before the verify time
+ * runs out), sends every order the verify server answered "pending" (code 100) again, with its
+ * request token, to the endpoint it was submitted to; the answers go back to the
+ * PurchaseVerifyHelper through ServiceAdapter. Then the helper may start the next check.
  * Kind 9: after pack state updates are turned on, hands the current state to the update receiver.
  * Kind 10: tells the rewarded video listener that no rewarded video is available.
  */
@@ -17,6 +25,33 @@ public final class DispatchTask3 implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 1: {
+                PurchaseVerifyHelper helper = (PurchaseVerifyHelper) target;
+                try {
+                    Thread.sleep(3000L);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    helper.checkingOrder = false;
+                    return;
+                }
+                ConcurrentHashMap orders = helper.orders;
+                if (orders != null) {
+                    for (Object value : orders.values()) {
+                        OrderRecord order = (OrderRecord) value;
+                        if (order.responseState != 100) {
+                            continue;
+                        }
+                        try {
+                            PurchaseVerifyHelper.log("[startCheckOrder] check order " + order.orderId + " requestToken:" + order.requestToken);
+                            HttpClient.post(order.submitUrl(), order.signedCheckRequest(), new ServiceAdapter(order, order.requestToken, helper));
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }
+                helper.checkingOrder = false;
+                return;
+            }
             case 9:
                 ((AssetPackManager) target).loader.deliverCurrent();
                 return;

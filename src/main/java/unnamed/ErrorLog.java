@@ -14,7 +14,28 @@ public final class ErrorLog {
         throw new IllegalArgumentException(message);
     }
 
+    public static void failWrongType(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void failState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void failUnexpected(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     public static void log(String message) {
         Log.e(TAG, message);
+    }
+
+    /** Logs a failure that the caller answers by returning. */
+    public static void report(String message) {
+        Log.e(TAG, message);
+    }
+
+    public static void warn(String message) {
+        Log.w(TAG, message);
     }
 }

@@ -8,6 +8,7 @@ import android.util.Log;
 public final class ErrorReporter {
     public static final ErrorReporter INSTANCE = new ErrorReporter();
     public static final ErrorReporter instance = INSTANCE;
+    public static final ErrorReporter DEFAULT = INSTANCE;
 
     private static final String TAG = "ErrorReporter";
 
@@ -23,5 +24,9 @@ public final class ErrorReporter {
     /** Throws an IndexOutOfBoundsException with message (a bad index, e.g. in LongList.elementAt). */
     public static void report(String message) {
         throw new IndexOutOfBoundsException(message);
+    }
+
+    public final void logException(Throwable throwable) {
+        report(throwable);
     }
 }

@@ -9,6 +9,9 @@ import java.util.List;
  * take the events from sentEvents.
  */
 public final class EventSender {
+    public String id;
+    public int type;
+    public String label;
     public final List sentEvents = Collections.synchronizedList(new ArrayList());
 
     public EventSender() {

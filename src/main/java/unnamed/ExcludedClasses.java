@@ -14,6 +14,12 @@ public final class ExcludedClasses {
     public static final Set<Object> classes = Collections.synchronizedSet(
             Collections.newSetFromMap(new WeakHashMap<>()));
 
+    public static final Set<Object> disabled = classes;
+
+    public static void handleThrowable(Object owner, Throwable thrown) {
+        logError(owner, thrown);
+    }
+
     public static void logError(Object owner, Throwable thrown) {
         classes.add(owner);
         Log.w("ExcludedClasses", "disabled " + owner + " after an error", thrown);

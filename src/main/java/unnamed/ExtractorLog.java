@@ -10,4 +10,8 @@ public final class ExtractorLog {
     public static void renameFailure(File from, File to, String message) throws IOException {
         throw new IOException(message + from + " to " + to);
     }
+
+    public static void error(String message, Throwable error) {
+        android.util.Log.e("ExtractorLog", message, error);
+    }
 }

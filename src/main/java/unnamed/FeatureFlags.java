@@ -7,4 +7,10 @@ public final class FeatureFlags {
     public static volatile Context appContext;
 
     public static final PhenotypeFlag enabledFlag = new PhenotypeFlag("feature.enabled", false);
+
+    public static final FeatureFlags instance = new FeatureFlags();
+
+    public Object getValue() {
+        return enabledFlag.value();
+    }
 }

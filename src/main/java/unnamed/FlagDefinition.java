@@ -1,7 +1,7 @@
 package unnamed;
 
 /** An ad-client flag: its key and the value used when no server value was delivered. */
-public final class FlagDefinition {
+public final class FlagDefinition implements FlagKey {
     public final String key;
     public final Object defaultValue;
 

@@ -16,4 +16,17 @@ public final class InitParams {
             values.put(key, value);
         }
     }
+
+    /** As a track id generator: the current id, unset until prepare. */
+    public int channelId = Integer.MIN_VALUE;
+
+    public void prepare() {
+        channelId = channelId == Integer.MIN_VALUE ? 0 : channelId + 1;
+    }
+
+    public void verify() {
+        if (channelId == Integer.MIN_VALUE) {
+            throw new IllegalStateException("prepare() must be called before reading ids");
+        }
+    }
 }

@@ -32,4 +32,19 @@ public final class JsonUtils {
         }
         return merged;
     }
+
+    /** A new object with only the listed keys of source that it has. */
+    public static JSONObject filter(JSONObject source, String[] keys) {
+        JSONObject kept = new JSONObject();
+        try {
+            for (String key : keys) {
+                if (source.has(key)) {
+                    kept.put(key, source.get(key));
+                }
+            }
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        return kept;
+    }
 }

@@ -7,4 +7,8 @@ public final class KeyIterables {
     public static ElementSequence toSequence(Iterator iterator) {
         return new OneShotSequence(iterator);
     }
+
+    public static KeySequence asSequence(Iterator<String> iterator) {
+        return new KeySequence(iterator);
+    }
 }

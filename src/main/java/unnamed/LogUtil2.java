@@ -12,6 +12,8 @@ import android.provider.FontRequest;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.function.Function;
 
 /**
  * Finds the emoji font provider.
@@ -47,5 +49,64 @@ public final class LogUtil2 {
             }
         }
         return null;
+    }
+
+    public static FluentResult immediate(Object value) {
+        FluentResult result = new FluentResult();
+        result.complete(value);
+        return result;
+    }
+
+    /** When input succeeds, the result is function's value for it (run on executor). */
+    public static FluentResult map(SignalFuture input, Function function, Executor executor) {
+        FluentResult result = new FluentResult();
+        AdFuture.of(input).whenComplete((value, error) -> {
+            if (error != null) {
+                result.completeExceptionally(error);
+                return;
+            }
+            runStep(result, executor, () -> result.complete(function.apply(value)));
+        });
+        return result;
+    }
+
+    /** When input succeeds, the result takes the outcome of the future function gives for it. */
+    public static FluentResult flatMap(SignalFuture input, Function function, Executor executor) {
+        FluentResult result = new FluentResult();
+        AdFuture.of(input).whenComplete((value, error) -> {
+            if (error != null) {
+                result.completeExceptionally(error);
+                return;
+            }
+            runStep(result, executor, () -> AdFuture.of((SignalFuture) function.apply(value)).whenComplete(result::settle));
+        });
+        return result;
+    }
+
+    /** When input fails with a failure of type, the result is fallback's value for the failure. */
+    public static FluentResult catching(SignalFuture input, Class<? extends Throwable> type, Function fallback, Executor executor) {
+        FluentResult result = new FluentResult();
+        AdFuture.of(input).whenComplete((value, error) -> {
+            if (error == null || !type.isInstance(error)) {
+                result.settle(value, error);
+                return;
+            }
+            runStep(result, executor, () -> result.complete(fallback.apply(error)));
+        });
+        return result;
+    }
+
+    private static void runStep(FluentResult result, Executor executor, Runnable step) {
+        try {
+            executor.execute(() -> {
+                try {
+                    step.run();
+                } catch (Throwable t) {
+                    result.completeExceptionally(t);
+                }
+            });
+        } catch (RuntimeException e) {
+            result.completeExceptionally(e);
+        }
     }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.util.Log;
 
@@ -13,5 +15,9 @@ public final class LogWrapper {
 
     public static void warn(String tag, String message) {
         Log.w(tag, message);
+    }
+
+    public static Drawable getDrawable(Context context, int resId) {
+        return context.getDrawable(resId);
     }
 }

@@ -6,4 +6,12 @@ package unnamed;
  */
 public interface MediaEventListener {
     void onEvent(int windowIndex, MediaPeriodRef periodId, MediaEventInfo info);
+
+    void scheduleStart(int windowIndex, MediaPeriodRef periodId, LoadInfo loadInfo, MediaEventInfo info);
+
+    void scheduleStop(int windowIndex, MediaPeriodRef periodId, LoadInfo loadInfo, MediaEventInfo info);
+
+    void scheduleLoad(int windowIndex, MediaPeriodRef periodId, LoadInfo loadInfo, MediaEventInfo info);
+
+    void scheduleError(int windowIndex, MediaPeriodRef periodId, LoadInfo loadInfo, MediaEventInfo info, java.io.IOException error, boolean wasCanceled);
 }

@@ -23,6 +23,11 @@ public final class MediaPeriodRef {
         return periodUid.equals(uid) && adGroupIndex == adGroup && adIndexInAdGroup == adIndex;
     }
 
+    /** This id with its period replaced by uid. */
+    public MediaPeriodRef withPeriodUid(Object uid) {
+        return periodUid.equals(uid) ? this : new MediaPeriodRef(uid, adGroupIndex, adIndexInAdGroup, windowSequenceNumber);
+    }
+
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof MediaPeriodRef)) {

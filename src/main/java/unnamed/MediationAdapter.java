@@ -15,4 +15,17 @@ public class MediationAdapter {
     public void setMetaData(String key, List values) {
         metaData.put(key, values);
     }
+
+    /** The network SDK's ad the adapter shows. */
+    public AdapterDelegate delegate;
+    public boolean immersiveMode;
+    public boolean enabled;
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public void setImmersiveMode(boolean immersiveMode) {
+        this.immersiveMode = immersiveMode;
+    }
 }

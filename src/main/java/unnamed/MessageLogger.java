@@ -10,4 +10,9 @@ public final class MessageLogger {
     public static int hashWith(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }
+
+    /** A builder holding prefix, first, middle, second and suffix. */
+    public static StringBuilder formatLog(String prefix, int first, String middle, int second, String suffix) {
+        return new StringBuilder(prefix).append(first).append(middle).append(second).append(suffix);
+    }
 }

@@ -33,10 +33,10 @@ import org.json.JSONObject;
 /**
  * Multi-purpose handler; which role an instance plays is selected by {@code type}.
  */
-public final class MultiHandler implements ReceiverRegistrar, AttributeContext, MediaEventListener, CallbackDispatcher,
+public final class MultiHandler extends PlayerListenerEntry implements ReceiverRegistrar, AttributeContext, MediaEventListener, CallbackDispatcher,
         AdLoadTask, JsonSource, CacheDirSupplier, ValueFactory, VerifyCallback, MediationCallback,
-        UserMessagingPlatform.OnConsentFormLoadSuccessListener, PageLoadListener, ResultCallback, AdSourceHolder,
-        AdapterInitializer, Releasable, PayloadEncoderTarget {
+        UserMessagingPlatform.OnConsentFormLoadSuccessListener, PageLoadListener, CompletionCallback, AdSourceHolder,
+        AdapterInitializer, Releasable, TimedEventSource {
 
     public static MultiHandler fallbackInstance;
     public static MultiHandler spareInstance;
@@ -79,7 +79,7 @@ public final class MultiHandler implements ReceiverRegistrar, AttributeContext, 
      */
     public MultiHandler(Object obj, Object obj2, byte o) {
         this.type = o;
-        this.secondary = obj;
+        this.secondary = this.owner = obj;
         this.primary = obj2;
     }
     public MultiHandler(Object obj, boolean flag, Object obj2, byte o) {
@@ -175,7 +175,7 @@ public final class MultiHandler implements ReceiverRegistrar, AttributeContext, 
      * The receiver is built with this handler and stored in secondary; register and unregister use
      * whatever secondary holds at call time, and loadAd for this type clears it.
      */
-    public MultiHandler(WebViewHost host) {
+    public MultiHandler(TaggedHolder host) {
         this.type = 2;
         this.secondary = new com.facebook.internal.d(this, (byte) 4);
         this.primary = host;
@@ -222,16 +222,16 @@ public final class MultiHandler implements ReceiverRegistrar, AttributeContext, 
     public static void computeDouble(final MultiHandler handler, final DatabaseAdapter adapter) {
         final ServiceHolder other = (ServiceHolder) adapter.primary;
         final ServiceHolder own = (ServiceHolder) handler.primary;
-        final long[] ownX = (long[]) own.x;
-        final long[] otherX = (long[]) other.x;
+        final long[] ownX = (long[]) own.first;
+        final long[] otherX = (long[]) other.first;
         final long[] factor = (long[]) adapter.secondary;
-        FieldMath.multiply(ownX, otherX, factor);
-        final long[] ownY = (long[]) own.y;
-        final long[] otherY = (long[]) other.y;
-        final long[] otherZ = (long[]) other.z;
-        FieldMath.multiply(ownY, otherY, otherZ);
-        FieldMath.multiply((long[]) own.z, otherZ, factor);
-        FieldMath.multiply((long[]) handler.secondary, otherX, otherY);
+        FieldArithmetic.mul(ownX, otherX, factor);
+        final long[] ownY = (long[]) own.second;
+        final long[] otherY = (long[]) other.second;
+        final long[] otherZ = (long[]) other.third;
+        FieldArithmetic.mul(ownY, otherY, otherZ);
+        FieldArithmetic.mul((long[]) own.third, otherZ, factor);
+        FieldArithmetic.mul((long[]) handler.secondary, otherX, otherY);
     }
 
     public void addToPrimary(final Entry e) {
@@ -265,9 +265,9 @@ public final class MultiHandler implements ReceiverRegistrar, AttributeContext, 
      * whose uid is the pair (source.uid, the caller's periodUid). No match returns null, and every
      * schedule method then drops the event.
      */
-    public Pair createPair(final int n, final PeriodId periodId) {
+    public Pair createPair(final int n, final MediaPeriodRef periodId) {
         final ChildSource source = (ChildSource)this.primary;
-        PeriodId result = null;
+        MediaPeriodRef result = null;
         if (periodId != null) {
             int n2 = 0;
             while (true) {
@@ -275,7 +275,7 @@ public final class MultiHandler implements ReceiverRegistrar, AttributeContext, 
                     result = null;
                     break;
                 }
-                if (((PeriodId) source.periodIds.get(n2)).windowSequence == periodId.windowSequence) {
+                if (((MediaPeriodRef) source.periodIds.get(n2)).windowSequenceNumber == periodId.windowSequenceNumber) {
                     final Object periodUid = periodId.periodUid;
                     final Object uid = source.uid;
                     final int current = TimelineIds.current;
@@ -571,11 +571,11 @@ public final class MultiHandler implements ReceiverRegistrar, AttributeContext, 
      * logged; all three still reach onVerifyResult.
      */
     @Override
-    public void handleVerifyResponse(final HttpResult result) {
+    public void handleVerifyResponse(final ServerResponse result) {
         final PurchaseVerifyHelper purchaseVerifyHelper = (PurchaseVerifyHelper) secondary;
         final OrderRecord orderRecord = (OrderRecord) primary;
         try {
-            final String optString = Checks.decode(new String(result.body, "utf-8"));
+            final String optString = SignUtils.decrypt(new String(result.body, "utf-8"));
             final StringBuilder sb = new StringBuilder("[send] respContent==>");
             sb.append(optString);
             PurchaseVerifyHelper.log(sb.toString());
@@ -597,7 +597,7 @@ public final class MultiHandler implements ReceiverRegistrar, AttributeContext, 
                     // timing fields instead.
                     orderRecord.purchaseType = optJSONObject.optInt("purchaseType", 2);
                     if ("inapp".equals(orderRecord.productType)) {
-                        orderRecord.consumptionState = optJSONObject.optInt("consumptionState", ConsumeFlags.defaultConsumed ? 1 : 0);
+                        orderRecord.consumptionState = optJSONObject.optInt("consumptionState", SdkLog.autoConsume ? 1 : 0);
                     } else {
                         final long optLong = optJSONObject.optLong("startTimeMillis");
                         final long optLong2 = optJSONObject.optLong("expiryTimeMillis");
@@ -629,21 +629,21 @@ public final class MultiHandler implements ReceiverRegistrar, AttributeContext, 
                 sb3.append(", next will check order again with google");
                 PurchaseVerifyHelper.log(sb3.toString());
             }
-            purchaseVerifyHelper.onVerifyResult(optInt, purchaseState, purchaseToken, requestToken);
+            purchaseVerifyHelper.updateOrderState(optInt, purchaseState, purchaseToken, requestToken);
         }
         catch (Exception ex) {
             ex.printStackTrace();
             // Any exception, including one from onVerifyResult, drops the order from pendingOrders
             // by the record's original purchaseToken and reloads the config if one is set.
-            purchaseVerifyHelper.pendingOrders.remove(orderRecord.purchaseToken);
+            purchaseVerifyHelper.orders.remove(orderRecord.purchaseToken);
             final StringBuilder sb4 = new StringBuilder("订单结果处理异常 移除验证订单 orderid:");
             sb4.append(orderRecord.orderId);
             sb4.append(" ");
             sb4.append(ex.getMessage());
             PurchaseVerifyHelper.log(sb4.toString());
-            final AdConfig config = purchaseVerifyHelper.config;
+            final AdConfig config = purchaseVerifyHelper.verifyPurchaseListener;
             if (config != null) {
-                config.reload();
+                config.onVerifyError();
             }
         }
     }
@@ -659,13 +659,13 @@ public final class MultiHandler implements ReceiverRegistrar, AttributeContext, 
         final StringBuilder sb = new StringBuilder("[onFailure]: ");
         sb.append(obj.getMessage());
         PurchaseVerifyHelper.log(sb.toString());
-        purchaseVerifyHelper.pendingOrders.remove(((OrderRecord) primary).purchaseToken);
+        purchaseVerifyHelper.orders.remove(((OrderRecord) primary).purchaseToken);
         final StringBuilder sb2 = new StringBuilder("提交订单失败 移除验证订单 orderid:");
         sb2.append(((OrderRecord) primary).orderId);
         PurchaseVerifyHelper.log(sb2.toString());
-        final AdConfig config = purchaseVerifyHelper.config;
+        final AdConfig config = purchaseVerifyHelper.verifyPurchaseListener;
         if (config != null) {
-            config.reload();
+            config.onVerifyError();
         }
     }
 
@@ -679,7 +679,7 @@ public final class MultiHandler implements ReceiverRegistrar, AttributeContext, 
             final MediationAdapter adapter = (MediationAdapter) ((AdapterWrapper)this.primary).adapter;
             adapter.setEnabled(b);
             try {
-                adapter.delegate.initialize(new WrappedContext(context));
+                adapter.delegate.initialize(new ContextHandle(context));
             }
             catch (Throwable t) {
                 throw new AdapterException(t);
@@ -702,7 +702,7 @@ public final class MultiHandler implements ReceiverRegistrar, AttributeContext, 
      */
     @Override
     public void onFailure(final Throwable t) {
-        ((TaskState)((TaggedHolder)this.secondary).task).callback.dispatch(new FailureTask((RequestToken)this.primary, false, t, (byte)26));
+        ((TaskState)((TaskHolder)this.secondary).task).callback.dispatch(new FailureTask((RequestToken)this.primary, false, t, (byte)26));
     }
 
     @Override
@@ -729,9 +729,9 @@ public final class MultiHandler implements ReceiverRegistrar, AttributeContext, 
             final AdListener2 adListener2 = (AdListener2)this.primary;
             // The listener receives the failure three ways, in this order: info, message with
             // code, and code alone.
-            adListener2.onFailedWithInfo(error.toInfo());
-            adListener2.onFailedWithMessage(a, b);
-            adListener2.onFailedWithCode(a);
+            adListener2.setLoadInfo(error.toError());
+            adListener2.onLoadFailed(a, b);
+            adListener2.onLoadFailedCode(a);
         }
         catch (RemoteException ex) {
             LogUtil.error("", (Throwable)ex);
@@ -755,7 +755,7 @@ public final class MultiHandler implements ReceiverRegistrar, AttributeContext, 
             return;
         }
         final FlagKey key = AdFlags.HTML_LOAD_TIMING;
-        if ((Boolean) FlagRegistry.INSTANCE.flags.get(key)) {
+        if ((Boolean) FlagRegistry.INSTANCE.store.read(key)) {
             EventRecorder.record(TimingSources.DEFAULT, (TaskStats)this.primary, "rendering-webview-load-html-end");
         }
         loadFuture.complete(null);
@@ -763,7 +763,7 @@ public final class MultiHandler implements ReceiverRegistrar, AttributeContext, 
 
     @Override
     public void onSuccess(final Object o) {
-        ((TaskState)((TaggedHolder)this.secondary).task).callback.dispatch(new DiModule((RequestToken)this.primary, (byte)25));
+        ((TaskState)((TaskHolder)this.secondary).task).callback.dispatch(new DiModule((RequestToken)this.primary, (byte)25));
     }
 
     /**
@@ -806,42 +806,42 @@ public final class MultiHandler implements ReceiverRegistrar, AttributeContext, 
     }
 
     @Override
-    public void scheduleCancel(final int n, final PeriodId periodId, final MediaData mediaData) {
+    public void onEvent(final int n, final MediaPeriodRef periodId, final MediaEventInfo mediaData) {
         final Pair pair = this.createPair(n, periodId);
         if (pair != null) {
-            ((EventHandler) ((EventDispatcher) secondary).handler).post(new DispatchTask2(this, pair, mediaData, (byte)15));
+            ((HandlerWrapper) ((SourceList) secondary).handler).post(new DispatchTask2(this, pair, mediaData, (byte)15));
         }
     }
 
     @Override
-    public void scheduleLoad(final int n, final PeriodId periodId, final LoadInfo loadInfo, final MediaData mediaData) {
+    public void scheduleLoad(final int n, final MediaPeriodRef periodId, final LoadInfo loadInfo, final MediaEventInfo mediaData) {
         final Pair pair = this.createPair(n, periodId);
         if (pair != null) {
-            ((EventHandler) ((EventDispatcher) secondary).handler).post(new LoadEventTask(this, pair, loadInfo, mediaData, (byte)2));
+            ((HandlerWrapper) ((SourceList) secondary).handler).post(new LoadEventTask(this, pair, loadInfo, mediaData, (byte)2));
         }
     }
 
     @Override
-    public void scheduleError(final int n, final PeriodId periodId, final LoadInfo loadInfo, final MediaData mediaData, final IOException ex, final boolean b) {
+    public void scheduleError(final int n, final MediaPeriodRef periodId, final LoadInfo loadInfo, final MediaEventInfo mediaData, final IOException ex, final boolean b) {
         final Pair pair = this.createPair(n, periodId);
         if (pair != null) {
-            ((EventHandler) ((EventDispatcher) secondary).handler).post(new DispatchTask(this, pair, loadInfo, mediaData, ex, b, (byte)4));
+            ((HandlerWrapper) ((SourceList) secondary).handler).post(new DispatchTask(this, pair, loadInfo, mediaData, ex, b, (byte)4));
         }
     }
 
     @Override
-    public void scheduleStop(final int n, final PeriodId periodId, final LoadInfo loadInfo, final MediaData mediaData) {
+    public void scheduleStop(final int n, final MediaPeriodRef periodId, final LoadInfo loadInfo, final MediaEventInfo mediaData) {
         final Pair pair = this.createPair(n, periodId);
         if (pair != null) {
-            ((EventHandler) ((EventDispatcher) secondary).handler).post(new LoadEventTask(this, pair, loadInfo, mediaData, (byte)1));
+            ((HandlerWrapper) ((SourceList) secondary).handler).post(new LoadEventTask(this, pair, loadInfo, mediaData, (byte)1));
         }
     }
 
     @Override
-    public void scheduleStart(final int n, final PeriodId periodId, final LoadInfo loadInfo, final MediaData mediaData) {
+    public void scheduleStart(final int n, final MediaPeriodRef periodId, final LoadInfo loadInfo, final MediaEventInfo mediaData) {
         final Pair pair = this.createPair(n, periodId);
         if (pair != null) {
-            ((EventHandler) ((EventDispatcher) secondary).handler).post(new LoadEventTask(this, pair, loadInfo, mediaData, (byte)0));
+            ((HandlerWrapper) ((SourceList) secondary).handler).post(new LoadEventTask(this, pair, loadInfo, mediaData, (byte)0));
         }
     }
 

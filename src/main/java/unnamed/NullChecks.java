@@ -7,4 +7,11 @@ public final class NullChecks {
         }
         return value;
     }
+
+    public static Object requireNonNull(Object value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
 }

@@ -95,7 +95,6 @@ public final class ObjectHolder implements ProductDetailsResponseListener, CmacC
         return outputLengthBytes == fullMac.length ? fullMac : Arrays.copyOf(fullMac, outputLengthBytes);
     }
 
-    @Override
     public ScopeRegistry createScope(Expression identifierOrUrn) {
         // The variable is defined in a new child scope and flagged true in that scope's settings
         // map. The parent scope in field1 is left unchanged.
@@ -206,7 +205,6 @@ public final class ObjectHolder implements ProductDetailsResponseListener, CmacC
         ((EventSender)this.field1).send(event);
     }
 
-    @Override
     public void onHtmlLoaded(int code, String value, String extra, boolean flag) {
         HtmlMessenger messenger = (HtmlMessenger)this.field1;
         Map map2 = (Map)this.field2;
@@ -248,11 +246,11 @@ public final class ObjectHolder implements ProductDetailsResponseListener, CmacC
     }
 
     @Override
-    public void onAdLoadFailed(LoadError loadError) {
+    public void onAdLoadFailed(MediationError loadError) {
         try {
             // Errors come back through the adapter in field1. A RemoteException from any of its
             // calls is logged and ends the handling.
-            String mediationClassName = ((AdapterHolder)field2).adapter.getClass().getCanonicalName();
+            String mediationClassName = ((MediationAdapterHolder)field2).adapter.getClass().getCanonicalName();
             int mediationErrorCode = loadError.code;
             String mediationErrorMessage = loadError.message;
             String mediationErrorDomain = loadError.domain;
@@ -587,7 +585,7 @@ public final class ObjectHolder implements ProductDetailsResponseListener, CmacC
         }
     }
 
-    public ErrorDetailsLoader createExtractor(Object ... errorFiles) {
+    public Extractor createExtractor(Object ... errorFiles) {
         Constructor constructor;
         AtomicBoolean atomicBoolean = (AtomicBoolean)this.field2;
         // The flag serializes the constructor lookup. After one ClassNotFoundException, every
@@ -612,7 +610,7 @@ public final class ObjectHolder implements ProductDetailsResponseListener, CmacC
         }
         try {
             // Failures while constructing are logged and return null instead of propagating.
-            return (ErrorDetailsLoader) constructor.newInstance(errorFiles);
+            return (Extractor) constructor.newInstance(errorFiles);
         } catch (Exception e) {
             ExtractorLog.error("Unexpected error creating extractor", e);
             return null;
@@ -686,12 +684,12 @@ public final class ObjectHolder implements ProductDetailsResponseListener, CmacC
         ParcelWrapper wrapper = (ParcelWrapper)this.field1;
         ParcelFileDescriptor descriptor = (ParcelFileDescriptor)data;
         try {
-            ConfigKey timingKey = ConfigKeys.BINDER_TIMING;
+            FlagDefinition timingKey = AdFlags.BINDER_TIMING;
             // The wrapper is sent with the descriptor only when timing is enabled. The start
             // timestamp is added only when the second flag is also set and a bundle exists.
-            if ((Boolean) FlagHolder.INSTANCE.values.get(timingKey)) {
-                ConfigKey startTimeKey = ConfigKeys.BINDER_TIMING_START;
-                if ((Boolean) FlagHolder.INSTANCE.values.get(startTimeKey)) {
+            if ((Boolean) FlagHolder.instance.flags.get(timingKey)) {
+                FlagDefinition startTimeKey = AdFlags.BINDER_TIMING_START;
+                if ((Boolean) FlagHolder.instance.flags.get(startTimeKey)) {
                     BaseBundle bundle = wrapper.bundle;
                     if (bundle != null) {
                         bundle.putLong("binder-call-start", System.currentTimeMillis());
@@ -724,11 +722,11 @@ public final class ObjectHolder implements ProductDetailsResponseListener, CmacC
 
     @Override
     public void writeCallback() {
-        CallbackHolder holder = (CallbackHolder) this.field1;
+        ParcelableHolder holder = (ParcelableHolder) this.field1;
         SerializableArg items = (SerializableArg) this.field2;
-        ProxyBase holderArg = (ParcelableArg) holder.caller;
-        Parcel parcel = holderArg.createParcel();
-        ParcelUtils.writeSerializable(parcel, items);
+        BaseBinderProxy holderArg = (ParcelableArg) holder.arg;
+        Parcel parcel = holderArg.obtainParcel();
+        ParcelUtils.writeStrongInterface(parcel, items);
         // The serialized argument is sent as transaction code 1.
         holderArg.transact(parcel, 1);
     }

@@ -37,4 +37,9 @@ public final class PaddingSnapshot {
         }
         this.position = pos;
     }
+
+    /** A view's relative padding as it was before insets were applied. */
+    public int start;
+    public int end;
+    public int bottom;
 }

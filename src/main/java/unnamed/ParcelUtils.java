@@ -3,6 +3,7 @@ package unnamed;
 import android.os.BadParcelableException;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.os.IInterface;
 
 /** Parcel helpers of the binder stubs. */
 public final class ParcelUtils {
@@ -25,5 +26,19 @@ public final class ParcelUtils {
 
     public static void checkDataAvail(Parcel parcel) {
         enforceNoDataAvail(parcel);
+    }
+
+    /** Writes 0 for null, else 1 and the value. */
+    public static void writeParcelable(Parcel parcel, Parcelable value) {
+        if (value == null) {
+            parcel.writeInt(0);
+            return;
+        }
+        parcel.writeInt(1);
+        value.writeToParcel(parcel, 0);
+    }
+
+    public static void writeStrongInterface(Parcel parcel, IInterface value) {
+        parcel.writeStrongBinder(value == null ? null : value.asBinder());
     }
 }

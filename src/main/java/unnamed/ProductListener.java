@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.json.JSONObject;
+
 /**
  * Kind 18: the load part of an AdEventTracker.
  */
@@ -10,5 +12,14 @@ public final class ProductListener {
     public ProductListener(AdEventTracker eventTracker, byte kind) {
         this.kind = kind;
         this.eventTracker = eventTracker;
+    }
+
+    /** Kind 1: one provider's entry of the server's "providerOrder". */
+    public JSONObject providerOrder;
+
+    public ProductListener(JSONObject providerOrder) {
+        this.kind = 1;
+        this.eventTracker = null;
+        this.providerOrder = providerOrder;
     }
 }

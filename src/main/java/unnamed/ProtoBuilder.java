@@ -11,4 +11,8 @@ public class ProtoBuilder {
     public Object build() {
         return instance;
     }
+
+    /** Messages here are only reachable through their builder until built, so there is nothing to copy. */
+    public void ensureMutable() {
+    }
 }

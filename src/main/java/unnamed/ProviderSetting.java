@@ -16,4 +16,18 @@ public final class ProviderSetting {
     public String origin;
     public String tag;
     public String category;
+
+    /** Whether the provider is an instance of another (parentName, looked up by parentKey). */
+    public boolean hasParent;
+    public String parentName = "";
+    public String parentKey = "";
+
+    /** A provider from the server's "providerSettings"; it inherits from the provider it loads. */
+    public ProviderSetting(String name, JSONObject settings) {
+        this.providerName = name;
+        this.settings = settings;
+        this.parentName = settings.optString("providerLoadName", name);
+        this.parentKey = this.parentName;
+        this.hasParent = !this.parentName.equals(name);
+    }
 }

@@ -102,17 +102,17 @@ public final class PurchaseReporter {
 
         //region 启动服务
 
-        DatabaseAdapter.databaseHelper = TaskExecutor.instance;
+        DatabaseAdapter.dbHelper = TaskExecutor.instance;
 
         // SDK开启本地数据库操作
 
 
-        manager.verifyService = DatabaseHelper.instance;
+        manager.databaseHelper = DatabaseHelper.instance;
 
         // 获取设备 gaid
         try {
             final Context context = activity.getApplicationContext();
-            new TaggedInstance((byte) 16);
+            new TaggedProducer((byte) 16);
             // 获取 googleAdId
             if (Looper.myLooper() != Looper.getMainLooper()) {
                 Log.i("PlayServicesHelper", "Reading GoogleAdId in background thread");
@@ -147,7 +147,7 @@ public final class PurchaseReporter {
             } else {
                 // Without the listener type, the adid is read directly.
                 SdkLog.log("Reflection", "v4 setAdjustAdID");
-                DeviceInfo.adjustId = AdjustProbe.fetchAdjustAdid();
+                DeviceInfo.adid = AdjustProbe.fetchAdjustAdid();
             }
         }
         //endregion
@@ -159,7 +159,7 @@ public final class PurchaseReporter {
         if (AppContextHolder.context == null) {
             AppContextHolder.context = activity.getApplicationContext();
         }
-        DatabaseAdapter.databaseHelper = TaskExecutor.instance;
+        DatabaseAdapter.dbHelper = TaskExecutor.instance;
         checker.databaseAdapter = DatabaseHelper.instance;
         checker.activity = activity;
         try {
@@ -345,7 +345,7 @@ public final class PurchaseReporter {
             ProductDetails details = null;
             if (BillingManager.INSTANCE.productDetailsMap != null) {
                 try {
-                    details = BillingManager.INSTANCE.productDetailsMap.get(sku);
+                    details = (ProductDetails) BillingManager.INSTANCE.productDetailsMap.get(sku);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -395,7 +395,7 @@ public final class PurchaseReporter {
             if (!retryScheduled) {
                 retryScheduled = true;
                 BackgroundExecutor.INSTANCE.schedule(new BackgroundTask(this,
-                        code, purchase, callbackConfig));
+                        code, purchase, callbackConfig, (byte) 1));
             }
 
             return;
@@ -480,13 +480,13 @@ public final class PurchaseReporter {
                 // The row is inserted only if the orderId is not stored yet, so re-verifying an
                 // order adds no duplicate. Database errors are printed and do not stop the
                 // request.
-                DatabaseAdapter x = showcaseVerify.verifyService;
+                DatabaseAdapter x = showcaseVerify.databaseHelper;
                 if (x == null) {
                     showcaseVerify.log("数据库操作对象为空");
                 } else if (!x.isOrderStored(order.orderId)) {
                     showcaseVerify.log("本地不存在此订单id，保存记录："
                             + order.orderId);
-                    showcaseVerify.verifyService.insertVerifyOrder(order.orderId, order.purchaseTime, order);
+                    showcaseVerify.databaseHelper.insertVerifyOrder(order.orderId, order.purchaseTime, order);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -527,10 +527,10 @@ public final class PurchaseReporter {
                 // Without the listener API the adid is re-read for every purchase. Otherwise the
                 // value set by the Adjust callback is used.
                 if (!AdjustProbe.classExists("com.adjust.sdk.OnAdidReadListener")) {
-                    DeviceInfo.adjustId = AdjustProbe.fetchAdjustAdid();
+                    DeviceInfo.adid = AdjustProbe.fetchAdjustAdid();
 
                 }
-                requestContent.put("adjustId", DeviceInfo.adjustId);
+                requestContent.put("adjustId", DeviceInfo.adid);
                 requestContent.put("zenratraId", "");
 
                 requestContent.put("osv", DeviceInfo.osVersion);

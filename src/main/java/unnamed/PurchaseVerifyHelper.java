@@ -32,7 +32,7 @@ public final class PurchaseVerifyHelper
 
     public static void log(String paramString)
     {
-        ConsumeFlags.log("SDK_Sample_VerifyHelper", paramString);
+        SdkLog.log("SDK_Sample_VerifyHelper", paramString);
     }
 
     public final void updateOrderState(int paramInt1, int paramInt2, String paramString1, String paramString2)
@@ -44,7 +44,7 @@ public final class PurchaseVerifyHelper
             log("[updateOrderState] orders == null");
             return;
         }
-        PurchaseDetails localPurchaseDetails = (PurchaseDetails)localConcurrentHashMap.get(paramString1);
+        OrderRecord localPurchaseDetails = (OrderRecord)localConcurrentHashMap.get(paramString1);
         if ((localPurchaseDetails.state == 0) && (paramString1.equals(localPurchaseDetails.purchaseToken)))
         {
             if (!TextUtils.isEmpty(paramString2))
@@ -113,9 +113,9 @@ public final class PurchaseVerifyHelper
             {
                 try
                 {
-                    long time = this.dateFormat.parse(localPurchaseDetails.orderTime).getTime();
+                    long time = this.dateFormat.parse(localPurchaseDetails.localTime).getTime();
                     // still within the verify window only with 3 s to spare
-                    if (System.currentTimeMillis() - time + 3000L <= ConsumeFlags.maxVerifyTime)
+                    if (System.currentTimeMillis() - time + 3000L <= SdkLog.maxVerifyTime)
                         isNotMax = true;
                 }
                 catch (ParseException localParseException)
@@ -123,7 +123,7 @@ public final class PurchaseVerifyHelper
                     localParseException.printStackTrace();
                     isNotMax = true;
                 }
-                log("[updateOrderState] hasNotChecked: " + hasNotChecked + "; maxVerifyTime= " + ConsumeFlags.maxVerifyTime + "; isNotMax= " + isNotMax);
+                log("[updateOrderState] hasNotChecked: " + hasNotChecked + "; maxVerifyTime= " + SdkLog.maxVerifyTime + "; isNotMax= " + isNotMax);
                 if (hasNotChecked)
                 {
                     if (isNotMax)
@@ -144,7 +144,7 @@ public final class PurchaseVerifyHelper
                         log("[updateOrderState] verify purchase time out, finish verify action!");
                         localPurchaseDetails.responseState = 200;
                         localPurchaseDetails.purchaseState = 2;
-                        if (("inapp".equals(localPurchaseDetails.productType)) && (ConsumeFlags.enableInapp))
+                        if (("inapp".equals(localPurchaseDetails.productType)) && (SdkLog.enableInapp))
                             localPurchaseDetails.verifyResult = 1;
                         this.orders.remove(localPurchaseDetails.purchaseToken);
                         log("[updateOrderState] onVerifyError\u79fb\u9664\u5f53\u524d\u8ba2\u5355\u5bf9\u8c61 - \u8d85\u65f6\u65f6\u4f2a\u9a8c\u8bc1" + localPurchaseDetails.responseState + " orderid:" + localPurchaseDetails.orderId);

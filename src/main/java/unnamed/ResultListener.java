@@ -7,4 +7,8 @@ public interface ResultListener {
     void onResult(JSONObject result);
 
     void onError(ErrorMessage error);
+
+    /** The notifier's call (StateHolder kind 9); listeners of that role override it. */
+    default void onResult(ResultInfo info, String first, String second) {
+    }
 }

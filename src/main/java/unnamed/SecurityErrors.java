@@ -9,4 +9,14 @@ public final class SecurityErrors {
     public static void raise(String message) throws GeneralSecurityException {
         throw new GeneralSecurityException(message);
     }
+
+    /** Throws a GeneralSecurityException with the message, from a method that declares none. */
+    public static void fail(String message) {
+        SecurityErrors.<RuntimeException>throwUnchecked(new GeneralSecurityException(message));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void throwUnchecked(Throwable t) throws T {
+        throw (T) t;
+    }
 }

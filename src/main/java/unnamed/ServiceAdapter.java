@@ -33,7 +33,7 @@ import org.json.JSONObject;
  * every method casts them to the types its role expects. An instance must therefore be built with
  * the layout the called method assumes, or a cast fails.
  */
-public final class ServiceAdapter implements InterstitialAdapter, Provider, ServiceCallbacks, EngineLoadListener, LoadFallbackHandler {
+public final class ServiceAdapter implements InterstitialAdapter, Provider, ResponseCallback, EngineLoadListener, LoadFallbackHandler, SectionReader, TransformerFactory {
     public static QueryInfoGenerator queryInfoGenerator;
     public Object context;
     public Object store;
@@ -65,7 +65,7 @@ public final class ServiceAdapter implements InterstitialAdapter, Provider, Serv
                     instance.requestLoad(new LoadParams(EasPropertiesHelper.createProperties(AppInfo.instance.getContext(), null), (byte) 3));
                 }
             } else {
-                ((ObjectHolder) context).logEvent(EventType.IS_DO_INSTANCE_NOT_FOUND_IN_LOAD, str);
+                ((ObjectHolder) context).reportSpId(EventType.IS_DO_INSTANCE_NOT_FOUND_IN_LOAD, str);
                 AdError a = AdErrorFactory.create("Interstitial");
                 LogLevel.API.report(a.code);
                 ((InterstitialListener) ((ListenerProvider) holder).lookup(str)).onInterstitialAdLoadFailed(str, a);
@@ -83,7 +83,7 @@ public final class ServiceAdapter implements InterstitialAdapter, Provider, Serv
             if (instance != null) {
                 instance.show();
             } else {
-                ((ObjectHolder) context).logEvent(EventType.IS_DO_INSTANCE_NOT_FOUND_IN_SHOW, str);
+                ((ObjectHolder) context).reportSpId(EventType.IS_DO_INSTANCE_NOT_FOUND_IN_SHOW, str);
                 AdError a = AdErrorFactory.create("Interstitial");
                 LogLevel.API.report(a.code);
                 ((InterstitialListener) ((ListenerProvider) holder).lookup(str)).onInterstitialAdShowFailed(str, a);
@@ -103,7 +103,7 @@ public final class ServiceAdapter implements InterstitialAdapter, Provider, Serv
         AdInstance instance = (AdInstance) ((ConcurrentHashMap) store).get(str);
         boolean z = false;
         if (instance == null) {
-            ((ObjectHolder) context).logEvent(EventType.IS_DO_INSTANCE_NOT_FOUND_IN_AVAILABILITY_CHECK, str);
+            ((ObjectHolder) context).reportSpId(EventType.IS_DO_INSTANCE_NOT_FOUND_IN_AVAILABILITY_CHECK, str);
             return false;
         } else if (!instance.isInState(AdState.LOADED)) {
             instance.reportEvent(EventType.IS_INSTANCE_READY_FALSE, null);
@@ -238,7 +238,7 @@ public final class ServiceAdapter implements InterstitialAdapter, Provider, Serv
             case 2: {
                 SecondaryTransformer action2 = (SecondaryTransformer) adProcessorContext.secondary;
                 if (action2 != null) {
-                    ObjectHolder objectHolder = new ObjectHolder();
+                    AdProcessor objectHolder = new AdProcessor();
                     objectHolder.input = new ProcessorInput(adInfo, adInfo.jsonTwo, adFormat);
                     objectHolder.processor = action2;
                     return objectHolder;
@@ -315,17 +315,17 @@ public final class ServiceAdapter implements InterstitialAdapter, Provider, Serv
     }
 
     @Override
-    public void onResponse(ResponseWrapper response) {
+    public void onResponse(ServerResponse response) {
         PurchaseVerifyHelper verifyHelper = (PurchaseVerifyHelper) this.holder;
         OrderRecord successOrder = (OrderRecord) this.context;
         try {
-            String resultStr = SignUtils.verify(new String(response.content, "utf-8"));
+            String resultStr = SignUtils.decrypt(new String(response.body, "utf-8"));
             PurchaseVerifyHelper.log("[signResult] respContent==>".concat(resultStr));
             JSONObject jsonObject = new JSONObject(resultStr);
             int code = jsonObject.optInt("code");
             String orderId = successOrder.orderId;
             String requestToken = successOrder.requestToken;
-            String purchaseToken = successOrder.token;
+            String purchaseToken = successOrder.purchaseToken;
             // This stays -1 unless code 200 carries a data object.
             int purchaseState = -1;
             if (code == 200) {
@@ -338,7 +338,7 @@ public final class ServiceAdapter implements InterstitialAdapter, Provider, Serv
                     // the subscription times and flag.
                     successOrder.purchaseType = dataObj.optInt("purchaseType", 2);
                     if ("inapp".equals(successOrder.productType)) {
-                        successOrder.consumptionState = dataObj.optInt("consumptionState", SdkLog.enabled ? 1 : 0);
+                        successOrder.consumptionState = dataObj.optInt("consumptionState", SdkLog.autoConsume ? 1 : 0);
                     } else {
                         long startMillis = dataObj.optLong("startTimeMillis");
                         long expiryMillis = dataObj.optLong("expiryTimeMillis");
@@ -368,9 +368,9 @@ public final class ServiceAdapter implements InterstitialAdapter, Provider, Serv
             // Any failure in decoding, verifying, parsing or updating removes the order by its
             // original token and notifies the listener if one is set.
             e.printStackTrace();
-            verifyHelper.orders.remove(successOrder.token);
+            verifyHelper.orders.remove(successOrder.purchaseToken);
             PurchaseVerifyHelper.log("订单结果处理异常 移除验证订单 orderid:" + successOrder.orderId + " " + e.getMessage());
-            VerifyListener listener = verifyHelper.listener;
+            AdConfig listener = verifyHelper.verifyPurchaseListener;
             if (listener != null) {
                 listener.onVerifyError();
             }
@@ -384,9 +384,9 @@ public final class ServiceAdapter implements InterstitialAdapter, Provider, Serv
         PurchaseVerifyHelper.log("[onFailure]: " + e.getMessage());
         ConcurrentHashMap orders = verifyHelper.orders;
         OrderRecord failureOrder = (OrderRecord) this.context;
-        orders.remove(failureOrder.token);
+        orders.remove(failureOrder.purchaseToken);
         PurchaseVerifyHelper.log("订单结果获取失败 移除验证订单 orderid:" + failureOrder.orderId);
-        VerifyListener listener = verifyHelper.listener;
+        AdConfig listener = verifyHelper.verifyPurchaseListener;
         if (listener != null) {
             listener.onVerifyError();
         }
@@ -574,11 +574,11 @@ public final class ServiceAdapter implements InterstitialAdapter, Provider, Serv
             KeyBytes keyBytes;
             // The output prefix depends on the variant. Any other variant is rejected.
             AesCmacVariant variant = ((AesCmacParameters) this.context).variant;
-            if (variant == AesCmacVariant.TINK) {
+            if (variant == AesCmacVariant.NO_PREFIX) {
                 keyBytes = AesCmacVariants.DEFAULT_BYTES;
             } else if (variant == AesCmacVariant.CRUNCHY || variant == AesCmacVariant.LEGACY) {
                 keyBytes = AesCmacVariants.withIdRequirement((Integer) this.holder);
-            } else if (variant == AesCmacVariant.NO_PREFIX) {
+            } else if (variant == AesCmacVariant.TINK) {
                 keyBytes = AesCmacVariants.withIdRequirementLegacy((Integer) this.holder);
             } else {
                 StateErrors.fail("Unknown AesCmacParametersParameters.Variant: ".concat(String.valueOf(variant)));
@@ -589,7 +589,7 @@ public final class ServiceAdapter implements InterstitialAdapter, Provider, Serv
     }
 
     public void logPoolState() {
-        ConfigKey debugFlag = AdFlags.POOL_DEBUG;
+        FlagDefinition debugFlag = AdFlags.POOL_DEBUG;
         // The dump is built only when the POOL_DEBUG flag is true.
         if ((Boolean) FlagHolder.instance.flags.get(debugFlag)) {
             StringBuilder sb = new StringBuilder();

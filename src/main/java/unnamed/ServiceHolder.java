@@ -209,10 +209,10 @@ public final class ServiceHolder implements ConnectionManager, TimedCueSource, I
 
     // Converts a completed point into projective coordinates stored in target.
     public static void setFromCompleted(ServiceHolder target, DatabaseAdapter completed) {
-        ServiceHolder point = (ServiceHolder) completed.point;
-        FieldArithmetic.mul(((long[])target.first), ((long[])point.first), ((long[])completed.t));
+        ServiceHolder point = (ServiceHolder) completed.primary;
+        FieldArithmetic.mul(((long[])target.first), ((long[])point.first), ((long[])completed.secondary));
         FieldArithmetic.mul(((long[])target.second), ((long[])point.second), ((long[])point.third));
-        FieldArithmetic.mul(((long[])target.third), ((long[])point.third), ((long[])completed.t));
+        FieldArithmetic.mul(((long[])target.third), ((long[])point.third), ((long[])completed.secondary));
     }
 
     @Override
@@ -383,7 +383,7 @@ public final class ServiceHolder implements ConnectionManager, TimedCueSource, I
             }
             else {
                 AdComponent component = params.component();
-                CacheSettings settings = (CacheSettings)adapter.cacheSettings;
+                PoolConfig settings = (PoolConfig)adapter.store;
                 RequestSource source = component.source;
                 StageTracker tracker = component.tracker;
                 TaskStage stage = TaskStage.GET_CACHE_KEY;

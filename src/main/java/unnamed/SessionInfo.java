@@ -18,4 +18,7 @@ public final class SessionInfo {
         this.sessionStartTime = sessionStartTime;
         this.sessionLastEventTime = sessionLastEventTime;
     }
+
+    /** For an asset pack download session: its current state. */
+    public SessionDetails details;
 }

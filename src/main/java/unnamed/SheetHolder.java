@@ -12,4 +12,8 @@ public final class SheetHolder {
         this.kind = kind;
         this.valid = valid;
     }
+
+    /** For a bottom sheet: its BottomSheetBehavior and whether it can be dragged. */
+    public Object behavior;
+    public boolean isDraggable;
 }

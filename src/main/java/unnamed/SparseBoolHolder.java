@@ -11,4 +11,8 @@ public final class SparseBoolHolder {
     public SparseBoolHolder(SparseBooleanArray values) {
         this.values = values;
     }
+
+    public int keyAt(int index) {
+        return values.keyAt(index);
+    }
 }

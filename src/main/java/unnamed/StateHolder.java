@@ -160,8 +160,8 @@ public final class StateHolder
     public void registerCallback(final Context context) {
         unregisterCallback(context);
         if (DeviceInfo.getNetworkType(context).equals("none")) {
-            final ConnectionStateTracker tracker =
-                    (ConnectionStateTracker) ((TaggedHolder) this.primary).listener;
+            final ConnectivityManagerHolder tracker =
+                    (ConnectivityManagerHolder) ((TaggedHolder) this.primary).secondary;
             if (tracker.enabled) {
                 tracker.setNetworkType("none");
             }
@@ -302,11 +302,11 @@ public final class StateHolder
         String msg;
         msg = "[onFailure]: " + e.getMessage();
         BillingOrderChecker.log(msg);
-        ((BillingOrderChecker) this.tertiary).pendingTokens.remove(((OrderRecord) this.primary).purchaseToken);
+        ((BillingOrderChecker) this.tertiary).pendingOrders.remove(((OrderRecord) this.primary).purchaseToken);
         msg = "" + ((OrderRecord) this.primary).orderId;
         BillingOrderChecker.log(msg);
-        if (((BillingOrderChecker) this.tertiary).callback != null) {
-            BillingOrderChecker.recheckRequested = true;
+        if (((BillingOrderChecker) this.tertiary).listener != null) {
+            BillingOrderChecker.hasFailed = true;
         }
     }
 
@@ -316,9 +316,9 @@ public final class StateHolder
     }
 
     @Override
-    public void onSignResponse(final RawResponse response) {
+    public void onSignResponse(final ServerResponse response) {
         try {
-            final String respContent = SignUtils.decode(new String(response.bytes, "utf-8"));
+            final String respContent = SignUtils.decrypt(new String(response.body, "utf-8"));
             String msg = "[signResult] respContent==>" + respContent;
             BillingOrderChecker.log(msg);
             final JSONObject respObj = new JSONObject(respContent);
@@ -375,12 +375,12 @@ public final class StateHolder
                     requestToken);
         } catch (final Exception exception) {
             exception.printStackTrace();
-            ((BillingOrderChecker) this.tertiary).pendingTokens
+            ((BillingOrderChecker) this.tertiary).pendingOrders
                     .remove(((OrderRecord) this.primary).purchaseToken);
             final String msg3 = "" + ((OrderRecord) this.primary).orderId + " " + exception.getMessage();
             BillingOrderChecker.log(msg3);
-            if (((BillingOrderChecker) this.tertiary).callback != null) {
-                BillingOrderChecker.recheckRequested = true;
+            if (((BillingOrderChecker) this.tertiary).listener != null) {
+                BillingOrderChecker.hasFailed = true;
             }
         }
     }
@@ -634,12 +634,12 @@ public final class StateHolder
     public void showInterstitial(final boolean show, final Context context,
                                  final AdShowListener player) throws PresentationException {
         try {
-            final MediationAdapter app = (MediationAdapter) ((AdapterHolder) this.secondary).adapter;
+            final MediationAdapter app = (MediationAdapter) ((MediationAdapterHolder) this.secondary).adapter;
             app.setImmersiveMode(show);
             final int sdk = ((AdapterConfig) ((AdConfigHolder) this.tertiary).config).version;
-            final Flag minVersionFlag = Flags.INTERSTITIAL_CONTEXT_MIN_VERSION;
+            final FlagDefinition minVersionFlag = AdFlags.INTERSTITIAL_CONTEXT_MIN_VERSION;
             final int interstitialMinVersion =
-                    (Integer) FlagRegistry.instance.values.get(minVersionFlag);
+                    (Integer) FlagRegistry.INSTANCE.store.get(minVersionFlag);
             final AdapterDelegate delegate = app.delegate;
             if (sdk < interstitialMinVersion) {
                 try {

@@ -8,4 +8,9 @@ public final class StatusKeys {
         }
         return value;
     }
+
+    /** The bundle key of key for one asset pack. */
+    public static String keyFor(String key, String packName) {
+        return key + ":" + packName;
+    }
 }

@@ -16,4 +16,8 @@ public final class StringExtensions {
         }
         return true;
     }
+
+    public static boolean isNullOrEmpty(String text) {
+        return text == null || text.isEmpty();
+    }
 }

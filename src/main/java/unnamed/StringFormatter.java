@@ -5,4 +5,8 @@ public final class StringFormatter {
     public static String format(int value, String prefix) {
         return prefix + value;
     }
+
+    public static String concat(StringBuilder builder, String middle, String end) {
+        return builder.append(middle).append(end).toString();
+    }
 }

@@ -84,7 +84,7 @@ public final class TaggedHolder implements AcknowledgePurchaseResponseListener,
         // "providerOrder" gets a ProductListener over an empty object.
         for (final ProviderType providerType : providerTypes) {
 
-            final String key = ProviderNames.nameOf(providerType);
+            final String key = ProviderNames.keyOf(providerType);
             JSONObject optJSONObject = jSONObjectA.optJSONObject(key);
             optJSONObject = optJSONObject != null ? optJSONObject : new JSONObject();
             final ProductListener providerExpandListener = new ProductListener(optJSONObject);
@@ -310,9 +310,9 @@ public final class TaggedHolder implements AcknowledgePurchaseResponseListener,
             AdListener2 listener = (AdListener2) this.primary;
             // The response info is set before the failure callbacks so the listener can read it
             // from them.
-            listener.setResponseInfo(mediationError.getResponseInfo());
-            listener.onAdFailedToLoad(code, message);
-            listener.onFailureCode(code);
+            listener.setLoadInfo(mediationError.getResponseInfo());
+            listener.onLoadFailed(code, message);
+            listener.onLoadFailedCode(code);
         } catch (RemoteException e) {
             LogUtil.error("", e);
         }
@@ -331,8 +331,8 @@ public final class TaggedHolder implements AcknowledgePurchaseResponseListener,
     public final long getEventTime(int i) {
         ArrayList arrayList = (ArrayList) this.secondary;
         // Valid indices are 0 to size - 1.
-        SignUtils.checkArgument(i >= 0);
-        SignUtils.checkArgument(i < arrayList.size());
+        Checks.checkArgument(i >= 0);
+        Checks.checkArgument(i < arrayList.size());
         return ((Long) arrayList.get(i)).longValue();
     }
 

@@ -7,6 +7,8 @@ public final class TaskState extends TaskWorker {
     public final Executor executor;
     public final RejectionReporter errorReporter;
     public final Runnable action;
+    /** Hears the outcomes of the task's requests. */
+    public TaskCallback callback;
 
     public TaskState(Executor executor, RejectionReporter errorReporter, Runnable action) {
         this.executor = executor;

@@ -168,29 +168,29 @@ public final class TypedHandler implements FlagReader, FormatMapper, ConfigSuppl
          WarningLog.failNull("Null flags");
          return null;
       } else {
-         Object config = new PriorityConfig(30000L, 86400000L, flags);
-         configs.put(EventPriority.DEFAULT, config);
+         Object config = new JobConfig(30000L, 86400000L, flags);
+         configs.put(Priority.DEFAULT, config);
          if (flags == null) {
             WarningLog.failNull("Null flags");
             return null;
          } else {
-            config = new PriorityConfig(1000L, 86400000L, flags);
-            configs.put(EventPriority.HIGHEST, config);
+            config = new JobConfig(1000L, 86400000L, flags);
+            configs.put(Priority.HIGHEST, config);
             if (flags == null) {
                WarningLog.failNull("Null flags");
                return null;
             } else {
-               SchedulerFlag[] idleFlags = new SchedulerFlag[]{SchedulerFlag.DEVICE_IDLE};
+               Constraint[] idleFlags = new Constraint[]{Constraint.DEVICE_IDLE};
                flags = Collections.unmodifiableSet(new HashSet(Arrays.asList(idleFlags)));
                if (flags == null) {
                   WarningLog.failNull("Null flags");
                   return null;
                } else {
-                  config = new PriorityConfig(86400000L, 86400000L, flags);
-                  configs.put(EventPriority.VERY_LOW, config);
+                  config = new JobConfig(86400000L, 86400000L, flags);
+                  configs.put(Priority.VERY_LOW, config);
                   // Passes only if EventPriority has no values beyond the three put above. Adding
                   // a value without a matching entry makes this return null.
-                  if (configs.keySet().size() < EventPriority.values().length) {
+                  if (configs.keySet().size() < Priority.values().length) {
                      ErrorLog.failState("Not all priorities have been configured");
                      return null;
                   } else {
@@ -523,30 +523,30 @@ public final class TypedHandler implements FlagReader, FormatMapper, ConfigSuppl
    public Object readFlag() {
       switch (this.kind) {
          case 3: {
-            List entries = FlagSetup.entries;
+            List entries = FlagRegistry.flags;
             CoreFlagsSupplier.SUPPLIER.get();
             Long value = (Long) CoreFlags.LONG_SETTING.value();
             return value;
          }
          case 4: {
-            List entries = FlagSetup.entries;
-            FeatureFlagsSupplier.SUPPLIER.get();
-            Boolean enabled = (Boolean) FeatureFlags.ENABLED.value();
+            List entries = FlagRegistry.flags;
+            FeatureFlagsSupplier.instance.get();
+            Boolean enabled = (Boolean) FeatureFlags.enabledFlag.value();
             return enabled;
          }
          case 5: {
-            List entries = FlagSetup.entries;
+            List entries = FlagRegistry.flags;
             CoreFlagsSupplier.SUPPLIER.get();
             return (String) CoreFlags.TEXT_SETTING.value();
          }
          case 6: {
-            List entries = FlagSetup.entries;
+            List entries = FlagRegistry.flags;
             CoreFlagsSupplier.SUPPLIER.get();
             // The narrowing cast keeps only the low 32 bits of the long.
             return (int) ((Long) CoreFlags.COUNT_SETTING.value()).longValue();
          }
          default: {
-            List entries = FlagSetup.entries;
+            List entries = FlagRegistry.flags;
             ExtraFlagsSupplier.SUPPLIER.get();
             Boolean enabled = (Boolean) ExtraFlags.ENABLED.value();
             return enabled;

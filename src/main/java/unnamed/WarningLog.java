@@ -9,6 +9,14 @@ public final class WarningLog {
         throw new NullPointerException(message);
     }
 
+    public static void failNull(String message) {
+        throw new NullPointerException(message);
+    }
+
+    public static void failMissing(String message) {
+        throw new java.util.NoSuchElementException(message);
+    }
+
     /**
      * Logs a warning; the caller decides whether to fail.
      */

@@ -48,6 +48,22 @@ import java.util.function.Consumer;
 @RunWith(RobolectricTestRunner.class)
 public class AdRequestAndBinderPiecesTest {
     private final List<Object> calls = new ArrayList<>();
+
+    /** Records custom clicks as [template, asset]. */
+    private final class ClickRecorder implements AdListener2 {
+        public void sendCustomClick(CustomTemplateListener template, String assetName) {
+            calls.add(Arrays.asList(template, assetName));
+        }
+
+        public void setLoadInfo(ErrorParcel info) {
+        }
+
+        public void onLoadFailed(int code, String message) {
+        }
+
+        public void onLoadFailedCode(int code) {
+        }
+    }
     private final Context context = RuntimeEnvironment.getApplication();
     private final ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor();
 
@@ -184,7 +200,7 @@ public class AdRequestAndBinderPiecesTest {
 
     @Test
     public void customClickTransactionReachesTheClientListenerOnce() throws Exception {
-        AdCallbackHolder holder = new AdCallbackHolder(new ClientHolder(new ClientCaller((t, asset) -> calls.add(Arrays.asList(t, asset)))));
+        AdCallbackHolder holder = new AdCallbackHolder(new ClientHolder(new ClientCaller(new ClickRecorder())));
         CustomClickListenerStub stub = new CustomClickListenerStub(holder);
         Template template = new Template();
 
@@ -197,8 +213,8 @@ public class AdRequestAndBinderPiecesTest {
         assertEquals(2, calls.size());
 
         Binder remote = new Binder();
-        click(new CustomClickListenerStub(new AdCallbackHolder(new ClientHolder(new ClientCaller((t, a) -> calls.add(t))))), 1, remote, "x", false);
-        assertSame(remote, ((CustomTemplateProxy) calls.get(2)).remote);
+        click(new CustomClickListenerStub(new AdCallbackHolder(new ClientHolder(new ClientCaller(new ClickRecorder())))), 1, remote, "x", false);
+        assertSame(remote, ((CustomTemplateProxy) ((List<?>) calls.get(2)).get(0)).remote);
         AdCallbackHolder detached = new AdCallbackHolder(null);
         assertTrue(click(new CustomClickListenerStub(detached), 1, template, "x", false));
         assertEquals(3, calls.size());

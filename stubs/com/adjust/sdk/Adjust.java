@@ -14,6 +14,14 @@ public final class Adjust {
         return System.getProperty("adjust.adid");
     }
 
+    /** Hands the Adjust id to listener; without one the install has none yet and nothing is called. */
+    public static void getAdid(OnAdidReadListener listener) {
+        String adid = getAdid();
+        if (adid != null) {
+            listener.onAdidRead(adid);
+        }
+    }
+
     public static AdjustAttribution getAttribution() {
         if (System.getProperty("adjust.network") == null) {
             return null;

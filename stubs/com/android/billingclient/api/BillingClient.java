@@ -73,6 +73,8 @@ public final class BillingClient {
 
     /** Open, unpaid flows by product id. */
     private static final Map<String, Flow> OPEN_FLOWS = new HashMap<>();
+    /** Every purchase a test paid, by purchase token, consumed or not. */
+    private static final Map<String, Purchase> PAID = new HashMap<>();
 
     private final PurchasesUpdatedListener listener;
     private final List<Purchase> owned = new ArrayList<>();
@@ -101,10 +103,24 @@ public final class BillingClient {
         synchronized (flow.client.owned) {
             flow.client.owned.add(purchase);
         }
+        synchronized (PAID) {
+            PAID.put(token, purchase);
+        }
         List<Purchase> purchases = new ArrayList<>();
         purchases.add(purchase);
         flow.client.listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.OK, ""), purchases);
         return true;
+    }
+
+    /**
+     * What Play's server side knows of a token, for the publisher's server stand-in: null when no
+     * test paid it, "consumed" once consumed, otherwise "paid".
+     */
+    public static String paymentState(String purchaseToken) {
+        synchronized (PAID) {
+            Purchase purchase = PAID.get(purchaseToken);
+            return purchase == null ? null : purchase.consumed ? "consumed" : "paid";
+        }
     }
 
     public boolean isReady() {
@@ -179,6 +195,7 @@ public final class BillingClient {
             return;
         }
         Purchase purchase = findOwned(params.purchaseToken, true);
+        if (purchase != null) purchase.consumed = true;
         responseListener.onConsumeResponse(purchase != null
                 ? new BillingResult(BillingResponseCode.OK, "")
                 : new BillingResult(BillingResponseCode.ITEM_NOT_OWNED, "Unknown purchase token."),

@@ -20,6 +20,7 @@ public final class Purchase {
     private final String purchaseToken;
     private final long purchaseTime;
     volatile boolean acknowledged;
+    volatile boolean consumed;
 
     Purchase(String productId, String productType, String orderId, String purchaseToken, long purchaseTime) {
         this.products = Collections.singletonList(productId);

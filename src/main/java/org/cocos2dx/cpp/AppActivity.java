@@ -2,13 +2,23 @@ package org.cocos2dx.cpp;
 
 import android.os.Bundle;
 
+import com.onehit.babymansion.puzzle.R;
 import com.zenratra.sdk.deeplink.YFDeepLinkAgent;
 
 import org.cocos2dx.help.plugin.DreamPub;
 import org.cocos2dx.lib.Cocos2dxActivity;
 
+import java.util.Arrays;
+
+import unnamed.AdConfig;
 import unnamed.AdController;
 import unnamed.AnalyticsTracker;
+import unnamed.BillingManager;
+import unnamed.ConsumeErrorHandler;
+import unnamed.PurchaseReporter;
+import unnamed.PurchaseVerifyHelper;
+import unnamed.QueryFinishedListener;
+import unnamed.SdkErrorLogger;
 
 public class AppActivity extends Cocos2dxActivity {
 
@@ -22,6 +32,19 @@ public class AppActivity extends Cocos2dxActivity {
         }
         YFDeepLinkAgent.setDebug(true);
         YFDeepLinkAgent.initSDK(this);
+
+        PurchaseVerifyHelper.instance.verifyPurchaseListener = new AdConfig((byte) 0);
+        PurchaseReporter.INSTANCE.init(this);
+        BillingManager billing = BillingManager.INSTANCE;
+        if (billing.inAppSkus.isEmpty()) {
+            billing.inAppSkus.addAll(Arrays.asList(getResources().getStringArray(R.array.in_app_skus)));
+        }
+        billing.errorLogger = new SdkErrorLogger();
+        billing.consumeErrorHandler = new ConsumeErrorHandler();
+        billing.productRegistry = new QueryFinishedListener() {
+        };
+        billing.initBillingClient(this);
+        billing.queryUnconsumedOrders(this);
     }
 
     @Override

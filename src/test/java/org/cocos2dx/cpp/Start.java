@@ -2,6 +2,7 @@ package org.cocos2dx.cpp;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.SurfaceHolder;
@@ -12,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -20,17 +22,21 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 
+import server.IapServer;
 import server.LinkReceiver;
 import unnamed.AdState;
+import unnamed.BillingManager;
 import unnamed.GameWebView;
+import unnamed.SkuInfoStore;
 import unnamed.VideoEventDispatcher;
 import unnamed.VideoPlayerView;
 
 /**
  * The start: launches AppActivity under Robolectric, with the manifest's PubApplication, plays the
  * engine's part and prints the app's log. README's start command runs it; a run's settings come
- * as -D options. Without deeplink.receiver it starts the stand-in link receiver and points the
- * app at it.
+ * as -D options. Without deeplink.receiver (iap.server) it starts the stand-in link receiver (the
+ * publisher's purchase server) and points the app at it; without billing.products the store sells
+ * the app's two products. The device has Play services.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -43,8 +49,25 @@ public class Start {
             receiver = new LinkReceiver();
             System.setProperty("deeplink.receiver", receiver.address());
         }
+        IapServer iap = null;
+        if (System.getProperty("iap.server") == null) {
+            iap = new IapServer();
+            System.setProperty("iap.server", iap.address());
+        }
+        if (System.getProperty("billing.products") == null) {
+            System.setProperty("billing.products", "com.onehit.babymansion.puzzle.coins.199:1990000:USD,"
+                    + "com.onehit.babymansion.puzzle.coins.499:4990000:USD");
+        }
+        PackageInfo playServices = new PackageInfo();
+        playServices.packageName = "com.google.android.gms";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(playServices);
         ActivityController<AppActivity> app = Robolectric.buildActivity(AppActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
+
+        // The game shows its shop from the catalogue and starts a purchase; the store stand-in
+        // leaves it unpaid, so the game hears nothing more of it.
+        System.out.println("catalogue: " + SkuInfoStore.skuInfo);
+        BillingManager.INSTANCE.purchase(app.get(), "com.onehit.babymansion.puzzle.coins.199");
 
         // The game shows an interstitial at the end of a level.
         AdState.adPage = "level_end";
@@ -83,6 +106,10 @@ public class Start {
         if (receiver != null) {
             System.out.println("link receiver got: " + receiver.reports);
             receiver.stop();
+        }
+        if (iap != null) {
+            System.out.println("purchase server got uploads: " + iap.uploads + ", orders: " + iap.orders.keySet());
+            iap.stop();
         }
         app.pause().stop().destroy();
     }

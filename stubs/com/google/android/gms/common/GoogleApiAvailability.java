@@ -14,6 +14,8 @@ import android.provider.Settings;
 
 public class GoogleApiAvailability extends a {
     static final String CHANNEL_ID = "com.google.android.gms.availability";
+    /** The shared instance (getInstance() in Play services). */
+    public static final GoogleApiAvailability d = new GoogleApiAvailability();
 
     /** An intent that lets the user fix errorCode, or null when there is none. */
     public Intent getErrorResolutionIntent(Context context, int errorCode, String trackingSource) {

@@ -18,6 +18,9 @@ public class DreamPub {
     public static final DreamPub instance = new DreamPub();
     public static AppActivity currentActivity;
     public static AnalyticsTracker tracker;
+    /** The game's user and extra data; the purchase report sends them as its expand info. */
+    public static String userData;
+    public static String extraData;
 
     /**
      * A verified order: payload is the product id, whose last dot-separated part is the price in

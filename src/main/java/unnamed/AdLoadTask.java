@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Runs when a load finishes. */
+public interface AdLoadTask {
+    void loadAd();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when an ad finished loading. */
+public interface AdLoadedListener {
+    void onLoaded(LoadResult result);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The ad platform's parameters for a service call. */
+public final class AdPlatformParams {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told about a shown ad's events. */
+public interface AdShowListener {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Holds the source an adapter serves. */
+public interface AdSourceHolder {
+    AdSource getSource();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The WebView an ad is shown in. */
+public interface AdWebView {
+    AdOverlay getAdOverlay();
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+
+/** Output prefixes of AES-CMAC keys. */
+public final class AesCmacVariants {
+    public static final KeyBytes DEFAULT_BYTES = new KeyBytes(new byte[0]);
+
+    private AesCmacVariants() {
+    }
+
+    /** 0x00 then the key id, big-endian (CRUNCHY and LEGACY). */
+    public static KeyBytes withIdRequirement(Integer id) {
+        return new KeyBytes(ByteBuffer.allocate(5).put((byte) 0).putInt(id).array());
+    }
+
+    /** 0x01 then the key id, big-endian (TINK). */
+    public static KeyBytes withIdRequirementLegacy(Integer id) {
+        return new KeyBytes(ByteBuffer.allocate(5).put((byte) 1).putInt(id).array());
+    }
+}

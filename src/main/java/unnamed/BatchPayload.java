@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A batch of events to encode. */
+public final class BatchPayload {
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.HashMap;
+
+/** Kind 18: a batch loaded; hands the results (params) to the AdCallback (target). */
+public final class BatchRunnable implements Runnable {
+    public final byte kind;
+    public final Object owner;
+    public final Object target;
+    public final Object params;
+
+    public BatchRunnable(Object owner, Object target, Object params, byte kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.target = target;
+        this.params = params;
+    }
+
+    @Override
+    public void run() {
+        ((AdCallback) target).onBatchLoaded((HashMap) params);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Delivers one stored result to the listener it is given. */
+public interface CallbackDispatcher {
+    void dispatchCallback(Object listener);
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.method.KeyListener;
+import android.view.KeyEvent;
+import android.view.View;
+
+/** Wraps an EditText's key listener; every key goes to the wrapped listener. */
+public final class CharFilterListener implements KeyListener {
+    private final KeyListener delegate;
+
+    public CharFilterListener(KeyListener delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public int getInputType() {
+        return delegate.getInputType();
+    }
+
+    @Override
+    public boolean onKeyDown(View view, Editable text, int keyCode, KeyEvent event) {
+        return delegate.onKeyDown(view, text, keyCode, event);
+    }
+
+    @Override
+    public boolean onKeyUp(View view, Editable text, int keyCode, KeyEvent event) {
+        return delegate.onKeyUp(view, text, keyCode, event);
+    }
+
+    @Override
+    public boolean onKeyOther(View view, Editable text, KeyEvent event) {
+        return delegate.onKeyOther(view, text, event);
+    }
+
+    @Override
+    public void clearMetaKeyState(View view, Editable content, int states) {
+        delegate.clearMetaKeyState(view, content, states);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import com.google.android.gms.common.ConnectionResult;
+
+/** A Play services connection that could not be made. */
+public interface ConnectionCallback {
+    void onConnectionFailed(ConnectionResult result);
+}

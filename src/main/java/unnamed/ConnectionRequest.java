@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A pending request for a connection from a ConnectionManager. */
+public interface ConnectionRequest {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A source media data is read from. */
+public interface DataReader {
+}

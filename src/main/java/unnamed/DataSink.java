@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where read media data goes. */
+public interface DataSink {
+}

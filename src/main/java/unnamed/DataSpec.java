@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Which media data to read. */
+public final class DataSpec {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The context an AsyncProducer is run in. */
+public interface EngineContext {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The input an AsyncProducer is run with. */
+public interface EngineInput {
+}

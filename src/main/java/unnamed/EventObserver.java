@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when an event happens. */
+public interface EventObserver {
+    void onEvent();
+}

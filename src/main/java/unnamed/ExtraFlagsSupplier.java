@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Loads the ExtraFlags group once. */
+public final class ExtraFlagsSupplier {
+    public static final LazyProvider SUPPLIER = new LazyProvider(ExtraFlags::new);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Where an extractor creates its output tracks. */
+public interface ExtractorSink {
+    TrackSink track(int id, int type);
+}

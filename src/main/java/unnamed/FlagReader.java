@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Reads one server-configurable flag's current value. */
+public interface FlagReader {
+    Object readFlag();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A list row of the ad details screen. */
+public final class FooterItem {
+}

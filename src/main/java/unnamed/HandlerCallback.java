@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Takes a TypedHandler. */
+public interface HandlerCallback {
+    void accept(TypedHandler handler);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A JavaScript engine that can be marked for destruction. */
+public interface JavascriptEngine {
+    void markDestroyable();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a JS engine load succeeds with. */
+public interface JsEngineHandle {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One stage of a linked chain. */
+public final class LinkedStage {
+}

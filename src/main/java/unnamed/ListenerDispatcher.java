@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Delivers one notification to a listener. */
+public interface ListenerDispatcher {
+    void dispatch(Object listener);
+}

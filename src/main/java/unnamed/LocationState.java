@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The location a LocationManager last reported to a holder. */
+public final class LocationState {
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+/** The "loggers" section of the SDK configurations. */
+public final class LoggersConfig {
+    public final JSONObject json;
+
+    public LoggersConfig(JSONObject json) {
+        this.json = json;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A connection handed out by a ConnectionManager. */
+public interface ManagedConnection {
+}

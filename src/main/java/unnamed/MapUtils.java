@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class MapUtils {
+    public static HashMap of(String key, Object value) {
+        HashMap map = new HashMap();
+        map.put(key, value);
+        return map;
+    }
+
+    /** A hash map capacity that holds expectedSize entries without resizing. */
+    public static int mapCapacity(int expectedSize) {
+        if (expectedSize < 0) return expectedSize;
+        if (expectedSize < 3) return expectedSize + 1;
+        if (expectedSize < (1 << 30)) return (int) (expectedSize / 0.75f + 1.0f);
+        return Integer.MAX_VALUE;
+    }
+
+    /** A read-only copy keeping the order. */
+    public static Map toReadOnlyMap(Map map) {
+        if (map.isEmpty()) return Collections.emptyMap();
+        return Collections.unmodifiableMap(new LinkedHashMap(map));
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** How opening a URL went: OpenSuccess or OpenFailure. */
+public interface OpenResult {
+}

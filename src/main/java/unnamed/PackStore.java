@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where asset packs are stored on the device. */
+public final class PackStore {
+}

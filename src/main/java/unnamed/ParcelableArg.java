@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.os.IBinder;
+
+/** A remote callback reached through a binder proxy. */
+public class ParcelableArg extends BaseBinderProxy {
+    public ParcelableArg(IBinder remote, String descriptor) {
+        super(remote, descriptor, (byte) 0);
+    }
+}

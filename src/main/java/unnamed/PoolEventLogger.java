@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Logs a pool event message. */
+public interface PoolEventLogger {
+    void log(ProtoMessage1 event);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Processes the primary (banner) part of a response. */
+public interface PrimaryTransformer {
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/** The pool message: its mode and its payload. */
+public final class ProtoMessage2 {
+    public static final int MODE_DEFAULT = 1;
+    public int mode;
+    public PayloadMessage payload;
+
+    public static ProtoBuilder newBuilder() {
+        return new ProtoBuilder(new ProtoMessage2());
+    }
+
+    public void setDefaultMode() {
+        mode = MODE_DEFAULT;
+    }
+
+    public void setPayload(PayloadMessage payload) {
+        this.payload = payload;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.security.GeneralSecurityException;
+
+/** Turns key parameters in proto form into parameters. */
+public interface ProtoParametersReader {
+    KeyParameters parseParameters(ProtoParametersData serialization) throws GeneralSecurityException;
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class RangeChecks {
+    /** Throws ArrayIndexOutOfBoundsException unless offset and byteCount lie within size. */
+    public static void checkOffsetAndCount(long size, long offset, long byteCount) {
+        if ((offset | byteCount) < 0 || offset > size || size - offset < byteCount) {
+            throw new ArrayIndexOutOfBoundsException("size=" + size + " offset=" + offset + " byteCount=" + byteCount);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The client that queued a remote request. */
+public interface RequestOwner {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Starts building the ad request a component loads for. */
+public interface RequestSource {
+    SignalFuture start();
+}

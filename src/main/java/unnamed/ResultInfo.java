@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The result a listener notifier hands on. */
+public final class ResultInfo {
+}

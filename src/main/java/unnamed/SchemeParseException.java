@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class SchemeParseException extends Exception {
+    public SchemeParseException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The ironSource SDK's global state. */
+public final class SdkState {
+}

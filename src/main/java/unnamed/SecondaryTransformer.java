@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Processes a full-screen part of a response. */
+public interface SecondaryTransformer {
+}

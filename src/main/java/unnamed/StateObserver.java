@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a state it watches has changed. */
+public interface StateObserver {
+    void onStateChanged();
+}

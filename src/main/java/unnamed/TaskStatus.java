@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Whether an asynchronous start was accepted. */
+public enum TaskStatus {
+    SUCCESS
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** How a module load is tracked. */
+public final class TrackingConfig {
+}
