@@ -5,6 +5,7 @@ import android.os.Looper;
 
 /** Runs ad callbacks on its handler (the main thread). */
 public final class AdManager {
+    public static final AdManager instance = new AdManager();
     public static final Poster handler = new Poster();
 
     public static final class Poster {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** AES-GCM key parameters: key size in bytes and how ciphertexts are prefixed. */
-public final class AesGcmSpec extends ParameterSpec {
+public final class AesGcmSpec extends KeyParameters {
     public enum Variant {
         TINK, CRUNCHY, NO_PREFIX
     }

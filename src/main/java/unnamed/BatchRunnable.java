@@ -2,7 +2,11 @@ package unnamed;
 
 import java.util.HashMap;
 
-/** Kind 18: a batch loaded; hands the results (params) to the AdCallback (target). */
+/**
+ * Kind 18: a batch loaded; hands the results (params) to the AdCallback (target). Kind 19: tells the
+ * publisher's interstitial listener (owner, an InterstitialListenerWrapper) that a show failed with
+ * the AdError target and the AdInfoHolder params.
+ */
 public final class BatchRunnable implements Runnable {
     public final byte kind;
     public final Object owner;
@@ -18,6 +22,10 @@ public final class BatchRunnable implements Runnable {
 
     @Override
     public void run() {
+        if (kind == 19) {
+            ((InterstitialListenerWrapper) owner).listener.onAdDisplayFailed((AdError) target, (AdInfoHolder) params);
+            return;
+        }
         ((AdCallback) target).onBatchLoaded((HashMap) params);
     }
 }

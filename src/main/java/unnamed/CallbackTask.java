@@ -16,6 +16,11 @@ public final class CallbackTask implements Runnable {
         this.second = second;
     }
 
+    /** Kind 11: first is the BannerCallbackBridge, second the AdError its listener is told of. */
+    public CallbackTask(Object first, boolean unused, Object second, byte kind) {
+        this(first, second, kind);
+    }
+
     @Override
     public void run() {
         switch (kind) {
@@ -24,6 +29,9 @@ public final class CallbackTask implements Runnable {
                 return;
             case 14:
                 ((InitListener) first).onInitFailed((AdError) second);
+                return;
+            case 11:
+                ((BannerCallbackBridge) first).listener.onAdLoadFailed((AdError) second);
                 return;
             default:
                 throw new IllegalStateException("unknown kind " + kind);

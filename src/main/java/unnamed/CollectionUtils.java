@@ -1,6 +1,10 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public final class CollectionUtils {
@@ -12,6 +16,14 @@ public final class CollectionUtils {
             if (e.getKey() != null && e.getValue() != null) copy.put(e.getKey(), e.getValue());
         }
         return copy;
+    }
+
+    public static List listOf(Object element) {
+        return Collections.singletonList(element);
+    }
+
+    public static ArrayList arrayListOf(Object[] elements) {
+        return new ArrayList(Arrays.asList(elements));
     }
 
     /** A hash map capacity that holds expectedSize entries without resizing. */

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConfigMessage extends ProtoMessage {
+public final class ConfigMessage extends LiteMessageBase {
     private int zzd;
     private ConfigHeader zze;
     private ConfigBody zzf;
@@ -10,11 +10,11 @@ public final class ConfigMessage extends ProtoMessage {
 
     static {
         DEFAULT_INSTANCE = new ConfigMessage();
-        ProtoMessage.registerDefault(ConfigMessage.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(ConfigMessage.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object runMethod(int method) {
+    public final Object dynamicMethod(int method) {
         switch(method - 1) {
             case 0: {
                 return (byte) 1;

@@ -46,6 +46,13 @@ public final class ConnectionListener implements BillingClientStateListener {
         BillingManager.logWarning("[onBillingServiceDisconnected]");
     }
 
+    /** As an ad instance's timeout timer: the timeout no longer fires once cancelled. */
+    public volatile boolean cancelled;
+
+    public final void cancel() {
+        cancelled = true;
+    }
+
     public final void onError(AdError error) {
         Log.e("ConnectionListener", "onError " + error);
     }

@@ -208,8 +208,8 @@ public final class DispatchRunnable implements Runnable {
           if (listener != null) {
             listener.cancel();
           }
-          ErrorCodeField codeField = new ErrorCodeField(error2.code);
-          ErrorReasonField reasonField = new ErrorReasonField(error2.message);
+          CodeField codeField = new CodeField(error2.code);
+          MessageField reasonField = new MessageField(error2.message);
           SeekPoint startedTime = (SeekPoint) asyncWaitingListener.taskStartedTime;
           // A missing start time throws before the event is sent or the listener is told. finished
           // is already set by then, so the task does not report again.
@@ -220,10 +220,10 @@ public final class DispatchRunnable implements Runnable {
           // The failure event carries code, message and time elapsed since taskStartedTime. The
           // order is event, failure log, then onLoadFailed.
           List list = CollectionUtils.arrayListOf(new EventField[] {codeField, reasonField, new DurationField(SeekPoint.elapsedMillis(startedTime))});
-          new TrackedEvent(203, list).send((EventContext) asyncWaitingListener.eventContext);
+          new StatsEvent(203, list).send((StatsSink) asyncWaitingListener.eventContext);
           DatabaseAdapter databaseAdapter = (DatabaseAdapter) asyncWaitingListener.logger;
           if (databaseAdapter != null) {
-            databaseAdapter.logFailure("onAdInstanceDidFailToLoad");
+            databaseAdapter.notifySecondary("onAdInstanceDidFailToLoad");
           }
           ((LoadListenerWrapper) asyncWaitingListener.loadListener).onLoadFailed(error2);
         }
@@ -244,16 +244,16 @@ public final class DispatchRunnable implements Runnable {
           }
           // The success event carries only the elapsed time.
           List list2 = CollectionUtils.arrayListOf(new EventField[] {new DurationField(SeekPoint.elapsedMillis(startedTime2))});
-          new TrackedEvent(202, list2).send((EventContext) asyncWaitingListener2.eventContext);
+          new StatsEvent(202, list2).send((StatsSink) asyncWaitingListener2.eventContext);
           DatabaseAdapter databaseAdapter2 = (DatabaseAdapter) asyncWaitingListener2.logger;
           if (databaseAdapter2 != null) {
-            databaseAdapter2.logSuccess("onAdInstanceDidLoad");
+            databaseAdapter2.notifyPrimary("onAdInstanceDidLoad");
           }
           DatabaseAdapter databaseAdapter3 = (DatabaseAdapter) asyncWaitingListener2.logger;
           ObjectHolder context = (ObjectHolder) asyncWaitingListener2.dependencies;
           EventBuilder eventBuilder = new EventBuilder((byte) 17);
           AdEventReporter eventTracker = new AdEventReporter(eventBuilder, (byte) 17);
-          EventContext contextFactory = (EventContext) context.value;
+          StatsSink contextFactory = (StatsSink) context.field1;
           ConcurrentHashMap bannerHolder = AdRegistry.instances;
           InterstitialAdController bannerAd = new InterstitialAdController(log, eventTracker, databaseAdapter3, contextFactory, bannerHolder, (byte) 0);
           InterstitialAd iAdListener = new InterstitialAd(bannerAd);
@@ -262,7 +262,7 @@ public final class DispatchRunnable implements Runnable {
           // The loaded callback is not called inline. It is queued as kind 22 on AdManager.handler
           // with zero delay, and that case logs and calls onInterstitialAdLoaded.
           DispatchRunnable dispatchRunnable = new DispatchRunnable(iAdListener, listener3, (byte) 22);
-          AdManager.handler.postDelayed(dispatchRunnable, 0L);
+          AdManager.handler.post(dispatchRunnable, 0L);
           return;
         }
         return;
@@ -353,15 +353,15 @@ public final class DispatchRunnable implements Runnable {
         if (listener9 == null) {
           HashMap hashMap = new HashMap();
           hashMap.put("ext1", "src=pub,prev=" + hasSubscribers);
-          ((AdEventTracker) configurationsHolder.eventTracker).track(AdEvent.TROUBLESHOOT_ILR_UNSUBSCRIBE, hashMap);
+          ((AdEventTracker) configurationsHolder.eventTracker).reportEvent(AdEvent.TROUBLESHOOT_ILR_UNSUBSCRIBE, hashMap);
         } else {
           HashMap hashMap2 = new HashMap();
           hashMap2.put("ext1", "prev=" + hasSubscribers);
-          ((AdEventTracker) configurationsHolder.eventTracker).track(AdEvent.TROUBLESHOOT_ILR_SUBSCRIBE, hashMap2);
+          ((AdEventTracker) configurationsHolder.eventTracker).reportEvent(AdEvent.TROUBLESHOOT_ILR_SUBSCRIBE, hashMap2);
         }
         return;
       case 26:
-        TaggedHolder error4 = (TaggedHolder) target;
+        com.ironsource.mediationsdk.logger.IronSourceError error4 = (com.ironsource.mediationsdk.logger.IronSourceError) target;
         LevelPlayAdsBridge listener10 = (LevelPlayAdsBridge) argument;
         // The failure is always logged. It is forwarded only when both the banner listener and the
         // bridge listener are set, and then it is posted through MainThread with zero delay

@@ -16,6 +16,8 @@ public final class ExcludedClasses {
 
     public static final Set<Object> disabled = classes;
 
+    public static final Set<Object> excluded = classes;
+
     public static void handleThrowable(Object owner, Throwable thrown) {
         logError(owner, thrown);
     }

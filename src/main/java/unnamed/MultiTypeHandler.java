@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.firebase.components.ComponentRegistrar;
+import com.ironsource.mediationsdk.logger.IronSourceError;
 
 import java.lang.reflect.Constructor;
 import java.security.GeneralSecurityException;
@@ -287,7 +288,7 @@ public final class MultiTypeHandler
   }
 
   @Override
-  public KeyParameters parseParameters(ProtoParamsSerialization serialization)
+  public KeyParameters parseParameters(ProtoParametersData serialization)
     throws GeneralSecurityException
   {
     // Accepts only AES-GCM key parameters at version 0. IV and tag sizes are always the defaults;
@@ -299,12 +300,12 @@ public final class MultiTypeHandler
       AesGcmParamsProto params;
       try
       {
-        ByteStringValue value = (ByteStringValue)serialization.value;
+        ProtoBytes value = (ProtoBytes)serialization.value;
         ProtoExtensions extensions = ProtoExtensions.INSTANCE;
         int runtimeLevel = ProtoRuntime.level;
         params = AesGcmParamsProto.parseFrom(value, ProtoExtensions.EMPTY_REGISTRY);
       }
-      catch (InvalidProtoException e)
+      catch (ProtoParseException e)
       {
         // Protobuf parse errors are rethrown as the declared GeneralSecurityException, with the
         // cause kept.
@@ -386,17 +387,17 @@ public final class MultiTypeHandler
   }
 
   @Override
-  public ProtoParamsSerialization getKeyValue(KeyParameters parameters)
+  public ProtoParametersData getKeyValue(KeyParameters parameters)
   {
     // Works only for SerializedParameters; any other parameters type fails the cast.
-    return ((SerializedParameters)parameters).serialization;
+    return ((LegacyProtoParameters)parameters).serialization;
   }
 
   @Override
-  public void onAdDisplayFailed(TaggedHolder error, AdDetails adDetails)
+  public void onAdDisplayFailed(IronSourceError error, AdInfo adDetails)
   {
     String message = "LevelPlayInterstitialAdListener.onAdDisplayFailed() adInfo: " + adDetails + " error: " + error;
-    Logger.CALLBACK.log(message);
+    ErrorLevel.CALLBACK.log(message);
     InterstitialListenerWrapper wrapper = InterstitialListenerWrapper.getInstance();
     AdError adError = new AdError(error.getErrorCode(), error.getErrorMessage());
     AdInfoHolder adInfo = new AdInfoHolder(new AdInfoConverter(adDetails));
@@ -404,21 +405,21 @@ public final class MultiTypeHandler
     // when one is set, posted to the UI thread with zero delay.
     if (wrapper.listener != null)
     {
-      UiThreadPoster poster = UiThreadPoster.instance;
-      UiThreadPoster.postDelayed(0L, new BatchRunnable(wrapper, adError, adInfo, (byte)19));
+      MainThread poster = MainThread.instance;
+      MainThread.postDelayed(0L, new BatchRunnable(wrapper, adError, adInfo, (byte)19));
     }
   }
 
   @Override
-  public void onAdLoaded(TaggedHolder error)
+  public void onAdLoaded(IronSourceError error)
   {
     String message = "LevelPlayInterstitialAdListener.onAdLoaded() error: " + error;
-    Logger.CALLBACK.log(message);
+    ErrorLevel.CALLBACK.log(message);
     InterstitialListenerWrapper wrapper = InterstitialListenerWrapper.getInstance();
     AdError adError = new AdError(error.getErrorCode(), error.getErrorMessage());
     // Same rule: always logged, but posted to the UI thread only when a listener is set.
     if (wrapper.listener != null)
-      UiThreadPoster.postDelayed(0L, new ConsumeRetryTask(wrapper, false, adError, (byte)20));
+      MainThread.postDelayed(0L, new ConsumeRetryTask(wrapper, false, adError, (byte)20));
   }
 
   @Override

@@ -6,4 +6,8 @@ public final class PendingTask {
     public PendingTask(Runnable action) {
         this.action = action;
     }
+
+    public void run() {
+        action.run();
+    }
 }

@@ -17,4 +17,8 @@ public final class PhenotypeFlag {
     public Object value() {
         return defaultValue;
     }
+
+    public Object read() {
+        return value();
+    }
 }

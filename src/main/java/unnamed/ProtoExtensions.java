@@ -5,4 +5,5 @@ public final class ProtoExtensions {
     public static final ProtoExtensions INSTANCE = new ProtoExtensions();
     public static final ProtoExtensions DEFAULT = INSTANCE;
     public static final ProtoExtensions EMPTY = INSTANCE;
+    public static final ProtoExtensions EMPTY_REGISTRY = INSTANCE;
 }

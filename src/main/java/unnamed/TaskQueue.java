@@ -8,6 +8,25 @@ public final class TaskQueue {
     public QueuedTask current;
     public int state;
 
+    /** Adds work at the back of the queue; once it has run, the next task starts. */
+    public synchronized void enqueue(Runnable work) {
+        ((ArrayDeque<QueuedTask>) pending).addLast(new QueuedTask(() -> {
+            try {
+                work.run();
+            } finally {
+                synchronized (this) {
+                    current = null;
+                    if (state == 1) {
+                        startNext();
+                    }
+                }
+            }
+        }));
+        if (state == 1) {
+            startNext();
+        }
+    }
+
     /** Starts the next task unless one is running. Callers hold the queue's lock. */
     public void startNext() {
         if (current != null) {

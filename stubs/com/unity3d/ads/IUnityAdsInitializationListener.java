@@ -4,4 +4,7 @@ package com.unity3d.ads;
 
 public interface IUnityAdsInitializationListener {
     void onInitializationComplete();
+
+    default void onInitializationFailed(UnityAds.UnityAdsInitializationError error, String message) {
+    }
 }

@@ -19,6 +19,11 @@ public final class UnityAds {
     }
 
     public enum UnityAdsLoadError {
+        INTERNAL_ERROR,
+        INVALID_ARGUMENT
+    }
+
+    public enum UnityAdsInitializationError {
         INTERNAL_ERROR
     }
 }

@@ -10,6 +10,11 @@ import com.applovin.mediation.MaxError;
  * loaded ad to the publisher's listener, {@code b.a} tells it the load failed.
  */
 public final class MaxFullscreenAdImpl {
+    /** The SDK is not in this build: p, b.d and b.e only log what they are handed. */
+    public static void p(MaxFullscreenAdImpl ad, Long value) {
+        android.util.Log.i("MaxFullscreenAdImpl", "p " + value);
+    }
+
     public static final class b {
         public final MaxAdListener listener;
 
@@ -21,6 +26,14 @@ public final class MaxFullscreenAdImpl {
             if (loadListener.listener != null) {
                 loadListener.listener.onAdLoaded(ad);
             }
+        }
+
+        public static void d(b loadListener, MaxAd ad) {
+            android.util.Log.i("MaxFullscreenAdImpl", "d " + ad);
+        }
+
+        public static void e(b loadListener, g3 adapter) {
+            android.util.Log.i("MaxFullscreenAdImpl", "e " + adapter);
         }
 
         public static void a(b loadListener, String adUnitId, MaxError error) {

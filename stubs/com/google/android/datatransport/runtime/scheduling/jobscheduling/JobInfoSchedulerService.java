@@ -7,6 +7,8 @@ import android.app.job.JobService;
 
 /** The stand-in has no transport backend, so a started job has no work and finishes at once. */
 public class JobInfoSchedulerService extends JobService {
+    public static int b;
+
     @Override
     public boolean onStartJob(JobParameters params) {
         return false;

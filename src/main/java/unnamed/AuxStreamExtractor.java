@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The extractor tried after the default one. */
+public final class AuxStreamExtractor implements StreamExtractor {
+}

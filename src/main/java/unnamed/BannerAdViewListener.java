@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The publisher's listener on a LevelPlay banner view. */
+public interface BannerAdViewListener {
+    void onAdLoadFailed(AdError error);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The body message of a ConfigMessage. */
+public final class ConfigBody {
+}

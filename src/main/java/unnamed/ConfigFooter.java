@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The footer message of a ConfigMessage. */
+public final class ConfigFooter {
+}

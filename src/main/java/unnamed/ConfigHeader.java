@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The header message of a ConfigMessage. */
+public final class ConfigHeader {
+}

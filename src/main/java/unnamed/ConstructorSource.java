@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.lang.reflect.Constructor;
+
+/** Gives the constructor of the MIDI extractor, which is loaded by reflection. */
+public interface ConstructorSource {
+    Constructor getMidiExtractorConstructor() throws ClassNotFoundException, NoSuchMethodException;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The extractor tried first. */
+public final class DefaultStreamExtractor implements StreamExtractor {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A javascript session. */
+public interface JsSession {
+}

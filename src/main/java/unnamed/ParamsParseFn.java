@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.security.GeneralSecurityException;
+
+/** Reads key parameters from their proto form. */
+public interface ParamsParseFn {
+    KeyParameters parseParameters(ProtoParametersData serialization) throws GeneralSecurityException;
+}

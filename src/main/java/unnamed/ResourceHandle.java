@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A resource that is freed by release. */
+public interface ResourceHandle {
+    void release();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A media stream extractor. */
+public interface StreamExtractor {
+}

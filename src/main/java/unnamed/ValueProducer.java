@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Makes the value a ValueConsumer takes. */
+public interface ValueProducer {
+    Object produce();
+}
