@@ -86,14 +86,14 @@ public DispatchTask(com.mbridge.msdk.config.component.base.a baseA, String targe
                 altLoadErrorListener.onLoadError(altEventParameters.index, altEventParameters.periodId, altLoadInfoB, loadDataB, ioExceptionB, flag);
                 break;
             case (byte) 3:
-                // The owner must be a SourceList whose eventListener is an EventForwarder. The
-                // pair carries the index and the period id.
-                final ForwardingListener forwardingListener = (ForwardingListener) target;
+                // The owner's event source hears the error. The pair carries the index and the
+                // period record.
+                final DatabaseAdapter forwardingListener = (DatabaseAdapter) target;
                 Pair pair = (Pair) payload;
-                LoadInfo loadInfoC = (LoadInfo) params;
+                LoadEvent loadInfoC = (LoadEvent) params;
                 LoadData   loadDataC = (LoadData) extra;
                 IOException ioExceptionC = (IOException) listener;
-                ((EventForwarder) ((SourceList) forwardingListener.owner).eventListener).onLoadError((Integer) pair.first, (PeriodId) pair.second, loadInfoC, loadDataC, ioExceptionC, flag);
+                ((MediaEventHandler) ((EventSource) forwardingListener.secondary).eventListener).dispatchError((Integer) pair.first, (BranchRecord) pair.second, loadInfoC, loadDataC, ioExceptionC, flag);
                 break;
             case (byte) 4:
                 final AltForwardingListener altForwardingListener = (AltForwardingListener) target;

@@ -10,19 +10,20 @@ public final class SearchUtils {
     public static final int SDK_INT = Build.VERSION.SDK_INT;
 
     /**
-     * The index of the last element below value, or, when inclusive and value is present, of the
-     * first element equal to it; -1 when there is none.
+     * The index of the first element equal to value, or else of the last element below it; -1 when
+     * there is none, or 0 if stayInBounds.
      */
-    public static int binarySearchFloor(List<? extends Comparable> list, long value, boolean inclusive) {
+    public static int binarySearchFloor(List<? extends Comparable> list, long value, boolean stayInBounds) {
         Long key = Long.valueOf(value);
         int index = Collections.binarySearch((List) list, key);
         if (index < 0) {
-            return -(index + 2);
+            index = -(index + 2);
+        } else {
+            while (index > 0 && list.get(index - 1).compareTo(key) == 0) {
+                index--;
+            }
         }
-        while (index > 0 && list.get(index - 1).compareTo(key) == 0) {
-            index--;
-        }
-        return inclusive ? index : index - 1;
+        return stayInBounds ? Math.max(0, index) : index;
     }
 
     /**

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The catalogue for the game, one "id:+:currency:+:price:+:micros:+:" line per product of the last
+ * The catalogue for the game: "SKU_ID_INFOS:" then one "id:+:currency:+:price:+:micros:+:" line per product of the last
  * successful product-details query; null until one has arrived.
  */
 public final class SkuInfoStore {
