@@ -98,10 +98,10 @@ public DispatchTask(com.mbridge.msdk.config.component.base.a baseA, String targe
             case (byte) 4:
                 final AltForwardingListener altForwardingListener = (AltForwardingListener) target;
                 Pair pairA = (Pair) payload;
-                AltLoadInfo altLoadInfoD = (AltLoadInfo) params;
-                LoadData loadDataD = (LoadData) extra;
+                LoadInfo altLoadInfoD = (LoadInfo) params;
+                MediaEventInfo loadDataD = (MediaEventInfo) extra;
                 IOException ioExceptionD = (IOException) listener;
-                ((AltEventForwarder) ((SourceList) altForwardingListener.owner).eventListener).onLoadError((Integer) pairA.first, (AltPeriodId) pairA.second, altLoadInfoD, loadDataD, ioExceptionD, flag);
+                ((MediaEventListener) ((SourceList) altForwardingListener.owner).eventListener).scheduleError((Integer) pairA.first, (MediaPeriodRef) pairA.second, altLoadInfoD, loadDataD, ioExceptionD, flag);
                 break;
             default:
                 com.mbridge.msdk.config.component.base.a.a((com.mbridge.msdk.config.component.base.a) payload, (String) target, (com.mbridge.msdk.config.component.base.b) params, (Map) extra, (com.mbridge.msdk.config.component.base.sub.c) listener, (boolean) flag);
