@@ -1,6 +1,15 @@
 // Stand-in for WorkManager's CoroutineWorker (androidx.work.CoroutineWorker): a worker whose work is
-// a suspend function.
+// a suspend function. Members carry the shrunk build's names: h is the worker's result future, a
+// its doWork.
 package androidx.work;
 
+import androidx.work.impl.utils.futures.SettableFuture;
+
+import unnamed.ContinuationHandle;
+
 public abstract class CoroutineWorker {
+    public final SettableFuture<Object> h = new SettableFuture<>();
+
+    /** The work: its result, or COROUTINE_SUSPENDED and a later resume of continuation. */
+    public abstract Object a(ContinuationHandle<?> continuation);
 }

@@ -32,4 +32,12 @@ public final class AdCacheHolder {
     public ResponseData fetchResponse() {
         return response.get();
     }
+
+    /** Where requests read the device's identification. */
+    public final DeviceInfoProvider deviceInfoProvider = DeviceInfoProvider.getInstance();
+
+    /** The cache's state now, read off the calling thread by the background task. */
+    public ByteString3 resolve() {
+        return state.get();
+    }
 }

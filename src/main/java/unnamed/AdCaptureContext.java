@@ -9,4 +9,7 @@ public final class AdCaptureContext {
     public volatile ByteString3 placementId = ByteString3.EMPTY;
     public volatile String placement;
     public final CaptureLimits limits = new CaptureLimits();
+
+    public volatile AdLifecycleScope lifecycleScope;
+    public volatile DiagnosticAdKind adType;
 }

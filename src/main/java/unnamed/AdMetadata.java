@@ -18,4 +18,12 @@ public final class AdMetadata {
         }
         onRelease.run();
     }
+
+    /** The ad's suspending work is not known from its callers. */
+    public Object execute(ContinuationHandle<?> continuation) {
+        throw new UnsupportedOperationException("AdMetadata.execute is not known");
+    }
+
+    /** The web view the ad is shown in. */
+    public volatile android.webkit.WebView adView;
 }

@@ -4,10 +4,16 @@ package unnamed;
 public final class AdsSettings {
     private final FeatureSwitch playerRecovery;
     private final TimeoutSettings timeouts;
+    /** Until the remote configuration says so, Play billing counts as unavailable. */
+    private final BillingSettings billing = new BillingSettings(false);
 
     public AdsSettings(FeatureSwitch playerRecovery, TimeoutSettings timeouts) {
         this.playerRecovery = playerRecovery;
         this.timeouts = timeouts;
+    }
+
+    public BillingSettings billing() {
+        return billing;
     }
 
     public FeatureSwitch playerRecovery() {

@@ -12,6 +12,16 @@ public final class AppComponent implements AppComponentHolder {
     /** A snapshot of the session as it is now. */
     public final CurrentValue sessionState = new CurrentValue(() -> new SessionSnapshot(sessionInfoSource.get()));
 
+    /** The value kept for callers that wait on init; empty until one is stored. */
+    private volatile String storedValue = "";
+
+    /** The SDK's init state, starting at NOT_INITIALIZED. */
+    public final kotlinx.coroutines.flow.MutableStateFlow<Object> state =
+        kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(InitStatus.NOT_INITIALIZED);
+    /** Events for subscribers that are there when one is emitted. */
+    public final kotlinx.coroutines.flow.MutableSharedFlow<Object> events =
+        kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+
     public AppComponent(IdListMessage ids) {
         this.ids = ids;
     }
@@ -22,5 +32,13 @@ public final class AppComponent implements AppComponentHolder {
 
     public AdsSettings config() {
         return settings;
+    }
+
+    public AdsSettings settings() {
+        return settings;
+    }
+
+    public String storedValue() {
+        return storedValue;
     }
 }

@@ -22,7 +22,7 @@ class BannerLoadCoroutine(
     suspend fun invoke() {
         // The value is discarded; the call only forces setup to be resolved before loading.
         setup.getValue()
-        val context: Context? = FeatureFlags.applicationContext
+        val context: Context? = FeatureFlags.appContext
 
         if (context == null) {
             // Context not initialized: log error and report the failure to the callback
@@ -30,14 +30,14 @@ class BannerLoadCoroutine(
             (diagnosticLoggerLazy.getValue() as DiagnosticLogger).logError("load: ApplicationContext not initialized", null)
             // The failure is routed through the error handler with the callback, so the caller
             // still gets a result.
-            val errorHandler = ServiceModule.registry.resolve("", LoadErrorHandler::class) as LoadErrorHandler
+            val errorHandler = ServiceModule.module.resolve("", LoadErrorHandler::class) as LoadErrorHandler
             (errorHandler as DefaultLoadErrorHandler).handle(LoadFailureNotifier(callback, 23.toByte()))
             // Cancelled on both paths, so the scope never outlives one load attempt.
             ScopeUtils.cancel(scope, null)
             return
         }
 
-        val loader = ServiceModule.registry.resolve("", BannerLoader::class) as BannerLoader
+        val loader = ServiceModule.module.resolve("", BannerLoader::class) as BannerLoader
         loader.load(context, placementId, loadOptions, callback, bannerSize)
         ScopeUtils.cancel(scope, null)
     }

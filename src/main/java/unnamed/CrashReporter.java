@@ -12,4 +12,8 @@ public final class CrashReporter {
     public void report(Throwable error) {
         Log.e("CrashReporter", "caught", error);
     }
+
+    public void reportCrash(Throwable error) {
+        report(error);
+    }
 }

@@ -29,4 +29,9 @@ public final class DeviceInfoProvider {
         }
         return info;
     }
+
+    /** The advertising id the app has read, or null. */
+    public String queryDeviceIdentification() {
+        return DeviceInfo.adid;
+    }
 }

@@ -33,4 +33,12 @@ public final class DiagnosticLogger {
     public void debug(String message, Throwable error) {
         Log.d(tag, message, error);
     }
+
+    public void warn(String message, Throwable error) {
+        Log.w(tag, message, error);
+    }
+
+    public void info(String message) {
+        Log.i(tag, message);
+    }
 }

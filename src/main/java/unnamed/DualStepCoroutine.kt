@@ -10,9 +10,9 @@ class DualStepCoroutine(
     suspend fun invoke(): Any? {
         // Any nonzero variant, not only 1, selects the ad cache.
         return if (variant.toInt() == 0) {
-            fetcher.loader.load()
+            fetcher.remoteSource.load()
         } else {
-            fetcher.adCache.loadCacheState()
+            fetcher.config.loadCacheState()
         }
     }
 }

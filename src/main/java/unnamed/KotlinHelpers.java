@@ -19,4 +19,9 @@ public final class KotlinHelpers {
             return FlowKt.first(flow, continuation);
         }
     }
+
+    /** A lazy value made by initializer, guarded as mode says. */
+    public static <T> LazyValue<T> createLazy(LazyMode mode, kotlin.jvm.functions.Function0<? extends T> initializer) {
+        return new LazyValue<>(kotlin.LazyThreadSafetyMode.valueOf(mode.name()), initializer);
+    }
 }

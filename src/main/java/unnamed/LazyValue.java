@@ -12,6 +12,10 @@ public final class LazyValue<T> {
         lazy = LazyKt.lazy(initializer);
     }
 
+    public LazyValue(kotlin.LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
+        lazy = LazyKt.lazy(mode, initializer);
+    }
+
     public T getValue() {
         return lazy.getValue();
     }

@@ -25,4 +25,32 @@ public final class MapUtils {
         if (map.isEmpty()) return Collections.emptyMap();
         return Collections.unmodifiableMap(new LinkedHashMap(map));
     }
+
+    /** A map of the pairs' names to their values, in order; null entries are skipped. */
+    public static Map<String, String> mapOf(NameValuePair[] pairs) {
+        Map<String, String> map = new LinkedHashMap<>();
+        for (NameValuePair pair : pairs) {
+            if (pair != null) map.put(pair.name, String.valueOf(pair.value));
+        }
+        return map;
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    /** Builds a read-only map, keeping the order of put. */
+    public static final class Builder {
+        private final Map<String, String> map = new LinkedHashMap<>();
+
+        public Builder put(String key, String value) {
+            map.put(key, value);
+            return this;
+        }
+
+        @SuppressWarnings("unchecked")
+        public Map<String, String> build() {
+            return toReadOnlyMap(map);
+        }
+    }
 }

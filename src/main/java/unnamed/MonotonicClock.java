@@ -8,4 +8,8 @@ public final class MonotonicClock {
     public static long markNow() {
         return System.nanoTime();
     }
+
+    public static long now() {
+        return System.nanoTime();
+    }
 }

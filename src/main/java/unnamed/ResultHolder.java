@@ -14,4 +14,8 @@ public final class ResultHolder {
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
     }
+
+    public static void check(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
 }

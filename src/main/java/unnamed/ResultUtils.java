@@ -7,4 +7,8 @@ public final class ResultUtils {
     public static void check(Object result) {
         ResultHolder.throwOnFailure(result);
     }
+
+    public static Throwable exceptionOrNull(Object result) {
+        return ResultValues.exceptionOrNull(result);
+    }
 }

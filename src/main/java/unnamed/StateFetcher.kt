@@ -55,7 +55,7 @@ class StateFetcher(
         val currentSettingsStatus = DelayFunction.statusOf(stateSource)
 
         // Early exit unless the status is NOT_INITIALIZED or INITIALIZING.
-        if (currentSettingsStatus !in arrayOf(ConfigStatus.NOT_INITIALIZED, ConfigStatus.INITIALIZING)) {
+        if (currentSettingsStatus !in arrayOf(InitStatus.NOT_INITIALIZED, InitStatus.INITIALIZING)) {
             // The stored value is empty here, so INIT_FINISHED is paired with that empty value.
             val key = getHbMs
             return SettingPair(key, InitState.INIT_FINISHED)

@@ -9,4 +9,9 @@ public final class StringFormatter {
     public static String concat(StringBuilder builder, String middle, String end) {
         return builder.append(middle).append(end).toString();
     }
+
+    /** builder's text followed by the error's message. */
+    public static String appendMessage(Throwable error, StringBuilder builder) {
+        return builder.append(error.getMessage()).toString();
+    }
 }

@@ -70,7 +70,7 @@ class SuspendBlock : AbstractSuspendLambda, TwoArgFunction {
             // The flag is carried into the copy so the stream-or-string choice survives create.
             15 -> SuspendBlock(arg as HttpRequest?, started, completion)
             16 -> SuspendBlock(arg as SuspendHost?, completion, 16)
-            17 -> SuspendBlock(arg as DiModule?, completion, 17)
+            17 -> SuspendBlock(arg as RecoveryHandler?, completion, 17)
             18 -> SuspendBlock(arg as BillingConnector?, completion, 18)
             else -> SuspendBlock(arg as TokenGenerator?, completion, 19)
         }
@@ -182,7 +182,7 @@ class SuspendBlock : AbstractSuspendLambda, TwoArgFunction {
                 if (started) return Unit
                 val e = arg as SuspendProbe
                 started = true
-                val perClassBlock = e.execute(this)
+                val perClassBlock = e.await(this)
                 if (perClassBlock === suspended) return suspended
                 return Unit
             }
@@ -224,7 +224,7 @@ class SuspendBlock : AbstractSuspendLambda, TwoArgFunction {
                 if (started) return result
                 val wrapper = arg as AppWrapper
                 val state = (wrapper.component as AppComponent).state
-                val source = SuspendRunnable(state, 5)
+                val source = FilteredFlow(state, 5)
                 started = true
                 val value = UnsafeHelper.awaitFirst(source, this)
                 return if (value === suspended) suspended else value
@@ -267,9 +267,9 @@ class SuspendBlock : AbstractSuspendLambda, TwoArgFunction {
             13 -> {
                 ResultHolder.check(result)
                 if (started) return result
-                val service = (arg as ServiceHolder).service
+                val service = (arg as ServiceHolder).first
                 val state = (service as ServiceStateHolder).state
-                val source = SuspendRunnable(state, 7)
+                val source = FilteredFlow(state, 7)
                 started = true
                 val value = UnsafeHelper.awaitFirst(source, this)
                 return if (value === suspended) suspended else value
@@ -457,11 +457,11 @@ class SuspendBlock : AbstractSuspendLambda, TwoArgFunction {
             17 -> {
                 ResultHolder.check(result)
                 if (started) return result
-                val module = arg as DiModule
-                val httpFetcher = module.getInstance(DependencyKey("", ReflectionFactory.kotlinClass(HttpFetcher::class.java)))
+                val module = arg as RecoveryHandler
+                val httpFetcher = module.get(BindingKey("", KotlinClasses.kotlinClass(HttpFetcher::class.java)))
                 val fetcher = httpFetcher as HttpFetcher
                 started = true
-                val fetch = fetcher.fetch(this)
+                val fetch = fetcher.getOrFetch(this)
                 return if (fetch === suspended) suspended else fetch
             }
             18 -> {
@@ -482,7 +482,7 @@ class SuspendBlock : AbstractSuspendLambda, TwoArgFunction {
                     if (connector.client.readyState.current() as Boolean) return Unit
                     try {
                         started = true
-                        val cont = CancellableCont(1, IntrinsicsHelper.intercepted(this))
+                        val cont = ResumableContinuation(1, IntrinsicsHelper.intercepted(this))
                         cont.initCancellability()
                         connector.client.startConnection(BillingSetupListener(cont, connector))
                         // The block suspends until the setup listener resumes the continuation.
@@ -499,8 +499,8 @@ class SuspendBlock : AbstractSuspendLambda, TwoArgFunction {
                     // Purchases are queried only when the Play billing check passes, in-app items
                     // first and then subscriptions.
                     if (isGooglePlayAvailable) {
-                        client.queryPurchases("inapp", BillingConnector2(connector, 0))
-                        client.queryPurchases("subs", BillingConnector2(connector, 1))
+                        client.queryPurchases("inapp", ByteRefPair(connector, 0))
+                        client.queryPurchases("subs", ByteRefPair(connector, 1))
                     }
                     return Unit
                 } catch (e: Exception) {
@@ -536,7 +536,7 @@ class SuspendBlock : AbstractSuspendLambda, TwoArgFunction {
                 var failureReasonDebug: String? = null
                 // Token generation is attempted only in the INITIALIZED state. Otherwise the
                 // failure reason is not_initialized and no token is requested.
-                if (DelayFunction.currentState(sdkState.value as StateSource) != StateHolder.INITIALIZED) {
+                if (DelayFunction.currentState(sdkState.value as StateSource) != InitStatus.INITIALIZED) {
                     failureReason = "not_initialized"
                 } else {
                     try {

@@ -14,4 +14,9 @@ public final class SuspendStep {
         this.contextHolder = contextHolder;
         this.eventReporter = eventReporter;
     }
+
+    /** The step's suspending work is not known from its callers. */
+    public Object execute(ContinuationHandle<?> continuation) {
+        throw new UnsupportedOperationException("SuspendStep.execute is not known");
+    }
 }

@@ -8,4 +8,9 @@ public final class TimeSource {
     public static long now() {
         return System.nanoTime();
     }
+
+    /** A monotonic reading in nanoseconds, to measure elapsed time from. */
+    public static long markNow() {
+        return System.nanoTime();
+    }
 }

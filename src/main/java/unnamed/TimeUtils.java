@@ -12,4 +12,8 @@ public final class TimeUtils {
     public static double toDouble(long nanos) {
         return toMillis(nanos);
     }
+
+    public static double toDoubleMillis(long nanos) {
+        return toMillis(nanos);
+    }
 }

@@ -18,7 +18,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 // Each instance runs one of several small background jobs, chosen by its type.
-public final class UnityAdsBackgroundTask extends CoroutineLambda implements TwoArgFunction {
+public final class UnityAdsBackgroundTask extends AbstractSuspendLambda implements TwoArgFunction {
     /**
      * Selects both the job and the class that target is cast to. Values 0 to 11 are distinct jobs,
      * and any other value runs target as a Runnable.
@@ -69,7 +69,7 @@ public final class UnityAdsBackgroundTask extends CoroutineLambda implements Two
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
         // Types 0, 1, 3 and 10 return the job's result, and the rest discard it and return unit.
         // Type 11 never calls invokeSuspend and hands back its target directly.
         switch (this.type) {
@@ -119,7 +119,7 @@ public final class UnityAdsBackgroundTask extends CoroutineLambda implements Two
                 // Every case first rethrows if the resumed value is a failure, before doing any
                 // work.
                 ResultHolder.throwOnFailure(obj);
-                return ((StateFetcher) this.target).config.resolve();
+                return ((StateFetcher) this.target).getConfig().resolve();
             case 1:
                 {
                     ResultHolder.throwOnFailure(obj);
@@ -149,14 +149,14 @@ public final class UnityAdsBackgroundTask extends CoroutineLambda implements Two
                     // Each module is timed and handled on its own. An exception from one is
                     // caught, reported with its stack trace, and the loop goes on to the next
                     // module.
-                    for (UnityAdsInitModuleListener listener : (List<UnityAdsInitModuleListener>) ((ModuleRegistry) collector.registry).modules.getValue()) {
+                    for (UnityAdsInitModuleListener listener : (List<UnityAdsInitModuleListener>) ((InitModuleDiscovery) collector.registry).modules.getValue()) {
                         long startTime = MonotonicClock.now();
                         Object outcome;
                         try {
                             String moduleName = listener.moduleName();
                             AnalyticsReporter.report(
                                 collector.analyticsLogger,
-                                DiagnosticEventKind.DIAGNOSTIC_EVENT_TYPE_NATIVE_MODULE_INIT_PARAMS_STARTED,
+                                DiagnosticEventType.DIAGNOSTIC_EVENT_TYPE_NATIVE_MODULE_INIT_PARAMS_STARTED,
                                 null,
                                 Collections.singletonMap("module_name", moduleName),
                                 null, null, null, null, null, 250
@@ -168,7 +168,7 @@ public final class UnityAdsBackgroundTask extends CoroutineLambda implements Two
                                 RequestBuilder2 builder = AdRequestBase.newBuilder();
                                 builder.copyOnWrite();
                                 ((AdRequestBase) builder.instance).setModuleName(moduleName);
-                                ByteData byteData = ByteDataFactory.copyFrom(0, initParamData.length, initParamData);
+                                ByteString3 byteData = ByteString3.copyOf(0, initParamData.length, initParamData);
                                 builder.copyOnWrite();
                                 ((AdRequestBase) builder.instance).setParams(byteData);
                                 String className = listener.getClass().getName();
@@ -179,14 +179,14 @@ public final class UnityAdsBackgroundTask extends CoroutineLambda implements Two
                             }
                             AnalyticsReporter.report(
                                 collector.analyticsLogger,
-                                DiagnosticEventKind.DIAGNOSTIC_EVENT_TYPE_NATIVE_MODULE_INIT_PARAMS_SUCCESS_TIME,
+                                DiagnosticEventType.DIAGNOSTIC_EVENT_TYPE_NATIVE_MODULE_INIT_PARAMS_SUCCESS_TIME,
                                 TimeUtils.toDoubleMillis(ElapsedDuration.since(startTime)),
                                 Collections.singletonMap("module_name", moduleName),
                                 null, null, null, null, null, 248
                             );
                             outcome = UnitValue.INSTANCE;
                         } catch (Throwable t) {
-                            outcome = new FailureResult(t);
+                            outcome = new Failure(t);
                         }
                         Throwable failure = ResultUtils.exceptionOrNull(outcome);
                         if (failure != null) {
@@ -197,15 +197,15 @@ public final class UnityAdsBackgroundTask extends CoroutineLambda implements Two
                                 // a blank name.
                                 moduleNameResult = listener.moduleName();
                             } catch (Throwable t2) {
-                                moduleNameResult = new FailureResult(t2);
+                                moduleNameResult = new Failure(t2);
                             }
-                            if (moduleNameResult instanceof FailureResult) {
+                            if (moduleNameResult instanceof Failure) {
                                 moduleNameResult = "";
                             }
-                            String debugInfo = ThrowableUtils.toStackTraceString(failure);
+                            String debugInfo = ErrorFormatter.describe(failure);
                             AnalyticsReporter.report(
                                 collector.analyticsLogger,
-                                DiagnosticEventKind.DIAGNOSTIC_EVENT_TYPE_NATIVE_MODULE_INIT_PARAMS_FAILURE_TIME,
+                                DiagnosticEventType.DIAGNOSTIC_EVENT_TYPE_NATIVE_MODULE_INIT_PARAMS_FAILURE_TIME,
                                 TimeUtils.toDoubleMillis(ElapsedDuration.since(startTime)),
                                 EventParamsFactory.of(new KeyValuePair[] {
                                     new KeyValuePair("module_name", (String) moduleNameResult),

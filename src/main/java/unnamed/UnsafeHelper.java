@@ -3,6 +3,13 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -17,5 +24,14 @@ public final class UnsafeHelper {
             }
         }
         return values;
+    }
+
+    /** The first value of flow; suspends until there is one, then resumes continuation. */
+    public static Object awaitFirst(Flow<?> flow, ContinuationHandle<?> continuation) {
+        return FlowKt.first(flow, KotlinContinuation.of(continuation));
+    }
+
+    public static Lazy<Object> createLazy(LazyMode mode, Function0<?> initializer) {
+        return LazyKt.lazy(LazyThreadSafetyMode.valueOf(mode.name()), initializer);
     }
 }

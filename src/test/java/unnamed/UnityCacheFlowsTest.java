@@ -242,6 +242,7 @@ public class UnityCacheFlowsTest {
         assertEquals(RecoveryOutcome.NOT_NEEDED, recover(host));
         class Internal extends InternalStarterApp implements AdSourceTag {
             Internal() { super(scope(false), true, e -> Unit.INSTANCE); }
+            public Object execute(ContinuationHandle<?> continuation) { return Unit.INSTANCE; }
         }
         host.player = new Internal();
         assertEquals(RecoveryOutcome.SKIPPED, recover(host));

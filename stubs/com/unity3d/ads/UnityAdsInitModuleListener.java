@@ -11,4 +11,9 @@ public interface UnityAdsInitModuleListener {
     void onSuccess(byte[] config, java.util.Map<?, ?> options);
 
     void onFailure(String message, int errorCode);
+
+    /** The params the module adds to the init request; null when it adds none. */
+    default byte[] initParams(unnamed.InitContext context) {
+        return null;
+    }
 }

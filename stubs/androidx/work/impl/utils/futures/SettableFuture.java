@@ -9,4 +9,9 @@ public final class SettableFuture<V> extends CompletableFuture<V> {
     public boolean set(V value) {
         return complete(value);
     }
+
+    /** Completes the future with error; false when it was already complete. */
+    public boolean setException(Throwable error) {
+        return completeExceptionally(error);
+    }
 }

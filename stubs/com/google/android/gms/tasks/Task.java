@@ -15,4 +15,14 @@ public abstract class Task<TResult> {
     public Task<TResult> addOnCompleteListener(Executor executor, OnCompleteListener<TResult> listener) {
         throw new UnsupportedOperationException("addOnCompleteListener is not implemented");
     }
+
+    /** Runs listener with the result once the task succeeds; tasks that complete override it. */
+    public Task<TResult> addOnSuccessListener(OnSuccessListener<? super TResult> listener) {
+        throw new UnsupportedOperationException("addOnSuccessListener is not implemented");
+    }
+
+    /** Runs listener with the exception once the task fails; tasks that complete override it. */
+    public Task<TResult> addOnFailureListener(OnFailureListener listener) {
+        throw new UnsupportedOperationException("addOnFailureListener is not implemented");
+    }
 }

@@ -4,5 +4,5 @@ package com.unity3d.ads.core.domain.work;
 
 import androidx.work.CoroutineWorker;
 
-public final class OperativeEventJob extends CoroutineWorker {
+public abstract class OperativeEventJob extends CoroutineWorker {
 }

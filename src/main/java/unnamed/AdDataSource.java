@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.function.Supplier;
+
+/** What a client-info request reads about the SDK's configuration and the app. */
+public final class AdDataSource {
+    public final Supplier<ByteString3> configurationInfo;
+
+    public AdDataSource(Supplier<ByteString3> configurationInfo) {
+        this.configurationInfo = configurationInfo;
+    }
+
+    /** The app's package name, or null before the app context is known. */
+    public String obtainApplicationId() {
+        Context context = FeatureFlags.appContext;
+        return context != null ? context.getPackageName() : null;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Hears how a banner load ends. */
+public interface BannerCallback {
+    void onBannerFailedToLoad(String message);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The ad type diagnostics are tagged with. */
+public enum DiagnosticAdKind {
+    DIAGNOSTIC_AD_TYPE_BANNER
+}

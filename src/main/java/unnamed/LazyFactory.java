@@ -1,0 +1,39 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/** Builds the ServiceModule bindings given to it; kind picks the binding. */
+public final class LazyFactory implements Function0<Object> {
+    public final byte kind;
+    private final ParserHolderPool pool;
+
+    public LazyFactory(ParserHolderPool pool, byte kind) {
+        this.kind = kind;
+        this.pool = pool;
+    }
+
+    public LazyFactory(byte kind) {
+        this.kind = kind;
+        this.pool = null;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (kind) {
+            case 24:
+                return RecoveryHandler.construct(null, FetchOptions.class);
+            case 25:
+                return RecoveryHandler.construct(null, SdkDispatcher.class);
+            case 26:
+                return RecoveryHandler.construct(null, AdSlotProvider.class);
+            case 27:
+                return RecoveryHandler.construct(null, BannerDelegate.class);
+            case 28:
+                return RecoveryHandler.construct(null, MemoryUsageMonitor.class);
+            case 29:
+                return RecoveryHandler.construct(null, LogWriter.class);
+            default:
+                throw new IllegalStateException("LazyFactory kind " + kind);
+        }
+    }
+}

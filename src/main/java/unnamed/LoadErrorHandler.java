@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Delivers a load failure to whoever waits for the load. */
+public interface LoadErrorHandler {
+}

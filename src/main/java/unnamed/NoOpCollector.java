@@ -1,0 +1,14 @@
+package unnamed;
+
+/** A flow collector that drops every value. */
+public final class NoOpCollector implements FlowCollectorTarget {
+    public static final NoOpCollector INSTANCE = new NoOpCollector();
+
+    private NoOpCollector() {
+    }
+
+    @Override
+    public Object emit(Object value, ContinuationHandle<?> continuation) {
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.google.android.gms.tasks.OnFailureListener;
+
+import kotlin.ResultKt;
+
+/** Kind 2: a Task failure listener resuming a Task await with the task's exception. */
+public final class OnFailureAdapter implements OnFailureListener {
+    private final ResumeOnceContinuation continuation;
+    private final byte kind;
+
+    public OnFailureAdapter(ResumeOnceContinuation continuation, byte kind) {
+        this.continuation = continuation;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        continuation.resumeWith(ResultKt.createFailure(e));
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Holds the suspending task a launched block runs. */
+public final class SuspendTaskHolder {
+    public final SuspendCheck task;
+
+    public SuspendTaskHolder(SuspendCheck task) {
+        this.task = task;
+    }
+}

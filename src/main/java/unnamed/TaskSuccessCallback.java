@@ -1,0 +1,21 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/** Kind 0: resumes a Task await with the task's result. */
+public final class TaskSuccessCallback implements Function1<Object, Unit> {
+    private final ResumeOnceContinuation continuation;
+    private final byte kind;
+
+    public TaskSuccessCallback(ResumeOnceContinuation continuation, byte kind) {
+        this.continuation = continuation;
+        this.kind = kind;
+    }
+
+    @Override
+    public Unit invoke(Object value) {
+        continuation.resumeWith(value);
+        return Unit.INSTANCE;
+    }
+}

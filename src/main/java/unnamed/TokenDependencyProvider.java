@@ -1,0 +1,30 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Makes one dependency of a token generator: kind 4 the analytics logger, kind 5 the diagnostic
+ * logger. Kinds 1 to 3 (token config, token provider, SDK init state) come from the SDK's DI
+ * container, whose lookup is not in the build yet.
+ */
+public final class TokenDependencyProvider implements Function0<Object> {
+    public final byte kind;
+    private final TokenGenerator generator;
+
+    public TokenDependencyProvider(TokenGenerator generator, byte kind) {
+        this.kind = kind;
+        this.generator = generator;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (kind) {
+            case 4:
+                return new AnalyticsLogger();
+            case 5:
+                return new DiagnosticLogger("UnityAds");
+            default:
+                throw new IllegalStateException("no DI lookup for token dependency " + kind);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import kotlin.Lazy;
+
+/** A generated token and its type; the token string is made on first read. */
+public final class TokenTask {
+    public final Object tokenType;
+    public final Lazy<?> token;
+
+    public TokenTask(Object tokenType, Lazy<?> token) {
+        this.tokenType = tokenType;
+        this.token = token;
+    }
+}
