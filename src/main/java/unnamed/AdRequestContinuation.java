@@ -2,9 +2,7 @@ package unnamed;
 
 /** The suspended state of AdRequestBuilder2.emitAdRequest. */
 public final class AdRequestContinuation extends SuspendContinuation {
-    private static final Class<?>[] TYPES = {AdData.class, ConsentInfo.class, AdPayloadType.class, Continuation3.class};
-
-    private final Object owner;
+    private final AdRequestBuilder2 owner;
     public Object result;
     public int label;
     public AdData adData;
@@ -15,7 +13,7 @@ public final class AdRequestContinuation extends SuspendContinuation {
     public MessageDsl innerDsl;
 
     /** owner: the AdRequestBuilder2 whose call this is. */
-    public AdRequestContinuation(Object owner, Continuation3 completion) {
+    public AdRequestContinuation(AdRequestBuilder2 owner, Continuation3 completion) {
         super(completion);
         this.owner = owner;
     }
@@ -26,6 +24,6 @@ public final class AdRequestContinuation extends SuspendContinuation {
         label |= Integer.MIN_VALUE;
         // A resumed call reads its arguments from this frame; the ones passed here are not used.
         AdData unusedData = new AdData("", null, null, null, null, null, null);
-        return OwnerCall.invoke(owner, "emitAdRequest", TYPES, unusedData, new ConsentInfo(), AdPayloadType.ONE, this);
+        return owner.emitAdRequest(unusedData, new ConsentInfo(), AdPayloadType.ONE, this);
     }
 }

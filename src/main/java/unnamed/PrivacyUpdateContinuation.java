@@ -2,14 +2,12 @@ package unnamed;
 
 /** The suspended state of PrivacyUpdateFetcher.invoke. */
 public final class PrivacyUpdateContinuation extends SuspendContinuation {
-    private static final Class<?>[] TYPES = {int.class, ByteBlob.class, Continuation3.class};
-
-    private final Object owner;
+    private final PrivacyUpdateFetcher owner;
     public Object result;
     public int label;
 
     /** owner: the PrivacyUpdateFetcher whose call this is. */
-    public PrivacyUpdateContinuation(Object owner, Continuation3 completion) {
+    public PrivacyUpdateContinuation(PrivacyUpdateFetcher owner, Continuation3 completion) {
         super(completion);
         this.owner = owner;
     }
@@ -19,6 +17,6 @@ public final class PrivacyUpdateContinuation extends SuspendContinuation {
         this.result = result;
         label |= Integer.MIN_VALUE;
         // Only the first step reads the arguments, so the ones passed here are not used.
-        return OwnerCall.invoke(owner, "invoke", TYPES, 0, new ByteBlob(new byte[0]), this);
+        return owner.invoke(0, new ByteBlob(new byte[0]), this);
     }
 }
