@@ -1,0 +1,255 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import com.unity3d.ads.*;
+import com.unity3d.services.banners.UnityBannerSize;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.*;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class UnityCoreTest {
+    private static final AdCacheHolder EMPTY_CACHE = new AdCacheHolder(() -> null, () -> null, () -> null);
+    private final Map<BindingKey, Object> replaced = new HashMap<>();
+
+    @After
+    public void reset() throws Exception {
+        FeatureFlags.appContext = null;
+        DeviceInfo.adid = null;
+        InitState.stateRef.set(InitStatus.NOT_INITIALIZED);
+        InitState.unityAdsListeners.clear(); InitState.initializationListeners.clear();
+        Map<BindingKey, Object> defs = definitions();
+        replaced.forEach((key, previous) -> { if (previous == null) defs.remove(key); else defs.put(key, previous); });
+    }
+
+    private interface Body { Object run(kotlinx.coroutines.CoroutineScope scope, @SuppressWarnings("rawtypes") kotlin.coroutines.Continuation cont); }
+    private static Object block(Body body) throws Exception {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, body::run);
+    }
+    private static Field field(Class<?> type, String name) throws Exception {
+        Field f = type.getDeclaredField(name); f.setAccessible(true); return f;
+    }
+    @SuppressWarnings("unchecked")
+    private static Map<BindingKey, Object> definitions() throws Exception {
+        return (Map<BindingKey, Object>) field(RecoveryHandler.class, "definitions").get(ServiceModule.module);
+    }
+    /** The stand-ins keep these values private with no setter: set them as the SDK would. */
+    private static void store(AppComponent app, String value) throws Exception { field(AppComponent.class, "storedValue").set(app, value); }
+    private static StateFetcher fetcher(AppComponent app, StateSource source, AdCacheHolder cache) {
+        return new StateFetcher(AppInfo.instance, new RemoteStore(() -> "remote"), new Clock() { },
+                new RequestBuilder(cache, new AdDataSource(() -> null), new MediationInfoProvider()), new TimeProvider(),
+                source, new AppWrapper(app), CallbackRegistry.get(), cache, app, new TokenProvider(() -> null),
+                EventLogger.getInstance(), new EventSink(null), new HealthMonitor(), new RequestHandler(),
+                new ListenerCleaner(), new CoroutineScope2(EmptyCoroutineContext.INSTANCE), ErrorReporter.INSTANCE);
+    }
+    private static SettingPair await(StateFetcher f, ElapsedDuration start, int budgetMillis) throws Exception {
+        return (SettingPair) block((scope, cont) -> f.awaitStateOrDeadline(start, budgetMillis, cont));
+    }
+    private static void later(long millis, Runnable action) {
+        new Thread(() -> { try { Thread.sleep(millis); } catch (InterruptedException ignored) { } action.run(); }).start();
+    }
+    private static Object run(UnityAdsBackgroundTask task) {
+        return task.invoke(new CoroutineScope2(EmptyCoroutineContext.INSTANCE), null);
+    }
+
+    @Test
+    public void serviceModuleBuildsBindingsThroughItsFactories() {
+        RecoveryHandler module = ServiceModule.module;
+        CoroutineScope2 scope = (CoroutineScope2) module.resolve("init_scope", KotlinClasses.kotlinClass(CoroutineScope2.class));
+        assertEquals("init_scope", scope.getCoroutineContext().get(CoroutineName.Key).getName());
+        assertNotSame(scope, module.resolve("init_scope", KotlinClasses.kotlinClass(CoroutineScope2.class)));
+        Object context = module.resolve("", KotlinClasses.kotlinClass(ExecutionContext.class));
+        assertSame(context, module.resolve("", KotlinClasses.kotlinClass(ExecutionContext.class)));
+        IllegalStateException missing = assertThrows(IllegalStateException.class,
+                () -> module.resolve("public", KotlinClasses.kotlinClass(ConfigMap.class)));
+        assertTrue(missing.getMessage(), missing.getMessage().startsWith("No definition for unnamed.ConfigMap"));
+    }
+
+    @Test
+    public void stateFetcherReturnsStoredValueOrFinishedState() throws Exception {
+        AppComponent app = new AppComponent(null);
+        StateSource source = new StateSource();
+        StateFetcher f = fetcher(app, source, EMPTY_CACHE);
+        store(app, "hb");
+        SettingPair stored = await(f, new ElapsedDuration(System.nanoTime()), 5_000);
+        assertEquals("hb", stored.value);
+        assertSame(InitState.STORED, stored.state);
+        store(app, "");
+        ((java.util.concurrent.atomic.AtomicReference<InitStatus>) field(StateSource.class, "state").get(source)).set(InitStatus.INITIALIZED);
+        long begun = System.nanoTime();
+        SettingPair finished = await(f, new ElapsedDuration(begun), 5_000);
+        assertEquals("", finished.value);
+        assertSame(InitState.INIT_FINISHED, finished.state);
+        assertTrue("no wait once init ended", System.nanoTime() - begun < 2_000_000_000L);
+    }
+
+    @Test
+    public void stateFetcherWaitsWithinTheTimeBudget() throws Exception {
+        AppComponent app = new AppComponent(null);
+        StateFetcher f = fetcher(app, new StateSource(), EMPTY_CACHE);
+        // Nothing arrives: DEADLINE once the budget is spent; time already spent counts against it.
+        long begun = System.nanoTime();
+        assertSame(InitState.DEADLINE, await(f, new ElapsedDuration(begun), 200).state);
+        assertTrue(System.nanoTime() - begun >= 150_000_000L);
+        begun = System.nanoTime();
+        assertSame(InitState.DEADLINE, await(f, new ElapsedDuration(begun - 10_000_000_000L), 5_000).state);
+        assertTrue(System.nanoTime() - begun < 2_000_000_000L);
+        // Init ends during the wait without a value: INIT_FINISHED; with a value: ARRIVED.
+        later(100, () -> app.state.setValue(InitStatus.INITIALIZED_FAILED));
+        assertSame(InitState.INIT_FINISHED, await(f, new ElapsedDuration(System.nanoTime()), 5_000).state);
+        AppComponent app2 = new AppComponent(null);
+        StateFetcher f2 = fetcher(app2, new StateSource(), EMPTY_CACHE);
+        later(100, () -> {
+            try { store(app2, "late"); } catch (Exception e) { throw new RuntimeException(e); }
+            app2.state.setValue(InitStatus.INITIALIZED);
+        });
+        SettingPair arrived = await(f2, new ElapsedDuration(System.nanoTime()), 5_000);
+        assertEquals("late", arrived.value);
+        assertSame(InitState.ARRIVED, arrived.state);
+    }
+
+    @Test
+    public void dualStepLoadsRemoteForVariantZeroElseTheCache() throws Exception {
+        ByteString3 cacheState = ByteString3.fromString("cache");
+        StateFetcher f = fetcher(new AppComponent(null), new StateSource(), new AdCacheHolder(() -> cacheState, () -> null, () -> null));
+        assertEquals("remote", block((scope, cont) -> new DualStepCoroutine(f, (byte) 0).invoke(cont)));
+        assertSame(cacheState, block((scope, cont) -> new DualStepCoroutine(f, (byte) 1).invoke(cont)));
+        assertSame(cacheState, run(new UnityAdsBackgroundTask(f, null, (byte) 0)));
+    }
+
+    @Test
+    public void initFailedTellsEachQueuedListenerOnceOnTheMainThread() {
+        List<String> heard = new ArrayList<>();
+        InitState.unityAdsListeners.add(new IUnityAdsInitializationListener() {
+            @Override public void onInitializationComplete() { heard.add("complete"); }
+            @Override public void onInitializationFailed(UnityAds.UnityAdsInitializationError error, String message) {
+                heard.add(error + ":" + message);
+            }
+        });
+        InitState.initializationListeners.add((InitializationListener) (code, message) -> heard.add(code + ":" + message));
+        UnityAdsBackgroundTask task = new UnityAdsBackgroundTask(new InitListenerNotifier("boom", null), null, (byte) 9);
+        assertSame(UnitValue.INSTANCE, run(task));
+        assertSame(InitStatus.INITIALIZED_FAILED, InitState.stateRef.get());
+        assertTrue("posted, not run in place", heard.isEmpty());
+        run(task);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("INTERNAL_ERROR:boom", "0:boom"), heard);
+        assertTrue(InitState.unityAdsListeners.isEmpty() && InitState.initializationListeners.isEmpty());
+    }
+
+    @Test
+    public void lastSuccessfulInitIsRemembered() {
+        Context app = FeatureFlags.appContext = RuntimeEnvironment.getApplication();
+        run(new UnityAdsBackgroundTask("{\"init\":1}", null, (byte) 4));
+        assertEquals("{\"init\":1}", app.getSharedPreferences("unityads-optimistic-init", 0).getString("last_init_success", null));
+    }
+
+    @Test
+    public void cacheSizeSumsEveryFileAndIsZeroWithoutADirectory() throws Exception {
+        File dir = Files.createTempDirectory("unitycache").toFile();
+        Files.write(new File(dir, "a").toPath(), new byte[3]);
+        File sub = new File(dir, "sub");
+        Files.write(Files.createDirectory(sub.toPath()).resolve("b"), new byte[4]);
+        assertEquals(7L, run(new UnityAdsBackgroundTask(new CacheSizeCalculator(LazyKt.lazy(() -> dir), null), null, (byte) 1)));
+        assertEquals(0L, run(new UnityAdsBackgroundTask(new CacheSizeCalculator(LazyKt.lazy(() -> null), null), null, (byte) 1)));
+    }
+
+    @Test
+    public void adWebViewIsDetachedAndDestroyed() {
+        Context app = RuntimeEnvironment.getApplication();
+        AdMetadata metadata = new AdMetadata(() -> { });
+        metadata.adView = new WebView(app);
+        FrameLayout parent = new FrameLayout(app);
+        parent.addView(metadata.adView);
+        run(new UnityAdsBackgroundTask(metadata, null, (byte) 6));
+        assertEquals(0, parent.getChildCount());
+        assertTrue(shadowOf(metadata.adView).wasDestroyCalled());
+    }
+
+    @Test
+    public void bannerLoadCoroutineLoadsOrReportsTheFailure() throws Exception {
+        // ServiceModule binds neither LoadErrorHandler nor BannerLoader (see report): bind them here.
+        List<String> heard = new ArrayList<>();
+        BannerLoader loader = (context, placement, options, callback, size) -> heard.add("load " + placement + " " + size.getWidth());
+        bind(LoadErrorHandler.class, new DefaultLoadErrorHandler());
+        bind(BannerLoader.class, loader);
+        BannerCallback callback = heard::add;
+        UnityBannerSize size = new UnityBannerSize(320, 50);
+        CoroutineScope2 scope = new CoroutineScope2(JobKt.Job(null));
+        LazyValue<Object> setup = new LazyValue<>(() -> heard.add("setup"));
+        block((s, cont) -> new BannerLoadCoroutine(new TokenGenerator(), "banner1", new UnityAdsLoadOptions(), callback, size, scope, setup).invoke(cont));
+        assertTrue(((Job) scope.getCoroutineContext().get(Job.Key)).isCancelled());
+        FeatureFlags.appContext = RuntimeEnvironment.getApplication();
+        CoroutineScope2 scope2 = new CoroutineScope2(JobKt.Job(null));
+        block((s, cont) -> new BannerLoadCoroutine(new TokenGenerator(), "banner1", new UnityAdsLoadOptions(), callback, size, scope2, setup).invoke(cont));
+        assertEquals(List.of("setup", "ApplicationContext not initialized", "load banner1 320"), heard);
+        assertTrue(((Job) scope2.getCoroutineContext().get(Job.Key)).isCancelled());
+    }
+
+    private void bind(Class<?> type, Object instance) throws Exception {
+        BindingKey key = new BindingKey("", KotlinClasses.kotlinClass(type));
+        replaced.put(key, definitions().get(key));
+        ServiceModule.module.register(key, () -> instance);
+    }
+
+    @Test
+    public void requestBuilderFillsDeviceAppAndMediationFields() throws Exception {
+        FeatureFlags.appContext = RuntimeEnvironment.getApplication();
+        DeviceInfo.adid = "adid-1";
+        ByteString3 config = ByteString3.fromString("cfg");
+        MediationInfoProvider mediation = new MediationInfoProvider();
+        mediation.name = "MyMediation"; mediation.version = "2.1";
+        RequestBuilder builder = new RequestBuilder(EMPTY_CACHE, new AdDataSource(() -> config), mediation);
+        AdRequest.Builder info = ((AdRequest) block((s, cont) -> builder.buildRequest(cont))).info;
+        assertSame(config, info.configurationInfo);
+        assertEquals("adid-1", info.deviceIdentification);
+        assertEquals(android.os.Build.MODEL, info.model);
+        assertEquals(RuntimeEnvironment.getApplication().getPackageName(), info.applicationId);
+        assertSame(MediationProvider.MEDIATION_PROVIDER_CUSTOM, info.getMediationProvider());
+        assertEquals("MyMediation", info.customMediationName);
+        assertEquals("2.1", info.mediationVersion);
+        // A known provider sends no custom name; no app context leaves the application id unset.
+        mediation.name = "max";
+        FeatureFlags.appContext = null;
+        AdRequest.Builder known = ((AdRequest) block((s, cont) -> builder.buildRequest(cont))).info;
+        assertSame(MediationProvider.MEDIATION_PROVIDER_MAX, known.getMediationProvider());
+        assertNull(known.customMediationName);
+        assertNull(known.applicationId);
+    }
+
+    @Test
+    public void taggedFlowPassesValuesOnAndHandsUpstreamErrorsToTheHandler() throws Exception {
+        List<Object> got = new ArrayList<>();
+        FlowCollectorTarget collector = (value, cont) -> { got.add(value); return UnitValue.INSTANCE; };
+        FlowSource upstream = (c, cont) -> {
+            c.emit("a", ContinuationAdapter.of(cont));
+            throw new IllegalStateException("upstream broke");
+        };
+        List<Throwable> errors = new ArrayList<>();
+        ErrorHandler handler = errors::add;
+        assertEquals(Unit.INSTANCE, block((s, cont) -> new TaggedFlow(upstream, handler, (byte) 3).collect(collector, cont)));
+        assertEquals(List.of("a"), got);
+        assertEquals("upstream broke", errors.get(0).getMessage());
+        got.clear();
+        FlowSource clean = (c, cont) -> { c.emit("x", ContinuationAdapter.of(cont)); return Unit.INSTANCE; };
+        block((s, cont) -> new TaggedFlow(clean, new TaggedData(), (byte) 0).collect(collector, cont));
+        assertEquals(List.of("x"), got);
+        assertThrows(ClassCastException.class, () -> block((s, cont) -> new TaggedFlow(clean, "wrong", (byte) 0).collect(collector, cont)));
+    }
+}
