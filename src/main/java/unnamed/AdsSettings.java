@@ -5,11 +5,16 @@ public final class AdsSettings {
     private final FeatureSwitch playerRecovery;
     private final TimeoutSettings timeouts;
     /** Until the remote configuration says so, Play billing counts as unavailable. */
-    private final BillingSettings billing = new BillingSettings(false);
+    private final BillingSettings billing;
 
     public AdsSettings(FeatureSwitch playerRecovery, TimeoutSettings timeouts) {
+        this(playerRecovery, timeouts, new BillingSettings(false));
+    }
+
+    public AdsSettings(FeatureSwitch playerRecovery, TimeoutSettings timeouts, BillingSettings billing) {
         this.playerRecovery = playerRecovery;
         this.timeouts = timeouts;
+        this.billing = billing;
     }
 
     public BillingSettings billing() {
