@@ -95,15 +95,15 @@ public class MultiHandlerRolesTest {
         child.periodIds.add(period);
         List<String> heard = new ArrayList<>();
         MediaEventListener rec = recorder(MediaEventListener.class, heard, "");
-        SourceList loads = new SourceList(rec), events = new SourceList(new PlayerAnalytics(null));
-        loads.handler = events.handler = new HandlerWrapper(new Handler(Looper.getMainLooper()));
-        ((PlayerAnalytics) events.eventListener).listeners.add(rec);
+        SourceList loads = new SourceList(new PlayerAnalytics(null));
+        loads.handler = new HandlerWrapper(new Handler(Looper.getMainLooper()));
+        ((PlayerAnalytics) loads.eventListener).listeners.add(rec);
         MultiHandler forLoads = new MultiHandler(loads, child, (byte) 0);
         forLoads.scheduleStart(2, period, new LoadInfo(), new MediaEventInfo());
         forLoads.scheduleStop(0, null, new LoadInfo(), new MediaEventInfo());
         forLoads.scheduleLoad(2, new MediaPeriodRef("p", -1, -1, 8), new LoadInfo(), new MediaEventInfo()); // no such child period: dropped
         forLoads.scheduleError(1, period, new LoadInfo(), new MediaEventInfo(), new IOException("x"), false);
-        new MultiHandler(events, child, (byte) 0).onEvent(1, period, new MediaEventInfo());
+        forLoads.onEvent(1, period, new MediaEventInfo());
         assertTrue(heard.isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
         String childPeriod = Pair.create("child", "p") + "@9"; // window index shifted by the offset 3
