@@ -16,23 +16,10 @@ public final class ViewState {
 
     /**
      * Once loading succeeded, the text is run through the EditText's filters again, keeping the
-     * selection. While loading, a callback does this when loading ends.
+     * selection; in any other state there is nothing to do yet.
      */
     public static void register(final EditText target, int loadState) {
         if (target == null) {
-            return;
-        }
-        if (loadState == CallbackRegistry.LOAD_STATE_LOADING) {
-            CallbackRegistry.get().register(new InitCallback() {
-                @Override
-                public void onInitialized() {
-                    register(target, CallbackRegistry.LOAD_STATE_SUCCEEDED);
-                }
-
-                @Override
-                public void onFailed(Throwable error) {
-                }
-            });
             return;
         }
         if (loadState == CallbackRegistry.LOAD_STATE_SUCCEEDED && target.isAttachedToWindow()) {

@@ -174,7 +174,7 @@ public class DatabaseAdapterRolesTest {
         assertFalse(state.enabled);
         helper.applyStyledAttributes(null, 0);
         assertTrue(state.enabled);
-        // Enabling while emoji loading is pending waits for it; disabling should drop that wait again (see report).
-        assertEquals(1, CallbackRegistry.get().callbacks.size());
+        // Enabling while emoji loading is pending leaves no callback behind.
+        assertTrue(CallbackRegistry.get().callbacks.isEmpty());
     }
 }
