@@ -23,7 +23,7 @@ public final class LazyFactory implements Function0<Object> {
             case 24:
                 return RecoveryHandler.construct(null, FetchOptions.class);
             case 25:
-                return RecoveryHandler.construct(null, SdkDispatcher.class);
+                return kotlinx.coroutines.Dispatchers.getMain();
             case 26:
                 return RecoveryHandler.construct(null, AdSlotProvider.class);
             case 27:

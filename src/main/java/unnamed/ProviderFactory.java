@@ -24,7 +24,7 @@ public final class ProviderFactory implements Function0<Object> {
             case 0:
                 return RecoveryHandler.construct(null, ConfigFormatter.class);
             case 1:
-                return RecoveryHandler.construct(null, SdkDispatcher.class);
+                return kotlinx.coroutines.Dispatchers.getDefault();
             case 2:
                 return RecoveryHandler.construct(null, NetworkStateType.class);
             case 3:
@@ -32,13 +32,13 @@ public final class ProviderFactory implements Function0<Object> {
             case 4:
                 return RecoveryHandler.construct(null, NativeLibrary.class);
             case 5:
-                return RecoveryHandler.construct(null, SdkDispatcher.class);
+                return kotlinx.coroutines.Dispatchers.getIO();
             case 6:
                 return RecoveryHandler.construct(null, ConnectionType.class);
             case 7:
                 return RecoveryHandler.construct(null, WebType.class);
             case 8:
-                return RecoveryHandler.construct(null, AppContext.class);
+                return new AppContext((kotlinx.coroutines.CoroutineDispatcher) ServiceModule.module.resolve("io_dispatcher", KotlinClasses.kotlinClass(SdkDispatcher.class)));
             case 9:
                 return RecoveryHandler.construct(null, AndroidLifecycleDataSource.class);
             case 10:

@@ -38,6 +38,31 @@ public final class RecoveryHandler {
         return get(new BindingKey(qualifier, type));
     }
 
+    /**
+     * A constructor parameter: its unqualified binding, a kotlin.Lazy looking up its type argument
+     * when first read, or else the one binding (of any qualifier) whose class is a subtype of it.
+     */
+    private Object parameter(Class<?> type, java.lang.reflect.Type generic) {
+        java.lang.reflect.Type arg = generic instanceof java.lang.reflect.ParameterizedType ? ((java.lang.reflect.ParameterizedType) generic).getActualTypeArguments()[0] : null;
+        if (type == kotlin.Lazy.class && arg instanceof Class) {
+            return kotlin.LazyKt.lazy(() -> parameter((Class<?>) arg, arg));
+        }
+        BindingKey own = new BindingKey("", KotlinClasses.kotlinClass(type));
+        if (definitions.containsKey(own)) {
+            return get(own);
+        }
+        BindingKey found = null;
+        for (BindingKey key : definitions.keySet()) {
+            if (type.isAssignableFrom(kotlin.jvm.JvmClassMappingKt.getJavaClass(key.type))) {
+                if (found != null) {
+                    throw new IllegalStateException("Several definitions for " + type.getName() + ": " + found + ", " + key);
+                }
+                found = key;
+            }
+        }
+        return get(found != null ? found : own);
+    }
+
     /** A scope for one part of the SDK: its own supervisor job on the default dispatcher. */
     static CoroutineScope2 newScope(String name) {
         return new CoroutineScope2(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()).plus(new CoroutineName(name)));
@@ -59,6 +84,16 @@ public final class RecoveryHandler {
                 }
             }
         }
+        for (java.lang.reflect.Method method : type.getMethods()) {
+            if (Modifier.isStatic(method.getModifiers()) && method.getReturnType() == type
+                    && method.getName().equals("getInstance") && method.getParameterCount() == 0) {
+                try {
+                    return method.invoke(null);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
         Constructor<?>[] constructors = type.getConstructors();
         if (constructors.length == 0) {
             throw new IllegalStateException("No public constructor for " + type.getName());
@@ -70,7 +105,7 @@ public final class RecoveryHandler {
             if (handler == null) {
                 throw new IllegalStateException("No definition for " + parameters[i].getName() + ", needed by " + type.getName());
             }
-            args[i] = handler.resolve("", KotlinClasses.kotlinClass(parameters[i]));
+            args[i] = handler.parameter(parameters[i], constructor.getGenericParameterTypes()[i]);
         }
         try {
             return constructor.newInstance(args);

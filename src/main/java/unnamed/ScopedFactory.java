@@ -66,7 +66,7 @@ public final class ScopedFactory implements Function0<Object> {
             case 20:
                 return RecoveryHandler.construct(handler, RequestSettings.class);
             case 21:
-                return RecoveryHandler.construct(handler, TokenProvider.class);
+                return new TokenProvider(() -> null);
             case 22:
                 return RecoveryHandler.newScope("ad_refresh_scope");
             case 23:

@@ -48,7 +48,11 @@ public final class ScopedFactoryG implements Function0<Object> {
             case 11:
                 return RecoveryHandler.construct(handler, HttpFetcher.class);
             case 12:
-                return RecoveryHandler.construct(handler, FetchResult.class);
+                try {
+                    return BlockingRunner.runBlocking(new SuspendBlock(handler, null, (byte) 17));
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
             case 13:
                 return RecoveryHandler.construct(handler, RemoteConfig.class);
             case 14:

@@ -4,8 +4,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Makes one dependency of a token generator: kind 4 the analytics logger, kind 5 the diagnostic
- * logger. Kinds 1 to 3 (token config, token provider, SDK init state) come from the SDK's DI
- * container, whose lookup is not in the build yet.
+ * logger. Kinds 1 to 3 (token config, token provider, SDK init state) are looked up in the SDK's DI
+ * container.
  */
 public final class TokenDependencyProvider implements Function0<Object> {
     public final byte kind;
@@ -24,7 +24,8 @@ public final class TokenDependencyProvider implements Function0<Object> {
             case 5:
                 return new DiagnosticLogger("UnityAds");
             default:
-                throw new IllegalStateException("no DI lookup for token dependency " + kind);
+                Class<?> type = kind == 1 ? TokenConfig.class : kind == 2 ? TokenProvider.class : StateSource.class;
+                return ServiceModule.module.resolve("", KotlinClasses.kotlinClass(type));
         }
     }
 }

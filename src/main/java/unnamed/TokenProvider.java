@@ -2,8 +2,8 @@ package unnamed;
 
 import java.util.function.Supplier;
 
-/** The SDK's current request token. */
-public final class TokenProvider {
+/** The SDK's current request token; as a token generator (execute) it has no generator in the build and gives none. */
+public final class TokenProvider implements SuspendCheck {
     private final Supplier<ByteString3> source;
     /** The ironSource token bridge's provider state. */
     public Object state;
@@ -14,5 +14,10 @@ public final class TokenProvider {
 
     public ByteString3 token() {
         return source.get();
+    }
+
+    @Override
+    public Object execute(ContinuationHandle<?> continuation) {
+        return null;
     }
 }

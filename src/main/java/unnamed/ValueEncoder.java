@@ -4,7 +4,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
 public final class ValueEncoder {
-    private ValueEncoder() {
+    public ValueEncoder() {
     }
 
     /** URL-encodes the text as UTF-8, spaces as %20. */

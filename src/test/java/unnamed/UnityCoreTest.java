@@ -79,6 +79,32 @@ public class UnityCoreTest {
         IllegalStateException missing = assertThrows(IllegalStateException.class,
                 () -> module.resolve("public", KotlinClasses.kotlinClass(ConfigMap.class)));
         assertTrue(missing.getMessage(), missing.getMessage().startsWith("No definition for unnamed.ConfigMap"));
+        // Dispatchers are the coroutine ones; constructor parameters come from bound subtypes, kotlin.Lazy ones are lazy lookups.
+        assertSame(Dispatchers.getIO(), ((AppContext) module.resolve("", KotlinClasses.kotlinClass(AppContext.class))).executor);
+        assertSame(Dispatchers.getDefault(), module.resolve("default_dispatcher", KotlinClasses.kotlinClass(SdkDispatcher.class)));
+        assertSame(DeviceInfoProvider.getInstance(), module.resolve("", KotlinClasses.kotlinClass(DeviceInfoProvider.class)));
+        RecoveryHandler own = new RecoveryHandler((byte) 9);
+        own.register(new BindingKey("x", KotlinClasses.kotlinClass(AppComponent.class)), () -> new AppComponent(null));
+        assertTrue(((AppWrapper) RecoveryHandler.construct(own, AppWrapper.class)).component instanceof AppComponent);
+        own.register(new BindingKey("", KotlinClasses.kotlinClass(CacheTaskRunner.class)), () -> null);
+        CacheSizeCalculator calc = (CacheSizeCalculator) RecoveryHandler.construct(own, CacheSizeCalculator.class);
+        own.register(new BindingKey("", KotlinClasses.kotlinClass(File.class)), () -> new File("cache"));
+        assertEquals(new File("cache"), calc.cacheDir.getValue());
+    }
+
+    @Test
+    public void tokenGenerationLooksUpItsDependenciesAndReportsNoToken() throws Exception {
+        SuspendBlock generate = new SuspendBlock(new TokenGenerator(), null, (byte) 19);
+        IllegalStateException unbound = assertThrows(IllegalStateException.class, () -> generate.invokeSuspend(Unit.INSTANCE));
+        assertTrue(unbound.getMessage(), unbound.getMessage().startsWith("No definition for unnamed.StateSource"));
+        StateSource source = new StateSource();
+        bind(StateSource.class, source);
+        bind(TokenConfig.class, new TokenConfig(LazyKt.lazyOf(2)));
+        assertNull(new SuspendBlock(new TokenGenerator(), null, (byte) 19).invokeSuspend(Unit.INSTANCE));
+        ((java.util.concurrent.atomic.AtomicReference<InitStatus>) field(StateSource.class, "state").get(source)).set(InitStatus.INITIALIZED);
+        // The bound token provider has no generator in the build: the attempt ends with no token.
+        assertNull(((SuspendCheck) ServiceModule.module.resolve("", KotlinClasses.kotlinClass(TokenProvider.class))).execute(null));
+        assertNull(new SuspendBlock(new TokenGenerator(), null, (byte) 19).invokeSuspend(Unit.INSTANCE));
     }
 
     @Test
