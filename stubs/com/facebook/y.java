@@ -11,25 +11,17 @@ import java.util.concurrent.Executors;
  * Stand-in for the Facebook SDK's core class: the app id (the run's setting facebook.app_id) and
  * the SDK's background executor. a is the SDK object itself; b_3 is the set of enabled logging
  * behaviours, which is also the lock for reading or changing it (none are enabled). a() is the
- * application context that sdkInitialize gave; until then it throws, as the SDK does.
+ * application context; nothing initializes this stand-in, so it throws, as the SDK does before
+ * initialization.
  */
 public final class y {
     public static final y a = new y();
     public static final Set<c> b_3 = new HashSet<>();
 
     private static final Executor executor = Executors.newCachedThreadPool();
-    private static volatile Context applicationContext;
-
-    public static void sdkInitialize(Context context) {
-        applicationContext = context.getApplicationContext();
-    }
 
     public static Context a() {
-        Context context = applicationContext;
-        if (context == null) {
-            throw new IllegalStateException("Facebook SDK not initialized");
-        }
-        return context;
+        throw new IllegalStateException("Facebook SDK not initialized");
     }
 
     public static String b() {

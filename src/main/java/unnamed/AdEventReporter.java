@@ -2,11 +2,6 @@ package unnamed;
 
 /** Kind 17: the interstitial part of ironSource ad event reporting, built on an EventBuilder. */
 public final class AdEventReporter {
-    public final byte kind;
-    public final EventBuilder builder;
-
     public AdEventReporter(EventBuilder builder, byte kind) {
-        this.kind = kind;
-        this.builder = builder;
     }
 }

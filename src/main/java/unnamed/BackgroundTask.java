@@ -12,7 +12,6 @@ import org.cocos2dx.lib.Cocos2dxWebViewHelper;
  */
 public final class BackgroundTask implements Runnable {
     public final Object owner;
-    public final boolean flag;
     public final Object value;
     public final byte kind;
     public final int code;
@@ -20,7 +19,6 @@ public final class BackgroundTask implements Runnable {
 
     public BackgroundTask(Object owner, boolean flag, Object value, byte kind) {
         this.owner = owner;
-        this.flag = flag;
         this.value = value;
         this.kind = kind;
         this.code = 0;
@@ -29,7 +27,6 @@ public final class BackgroundTask implements Runnable {
 
     public BackgroundTask(Object owner, int code, Object value, Object extra, byte kind) {
         this.owner = owner;
-        this.flag = false;
         this.value = value;
         this.kind = kind;
         this.code = code;

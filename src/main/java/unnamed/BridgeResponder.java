@@ -8,7 +8,7 @@ import org.json.JSONObject;
  * result under "data", sent through the controller's bridge.
  */
 public final class BridgeResponder {
-    public final Object controller;
+    public final WebController controller;
 
     public BridgeResponder(WebController controller) {
         this.controller = controller;
@@ -26,6 +26,6 @@ public final class BridgeResponder {
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
-        ((WebController) controller).bridge.send(message.toString(), null, null, false);
+        controller.bridge.send(message.toString(), null, null, false);
     }
 }

@@ -8,7 +8,6 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 public final class CallbackRegistry {
     public static final int LOAD_STATE_LOADING = 0;
     public static final int LOAD_STATE_SUCCEEDED = 1;
-    public static final int LOAD_STATE_FAILED = 2;
     private static final CallbackRegistry instance = new CallbackRegistry();
 
     public final ReentrantReadWriteLock lock = new ReentrantReadWriteLock();

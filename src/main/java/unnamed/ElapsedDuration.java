@@ -4,9 +4,6 @@ public final class ElapsedDuration {
     /** The System.nanoTime() reading this mark was taken at. */
     long start;
 
-    private ElapsedDuration() {
-    }
-
     public ElapsedDuration(long start) {
         this.start = start;
     }
@@ -18,6 +15,6 @@ public final class ElapsedDuration {
 
     /** Nanoseconds elapsed since a TimeSource.markNow() reading. */
     public static long elapsedSince(long mark) {
-        return System.nanoTime() - mark;
+        return since(mark);
     }
 }

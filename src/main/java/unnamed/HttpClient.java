@@ -16,10 +16,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class HttpClient {
     private static final ExecutorService POSTS = Executors.newCachedThreadPool();
-    private Transport transport;
-
-    private HttpClient() {
-    }
+    private final Transport transport;
 
     /** A client sending its requests through transport. */
     public HttpClient(Transport transport) {

@@ -4,11 +4,7 @@ import androidx.work.impl.WorkDatabase_Impl;
 
 /** Inserts rows into one of the work database's tables, chosen by kind (3: Preference). */
 public final class InsertAdapter {
-    public final WorkDatabase_Impl database;
-    public final byte kind;
 
     public InsertAdapter(WorkDatabase_Impl database, byte kind) {
-        this.database = database;
-        this.kind = kind;
     }
 }

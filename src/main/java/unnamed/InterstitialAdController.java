@@ -7,22 +7,10 @@ import java.util.concurrent.ConcurrentHashMap;
  * interstitialAd is the public ad object, set when that object is built on this controller.
  */
 public final class InterstitialAdController {
-    public final byte kind;
-    public final LoadedAdInstance instance;
-    public final AdEventReporter reporter;
-    public final DatabaseAdapter logger;
-    public final StatsSink statsSink;
-    public final ConcurrentHashMap registry;
     public final Object adInfo;
     public Object interstitialAd;
 
     public InterstitialAdController(LoadedAdInstance instance, AdEventReporter reporter, DatabaseAdapter logger, StatsSink statsSink, ConcurrentHashMap registry, byte kind) {
-        this.kind = kind;
-        this.instance = instance;
-        this.reporter = reporter;
-        this.logger = logger;
-        this.statsSink = statsSink;
-        this.registry = registry;
         this.adInfo = new AdInfo(instance);
     }
 }

@@ -8,20 +8,18 @@ import kotlin.Lazy;
  */
 public final class JobBlock extends AbstractSuspendLambda implements TwoArgFunction {
     private final Lazy<?> first;
-    private final Lazy<?> second;
     private final byte kind;
     private int label;
 
     public JobBlock(Lazy<?> first, Lazy<?> second, CoroutineContinuation completion, byte kind) {
         super(2, completion);
         this.first = first;
-        this.second = second;
         this.kind = kind;
     }
 
     @Override
     public CoroutineContinuation create(Object value, CoroutineContinuation completion) {
-        return new JobBlock(first, second, completion, kind);
+        return new JobBlock(first, null, completion, kind);
     }
 
     @Override

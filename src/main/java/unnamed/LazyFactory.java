@@ -5,16 +5,13 @@ import kotlin.jvm.functions.Function0;
 /** Builds the ServiceModule bindings given to it; kind picks the binding. */
 public final class LazyFactory implements Function0<Object> {
     public final byte kind;
-    private final ParserHolderPool pool;
 
     public LazyFactory(ParserHolderPool pool, byte kind) {
         this.kind = kind;
-        this.pool = pool;
     }
 
     public LazyFactory(byte kind) {
         this.kind = kind;
-        this.pool = null;
     }
 
     @Override

@@ -2,11 +2,9 @@ package unnamed;
 
 /** Kind 23: tells a banner callback that the load failed because the SDK has no application context. */
 public final class LoadFailureNotifier implements Runnable {
-    public final byte kind;
     private final BannerCallback callback;
 
     public LoadFailureNotifier(BannerCallback callback, byte kind) {
-        this.kind = kind;
         this.callback = callback;
     }
 

@@ -2,5 +2,4 @@ package unnamed;
 
 /** Loads with one loader and falls back to another when the first yields no result. */
 public interface LoadFallbackHandler {
-    AdFuture loadWithFallback(LoadRequest loadRequest, LoaderBase loader, LoaderBase fallbackLoader, LoadOptions options);
 }

@@ -4,9 +4,6 @@ import org.json.JSONObject;
 
 /** The "loggers" section of the SDK configurations. */
 public final class LoggersConfig {
-    public final JSONObject json;
-
     public LoggersConfig(JSONObject json) {
-        this.json = json;
     }
 }

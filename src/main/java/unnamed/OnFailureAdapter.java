@@ -7,11 +7,9 @@ import kotlin.ResultKt;
 /** Kind 2: a Task failure listener resuming a Task await with the task's exception. */
 public final class OnFailureAdapter implements OnFailureListener {
     private final ResumeOnceContinuation continuation;
-    private final byte kind;
 
     public OnFailureAdapter(ResumeOnceContinuation continuation, byte kind) {
         this.continuation = continuation;
-        this.kind = kind;
     }
 
     @Override

@@ -7,11 +7,9 @@ import kotlin.jvm.functions.Function1;
 /** Kind 1: a Task success listener handing the result to callback. */
 public final class OnSuccessAdapter implements OnSuccessListener<Object> {
     private final Function1<Object, ?> callback;
-    private final byte kind;
 
     public OnSuccessAdapter(Function1<Object, ?> callback, byte kind) {
         this.callback = callback;
-        this.kind = kind;
     }
 
     @Override

@@ -7,10 +7,6 @@ public final class PackScanner {
     public final Context context;
     public final PackStore store;
 
-    public PackScanner() {
-        this(null, null);
-    }
-
     public PackScanner(Context context, PackStore store) {
         this.context = context;
         this.store = store;

@@ -52,9 +52,4 @@ public final class ParamsBuilder {
         }
         return this;
     }
-
-    @Override
-    public String toString() {
-        return params.toString();
-    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.IBinder;
 
 /** A remote callback reached through a binder proxy. */
-public class ParcelableArg extends BaseBinderProxy {
+public final class ParcelableArg extends BaseBinderProxy {
     public ParcelableArg(IBinder remote, String descriptor) {
         super(remote, descriptor, (byte) 0);
     }

@@ -5,10 +5,4 @@ package unnamed;
  * second player copy.
  */
 public class PlayerListenerEntry extends AltForwardingListener {
-    public PlayerListenerEntry() {
-    }
-
-    public PlayerListenerEntry(Object owner) {
-        super(owner);
-    }
 }

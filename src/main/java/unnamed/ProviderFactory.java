@@ -6,16 +6,13 @@ import kotlin.jvm.functions.Function0;
 /** Builds the ServiceModule bindings given to it; kind picks the binding. */
 public final class ProviderFactory implements Function0<Object> {
     public final byte kind;
-    private final ParserHolderPool pool;
 
     public ProviderFactory(ParserHolderPool pool, byte kind) {
         this.kind = kind;
-        this.pool = pool;
     }
 
     public ProviderFactory(byte kind) {
         this.kind = kind;
-        this.pool = null;
     }
 
     @Override

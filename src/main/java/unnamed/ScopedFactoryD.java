@@ -5,18 +5,15 @@ import kotlin.jvm.functions.Function0;
 /** Builds the ServiceModule bindings given to it; kind picks the binding. */
 public final class ScopedFactoryD implements Function0<Object> {
     public final byte kind;
-    private final ParserHolderPool pool;
     private final RecoveryHandler handler;
 
     public ScopedFactoryD(ParserHolderPool pool, RecoveryHandler handler, byte kind) {
         this.kind = kind;
-        this.pool = pool;
         this.handler = handler;
     }
 
     public ScopedFactoryD(RecoveryHandler handler, byte kind) {
         this.kind = kind;
-        this.pool = null;
         this.handler = handler;
     }
 

@@ -4,9 +4,6 @@ import org.json.JSONObject;
 
 /** The "settings" section of the SDK configurations. */
 public final class SettingsConfig {
-    public final JSONObject json;
-
     public SettingsConfig(JSONObject json) {
-        this.json = json;
     }
 }

@@ -2,11 +2,9 @@ package unnamed;
 
 /** Passes the generator's answer on to the caller of collectSignals. */
 public final class SignalCallback {
-    public final ServiceAdapter source;
     public final SignalResultCallback callback;
 
     public SignalCallback(ServiceAdapter source, SignalResultCallback callback) {
-        this.source = source;
         this.callback = callback;
     }
 

@@ -3,13 +3,11 @@ package unnamed;
 /** Kind 0: state changed, 1: batch started, 2: batch done; each forwards the AdRequest (params) to the AdCallback (target). */
 public final class StateRunnable implements Runnable {
     public final byte kind;
-    public final Object owner;
     public final Object target;
     public final Object params;
 
     public StateRunnable(Object owner, Object target, Object params, byte kind) {
         this.kind = kind;
-        this.owner = owner;
         this.target = target;
         this.params = params;
     }

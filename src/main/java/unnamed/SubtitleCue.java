@@ -14,7 +14,6 @@ public final class SubtitleCue {
     public final Layout.Alignment multiRowAlignment;
     public final Bitmap bitmap;
     public final float line;
-    public final int lineType;
     public final int lineAnchor;
     public final float position;
     public final int positionAnchor;
@@ -34,7 +33,6 @@ public final class SubtitleCue {
         this.multiRowAlignment = multiRowAlignment;
         this.bitmap = bitmap;
         this.line = line;
-        this.lineType = lineType;
         this.lineAnchor = lineAnchor;
         this.position = position;
         this.positionAnchor = positionAnchor;

@@ -6,11 +6,9 @@ import kotlin.jvm.functions.Function1;
 /** Kind 0: resumes a Task await with the task's result. */
 public final class TaskSuccessCallback implements Function1<Object, Unit> {
     private final ResumeOnceContinuation continuation;
-    private final byte kind;
 
     public TaskSuccessCallback(ResumeOnceContinuation continuation, byte kind) {
         this.continuation = continuation;
-        this.kind = kind;
     }
 
     @Override

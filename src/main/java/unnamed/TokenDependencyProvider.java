@@ -9,11 +9,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class TokenDependencyProvider implements Function0<Object> {
     public final byte kind;
-    private final TokenGenerator generator;
 
     public TokenDependencyProvider(TokenGenerator generator, byte kind) {
         this.kind = kind;
-        this.generator = generator;
     }
 
     @Override

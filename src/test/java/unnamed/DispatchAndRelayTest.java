@@ -173,7 +173,7 @@ public class DispatchAndRelayTest {
         task.logger = new DatabaseAdapter(urls, sender, (byte) 14);
         task.loadListener = new LoadListenerWrapper(new InterstitialAdLoaderListener() {
             @Override public void onInterstitialAdLoadFailed(AdError e) { heard.add("failed " + e.code); }
-            @Override public void onInterstitialAdLoaded(InterstitialAd ad) { heard.add("loaded " + ad.controller.instance + " " + ad.controller.statsSink); }
+            @Override public void onInterstitialAdLoaded(InterstitialAd ad) { heard.add("loaded " + ad.controller.adInfo); }
         });
         return task;
     }
@@ -203,7 +203,7 @@ public class DispatchAndRelayTest {
         new DispatchRunnable(task, new LoadedAdInstance("unity", "i-1"), (byte) 15).run();
         assertEquals(List.of("202 {duration=0}"), heard);
         idleMain();
-        assertEquals(List.of("202 {duration=0}", "loaded network=unity, instanceId=i-1 ad-sink"), heard);
+        assertEquals(List.of("202 {duration=0}", "loaded network=unity, instanceId=i-1"), heard);
         assertTrue(AnalyticsTrackerTest.logs("LevelPlay CALLBACK").contains("InterstitialAdLoaderListener.onInterstitialAdLoaded adInfo: network=unity, instanceId=i-1"));
         awaitEvent("onAdInstanceDidLoad for is-7");
     }

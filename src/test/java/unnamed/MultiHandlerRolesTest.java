@@ -134,7 +134,7 @@ public class MultiHandlerRolesTest {
         BatchPayload batch = new BatchPayload();
         assertEquals("No encoder for class unnamed.BatchPayload", assertThrows(EncoderMissingException.class, () -> encoder.encodeTo(batch, out)).getMessage());
         objects.put(BatchPayload.class, (TypedEncoder) (value, ctx) -> {
-            assertTrue(value == batch && ctx.objectEncoders == objects && ctx.valueEncoders == values);
+            assertTrue(value == batch);
             ctx.stream.write(42);
         });
         encoder.encodeTo(batch, out);

@@ -132,7 +132,7 @@ public class ServiceRolesTest {
                 new TimedCue(cue("placed", 5f), 50, 150), new TimedCue(cue("early", -Float.MAX_VALUE), 0, 100))));
         List<SubtitleCue> shown = track.getCues(60);
         assertEquals("placed early late", shown.stream().map(cue -> cue.text.toString()).collect(Collectors.joining(" ")));
-        assertEquals(Arrays.asList(-1f, -2f, 1), Arrays.asList(shown.get(1).line, shown.get(2).line, shown.get(2).lineType));
+        assertEquals(Arrays.asList(-1f, -2f), Arrays.asList(shown.get(1).line, shown.get(2).line));
         assertEquals(1, track.getCues(100).size());
         assertEquals(Arrays.asList(6, 20L, 150L), Arrays.asList(track.getEventTimeCount(), track.getEventTime(1), track.getEventTime(5)));
         assertThrows(IllegalArgumentException.class, () -> track.getEventTime(6));

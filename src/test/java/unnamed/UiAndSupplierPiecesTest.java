@@ -282,7 +282,7 @@ public class UiAndSupplierPiecesTest {
         };
         PackLoader loader = new PackLoader(app, new IntentFilter(action), receiver);
         List<Runnable> queued = new ArrayList<>();
-        AssetPackManager manager = new AssetPackManager(new PackScanner(), null, loader, new ExecutorHolder((Executor) queued::add));
+        AssetPackManager manager = new AssetPackManager(new PackScanner(null, null), null, loader, new ExecutorHolder((Executor) queued::add));
         manager.setEnabled(true);
         manager.setEnabled(true);
         assertEquals(1, shadowOf(app).getRegisteredReceivers().size());

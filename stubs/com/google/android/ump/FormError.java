@@ -1,14 +1,12 @@
 package com.google.android.ump;
 
 /**
- * Stand-in for UMP's consent-form error: a code and a message.
+ * Stand-in for UMP's consent-form error: its message.
  */
 public final class FormError {
-    private final int errorCode;
     private final String message;
 
-    public FormError(int errorCode, String message) {
-        this.errorCode = errorCode;
+    public FormError(String message) {
         this.message = message;
     }
 

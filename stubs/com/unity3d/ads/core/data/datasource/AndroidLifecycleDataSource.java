@@ -1,14 +1,11 @@
-// Stand-in for com.unity3d.ads.core.data.datasource.AndroidLifecycleDataSource, the Unity Ads source of the app's lifecycle state.
+// Stand-in for com.unity3d.ads.core.data.datasource.AndroidLifecycleDataSource, the Unity Ads source of the app's lifecycle state;
+// nothing in this build reads that state, so the stand-in only takes the start and stop calls.
 package com.unity3d.ads.core.data.datasource;
 
 public class AndroidLifecycleDataSource {
-    public volatile boolean appIsForeground;
-
     public void onStart() {
-        appIsForeground = true;
     }
 
     public void onStop() {
-        appIsForeground = false;
     }
 }
