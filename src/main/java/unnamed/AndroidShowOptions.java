@@ -26,10 +26,10 @@ public final class AndroidShowOptions
             if (paramObject instanceof AndroidShowOptions)
             {
                 AndroidShowOptions other = (AndroidShowOptions)paramObject;
-                if (Equality.areEqual(this.unityAdsShowOptions, other.unityAdsShowOptions)
-                        && Equality.areEqual(this.placementId, other.placementId)
+                if (EqualityHelper.areEqual(this.unityAdsShowOptions, other.unityAdsShowOptions)
+                        && EqualityHelper.areEqual(this.placementId, other.placementId)
                         && this.isOfferwallAd == other.isOfferwallAd
-                        && Equality.areEqual(this.offerwallPlacementName, other.offerwallPlacementName))
+                        && EqualityHelper.areEqual(this.offerwallPlacementName, other.offerwallPlacementName))
                     return true;
             }
             return false;

@@ -17,7 +17,7 @@ public final class PrivacyFsmChange extends PrivacyUpdate {
             return false;
         } else {
             PrivacyFsmChange change = (PrivacyFsmChange) other;
-            return Equality.areEqual(this.value, change.value);
+            return EqualityHelper.areEqual(this.value, change.value);
         }
     }
 
