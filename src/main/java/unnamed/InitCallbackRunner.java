@@ -12,7 +12,7 @@ public final class InitCallbackRunner implements Runnable {
      * the check.
      */
     public InitCallbackRunner(List list, int mode, Throwable error) {
-        StatusKeys.checkNotNull(list, "initCallbacks cannot be null");
+        NullChecks.requireNonNull(list, "initCallbacks cannot be null");
         this.callbacks = new ArrayList(list);
         this.mode = (byte) mode;
     }
