@@ -47,7 +47,7 @@ public final class CustomClickListenerStub extends BinderStub implements CustomC
             final CustomTemplateListener template = (CustomTemplateListener) visibilityHolder.template;
             adListener.sendCustomClick(template, str);
         } catch (final RemoteException e) {
-            LogUtil.logError("#007 Could not call remote method.", e);
+            LogUtil.error("#007 Could not call remote method.", e);
         }
     }
 

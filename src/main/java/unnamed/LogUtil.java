@@ -11,10 +11,6 @@ public final class LogUtil {
         Log.e("Ads", message, error);
     }
 
-    public static void logError(String message, Throwable error) {
-        error(message, error);
-    }
-
     public static volatile int level = Log.DEBUG;
 
     public static void debug(String message) {
