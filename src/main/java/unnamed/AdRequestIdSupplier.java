@@ -30,7 +30,7 @@ public final class AdRequestIdSupplier implements ValueSupplier {
                 FlagDefinition flag = AdFlags.REQUEST_ID_FROM_EXTRAS;
                 String requestId;
                 resolved: {
-                    if((Boolean) FlagRegistry.INSTANCE.store.read(flag)) {
+                    if((Boolean) FlagRegistry.INSTANCE.store.get(flag)) {
                         String extras = request.extras;
                         if(!TextUtils.isEmpty(extras)) {
                             try {

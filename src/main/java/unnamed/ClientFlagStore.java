@@ -7,16 +7,9 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class ClientFlagStore {
     public final Map<String, Object> delivered = new ConcurrentHashMap<>();
 
-    public Object get(FlagDefinition flag) {
+    public Object get(FlagKey key) {
+        FlagDefinition flag = (FlagDefinition) key;
         Object value = delivered.get(flag.key);
         return value != null ? value : flag.defaultValue;
-    }
-
-    public Object read(FlagDefinition flag) {
-        return get(flag);
-    }
-
-    public Object read(FlagKey flag) {
-        return get((FlagDefinition) flag);
     }
 }

@@ -755,7 +755,7 @@ public final class MultiHandler extends PlayerListenerEntry implements ReceiverR
             return;
         }
         final FlagKey key = AdFlags.HTML_LOAD_TIMING;
-        if ((Boolean) FlagRegistry.INSTANCE.store.read(key)) {
+        if ((Boolean) FlagRegistry.INSTANCE.store.get(key)) {
             EventRecorder.record(TimingSources.DEFAULT, (TaskStats)this.primary, "rendering-webview-load-html-end");
         }
         loadFuture.complete(null);

@@ -427,7 +427,7 @@ public final class ServiceHolder implements ConnectionManager, TimedCueSource, I
         loader.getClass();
         AdState adState = loader.adState;
         FlagKey flag = AdFlags.NATIVE_VIDEO_ERROR_REPORTING;
-        if((Boolean) FlagRegistry.INSTANCE.store.read(flag)) {
+        if((Boolean) FlagRegistry.INSTANCE.store.get(flag)) {
             if(success) {
                 if(adState.trackerSession != null && webView.getAdOverlay() != null) {
                     webView.getAdOverlay().bindSession(adState.trackerSession);
