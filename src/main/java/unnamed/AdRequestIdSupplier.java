@@ -69,7 +69,7 @@ public final class AdRequestIdSupplier implements ValueSupplier {
                 return new AdStateLoader(adState, (byte) 2);
             }
             default: {
-                BackgroundExecutor executor = AdExecutors.BACKGROUND;
+                BackgroundExecutor executor = BackgroundExecutor.INSTANCE;
                 Nulls.check(executor);
                 AdState adState = component.adState();
                 AdStateRunner runner = new AdStateRunner(executor, adState, (byte) 1);

@@ -41,7 +41,7 @@ public final class ExecutorTaskProvider implements SignalCollector {
         // and the timeout path supplies the outcome.
         int isAvailable = availability.b(ctx, 12451000);
         if (isAvailable == 0 || isAvailable == 2) {
-            ExecutorHolder.EXECUTOR.execute(new SignalTask(this.gmsConfig, ctx, result));
+            BackgroundExecutor.INSTANCE.execute(new SignalTask(this.gmsConfig, ctx, result));
         }
         AdFuture futureWrapper = AdFuture.of(result);
         SignalFunction function = new SignalFunction(this, (byte) 1);

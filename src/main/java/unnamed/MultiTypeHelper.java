@@ -806,7 +806,7 @@ public final class MultiTypeHelper implements ValueSupplier, MaxAdListener, Acqu
             case 21:
                 TaskTarget target = (TaskTarget) value;
                 // Runs the target on the background executor, not the calling thread.
-                ExecutorHolder.background.execute(new TaggedRunnable(target, (byte) 2));
+                BackgroundExecutor.INSTANCE.execute(new TaggedRunnable(target, (byte) 2));
                 break;
             case 23:
                 NotificationTarget notificationCenter = (NotificationTarget) value;

@@ -20,7 +20,7 @@ public final class NavigationEventForwarder extends NavigationCallbackBase {
             return;
         }
         if (this.host.listener != null) {
-            ExecutorHolder.background.execute(new HostEventTask(this.host, navigationEvent, (byte) 6));
+            BackgroundExecutor.INSTANCE.execute(new HostEventTask(this.host, navigationEvent, (byte) 6));
         }
     }
 }

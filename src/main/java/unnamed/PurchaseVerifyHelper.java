@@ -136,7 +136,7 @@ public final class PurchaseVerifyHelper
                         {
                             this.checkingOrder = true;
                             log("[startCheckOrder]");
-                            BackgroundExecutor.executor.execute(new DispatchTask3(this, (byte)1));
+                            BackgroundExecutor.INSTANCE.execute(new DispatchTask3(this, (byte)1));
                         }
                     }
                     else
