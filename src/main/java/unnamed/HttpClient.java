@@ -10,10 +10,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
-
 public final class HttpClient {
     private static final ExecutorService POSTS = Executors.newCachedThreadPool();
     private final Transport transport;
@@ -26,10 +22,6 @@ public final class HttpClient {
     /** The response to request; send suspends until it arrives. */
     public Object send(Object request, kotlin.coroutines.Continuation continuation) {
         return transport.send(request, continuation);
-    }
-
-    public static CoroutineScope createScope(CoroutineContext context) {
-        return CoroutineScopeKt.CoroutineScope(context);
     }
 
     /**

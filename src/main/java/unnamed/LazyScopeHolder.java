@@ -20,7 +20,7 @@ public final class LazyScopeHolder {
          current = this.scope;
          if (current == null) {
             // Created once, on first use.
-            current = StoreFactory.create(new RequestHolder((byte) 8), new TaggedValue(new TaggedProducer((byte) 11), (byte) 7), null, HttpClient.createScope(this.context.plus(new ContextElement())), new DispatchingSupplier(this, (byte) 24), 4);
+            current = StoreFactory.create(new RequestHolder((byte) 8), new TaggedValue(new TaggedProducer((byte) 11), (byte) 7), null, CoroutineScopes.create(this.context.plus(new ContextElement())), new DispatchingSupplier(this, (byte) 24), 4);
             this.scope = current;
             return current;
          }

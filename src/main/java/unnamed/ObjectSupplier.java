@@ -77,7 +77,7 @@ public final class ObjectSupplier implements CoroutineContextHolder {
                 HandlerKey key = HandlerKey.INSTANCE;
                 // The scope runs on the IO dispatcher, and failures in its jobs go to the keyed
                 // exception handler instead of the default one.
-                return Scopes.scopeOf(io.plus(new KeyedExceptionHandler(key, (byte) 7)));
+                return CoroutineScopes.create(io.plus(new KeyedExceptionHandler(key, (byte) 7)));
             }
             case 12:
                 return com.chartboost.sdk.internal.clickthrough.b.a();
