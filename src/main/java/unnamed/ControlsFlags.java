@@ -1,6 +1,6 @@
 package unnamed;
 
 public final class ControlsFlags {
-    public static final FlagValue mediumOfflineDictionary = new FlagValue("mediumOfflineDictionary", 0L);
-    public static final FlagValue offlineMediumArena = new FlagValue("offlineMediumArena", 0L);
+    public static final PhenotypeFlag mediumOfflineDictionary = new PhenotypeFlag("mediumOfflineDictionary", 0L);
+    public static final PhenotypeFlag offlineMediumArena = new PhenotypeFlag("offlineMediumArena", 0L);
 }

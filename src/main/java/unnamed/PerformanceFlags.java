@@ -2,5 +2,5 @@ package unnamed;
 
 public final class PerformanceFlags {
     /** 0 sets no minimum. */
-    public static final FlagValue mediumMinSysMemMb = new FlagValue("mediumMinSysMemMb", 0L);
+    public static final PhenotypeFlag mediumMinSysMemMb = new PhenotypeFlag("mediumMinSysMemMb", 0L);
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 public final class WorkaroundFlags {
-    public static final FlagValue gplLibrariesWorkaround = new FlagValue("gplLibrariesWorkaround", false);
+    public static final PhenotypeFlag gplLibrariesWorkaround = new PhenotypeFlag("gplLibrariesWorkaround", false);
 }
