@@ -9,12 +9,6 @@ import java.util.concurrent.TimeoutException;
 /** Steps over AdFutures; each step gives a new future and leaves its input as it is. */
 public final class AdjustProbe {
 
-    public static AdFuture immediate(Object value) {
-        AdFuture future = new AdFuture();
-        future.complete(value);
-        return future;
-    }
-
     /**
      * When input succeeds, function (run on executor) gives the future whose outcome the result
      * takes. A failure of input fails the result.
@@ -103,19 +97,6 @@ public final class AdjustProbe {
         AdFuture future = new AdFuture();
         future.completeExceptionally(failure);
         return future;
-    }
-
-    /** When input succeeds, the result is function's value for it (run on executor). */
-    public static AdFuture transform(SignalFuture input, ValueFunction function, Executor executor) {
-        AdFuture result = new AdFuture();
-        AdFuture.of(input).whenComplete((value, error) -> {
-            if (error != null) {
-                result.completeExceptionally(error);
-                return;
-            }
-            runStep(result, executor, () -> result.complete(function.apply(value)));
-        });
-        return result;
     }
 
     /** When input fails with a failure of type, the result takes the outcome of fallback's future for it. */

@@ -14,6 +14,6 @@ public final class LoadFallbackFunction implements AsyncFallback {
 
     @Override
     public SignalFuture apply(Throwable failure) {
-        return AdjustProbe.transform(fallbackLoader.load(request), options, Runnable::run);
+        return LogUtil2.map(fallbackLoader.load(request), options, Runnable::run);
     }
 }

@@ -21,7 +21,7 @@ public final class SignalFunction {
                 }
                 return null;
             default:
-                return AdjustProbe.immediate(input);
+                return LogUtil2.immediate(input);
         }
     }
 }

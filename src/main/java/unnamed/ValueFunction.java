@@ -1,5 +1,6 @@
 package unnamed;
 
-public interface ValueFunction {
-    Object apply(Object input);
+import java.util.function.Function;
+
+public interface ValueFunction extends Function<Object, Object> {
 }
