@@ -686,8 +686,8 @@ public class DatabaseAdapter implements AttributeSource, Poster, EventHandler, a
      * is untouched.
      */
     @Override
-    public ScopeBuilder createRequest(Request request) {
-        ScopeBuilder scope = ((ScopeBuilder) this.primary).newChildScope();
+    public ScopeRegistry createRequest(Request request) {
+        ScopeRegistry scope = ((ScopeRegistry) this.primary).newChildScope();
         scope.defineVariable((String) this.secondary, request);
         return scope;
     }

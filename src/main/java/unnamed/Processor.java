@@ -2,5 +2,5 @@ package unnamed;
 
 /** Makes the scope a request is evaluated in. */
 public interface Processor {
-    ScopeBuilder createRequest(Request request);
+    ScopeRegistry createRequest(Request request);
 }

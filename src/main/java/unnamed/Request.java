@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A request bound as a variable in a scope. */
-public final class Request {
+public final class Request implements ScriptValue {
 }
