@@ -315,7 +315,7 @@ public class DatabaseAdapter implements AttributeSource, Poster, EventHandler, a
      */
     public Long getLongPreference(String str) {
         WorkDatabase_Impl database = (WorkDatabase_Impl) this.primary;
-        SqlQuery acquire = SqlQuery.acquire(1, "SELECT long_value FROM Preference where `key`=?");
+        PooledBindings acquire = PooledBindings.obtain(1, "SELECT long_value FROM Preference where `key`=?");
         acquire.bindString(1, str);
         database.assertNotSuspendingTransaction();
         Long none = null;

@@ -4,12 +4,14 @@ package androidx.work.impl;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.database.sqlite.SQLiteStatement;
 import android.os.CancellationSignal;
 
-import androidx.sqlite.db.SupportSQLiteQuery;
+import unnamed.h34;
+import unnamed.yo1;
 
 public class WorkDatabase_Impl {
     private final SQLiteOpenHelper helper;
@@ -31,8 +33,17 @@ public class WorkDatabase_Impl {
     public void assertNotSuspendingTransaction() {
     }
 
-    public Cursor query(SupportSQLiteQuery query, CancellationSignal signal) {
-        return helper.getWritableDatabase().rawQuery(query.getSql(), query.getArgs(), signal);
+    public Cursor query(h34 query, CancellationSignal signal) {
+        return helper.getWritableDatabase().rawQueryWithFactory((db, driver, table, program) -> {
+            query.l(new yo1() {
+                public void k(int index) { program.bindNull(index); }
+                public void e(int index, long value) { program.bindLong(index, value); }
+                public void d(int index, double value) { program.bindDouble(index, value); }
+                public void l(int index, String value) { program.bindString(index, value); }
+                public void a(int index, byte[] value) { program.bindBlob(index, value); }
+            });
+            return new SQLiteCursor(driver, table, program);
+        }, query.k(), null, null, signal);
     }
 
     public SQLiteStatement compileStatement(String sql) {
