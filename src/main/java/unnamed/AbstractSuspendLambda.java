@@ -13,15 +13,11 @@ public abstract class AbstractSuspendLambda extends SuspendContinuation {
         throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
     }
 
-    public Continuation2 create(Object value, Continuation2 completion) {
-        throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
-    }
-
     public CoroutineContinuation create(Object value, CoroutineContinuation completion) {
         throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
     }
 
-    public Continuation2 create(Continuation2 completion) {
+    public CoroutineContinuation create(CoroutineContinuation completion) {
         throw new UnsupportedOperationException("create(Continuation) has not been overridden");
     }
 }

@@ -14,8 +14,8 @@ class ActivityLauncherJob(
     @JvmField val context: Context,
     @JvmField val listener: AndroidShowOptions,
     @JvmField val intent: Intent,
-    completion: Continuation?
-) : SuspendLambda(2, completion), BinaryFunction {
+    completion: CoroutineContinuation?
+) : AbstractSuspendLambda(2, completion), BinaryFunction {
 
     @JvmField
     var result: Any? = null
@@ -23,7 +23,7 @@ class ActivityLauncherJob(
     @JvmField
     var started = false
 
-    override fun create(value: Any?, completion: Continuation?): Continuation {
+    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
         val unnamed = ActivityLauncherJob(
             scope,
             flags,
@@ -38,7 +38,7 @@ class ActivityLauncherJob(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1, p2 as Continuation?) as ActivityLauncherJob).invokeSuspend(UnitValue.INSTANCE)
+        (create(p1, p2 as CoroutineContinuation?) as ActivityLauncherJob).invokeSuspend(UnitValue.INSTANCE)
 
     override fun invokeSuspend(data: Any?): Any? {
         val unit = UnitValue.INSTANCE

@@ -43,7 +43,7 @@ class AdsLifecycleCoroutine : AbstractSuspendLambda, TwoArgFunction {
   @JvmField
   val tertiary: Any?
 
-  constructor(primary: Any?, secondary: Any?, tertiary: Any?, completion: Continuation2?, mode: Byte) : super(2, completion) {
+  constructor(primary: Any?, secondary: Any?, tertiary: Any?, completion: CoroutineContinuation?, mode: Byte) : super(2, completion) {
     this.mode = mode
     this.primary = primary
     this.secondary = secondary
@@ -54,7 +54,7 @@ class AdsLifecycleCoroutine : AbstractSuspendLambda, TwoArgFunction {
    * Leaves primary null. For the modes that use this constructor, create fills it from its value
    * argument afterwards.
    */
-  constructor(secondary: Any?, tertiary: Any?, completion: Continuation2?, mode: Byte) : super(2, completion) {
+  constructor(secondary: Any?, tertiary: Any?, completion: CoroutineContinuation?, mode: Byte) : super(2, completion) {
     this.mode = mode
     this.primary = null
     this.secondary = secondary
@@ -81,7 +81,7 @@ class AdsLifecycleCoroutine : AbstractSuspendLambda, TwoArgFunction {
    * and 11 carry primary over, while modes 1, 3, 6, 10 and 11 ignore value. Every mode above 11 is
    * treated as 12.
    */
-  override fun create(value: Any?, completion: Continuation2): Continuation2 {
+  override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation {
     val mode = this.mode
     val tertiary = this.tertiary
     val secondary = this.secondary
@@ -142,22 +142,22 @@ class AdsLifecycleCoroutine : AbstractSuspendLambda, TwoArgFunction {
     val mode = this.mode
     val unit = Unit
     when (mode.toInt()) {
-      0 -> return (create(obj as ProducerScope<*>, obj2 as Continuation2) as AdsLifecycleCoroutine).invokeSuspend(unit)
-      1 -> return (create(obj as Scope, obj2 as Continuation2) as AdsLifecycleCoroutine).invokeSuspend(unit)
-      2 -> return (create(obj as Scope, obj2 as Continuation2) as AdsLifecycleCoroutine).invokeSuspend(unit)
-      3 -> return (create(obj as Scope, obj2 as Continuation2) as AdsLifecycleCoroutine).invokeSuspend(unit)
-      4 -> return (create(obj as Scope, obj2 as Continuation2) as AdsLifecycleCoroutine).invokeSuspend(unit)
-      5 -> return (create(obj as Scope, obj2 as Continuation2) as AdsLifecycleCoroutine).invokeSuspend(unit)
+      0 -> return (create(obj as ProducerScope<*>, obj2 as CoroutineContinuation) as AdsLifecycleCoroutine).invokeSuspend(unit)
+      1 -> return (create(obj as Scope, obj2 as CoroutineContinuation) as AdsLifecycleCoroutine).invokeSuspend(unit)
+      2 -> return (create(obj as Scope, obj2 as CoroutineContinuation) as AdsLifecycleCoroutine).invokeSuspend(unit)
+      3 -> return (create(obj as Scope, obj2 as CoroutineContinuation) as AdsLifecycleCoroutine).invokeSuspend(unit)
+      4 -> return (create(obj as Scope, obj2 as CoroutineContinuation) as AdsLifecycleCoroutine).invokeSuspend(unit)
+      5 -> return (create(obj as Scope, obj2 as CoroutineContinuation) as AdsLifecycleCoroutine).invokeSuspend(unit)
       6 -> {
-        (create(obj as Scope, obj2 as Continuation2) as AdsLifecycleCoroutine).invokeSuspend(unit)
+        (create(obj as Scope, obj2 as CoroutineContinuation) as AdsLifecycleCoroutine).invokeSuspend(unit)
         return unit
       }
-      7 -> return (create(obj as Scope, obj2 as Continuation2) as AdsLifecycleCoroutine).invokeSuspend(unit)
-      8 -> return (create(obj as FlowCollectorTarget, obj2 as Continuation2) as AdsLifecycleCoroutine).invokeSuspend(unit)
-      9 -> return (create(obj as Scope, obj2 as Continuation2) as AdsLifecycleCoroutine).invokeSuspend(unit)
-      10 -> return (create(obj as Scope, obj2 as Continuation2) as AdsLifecycleCoroutine).invokeSuspend(unit)
-      11 -> return (create(obj as Scope, obj2 as Continuation2) as AdsLifecycleCoroutine).invokeSuspend(unit)
-      else -> return (create(obj as Scope, obj2 as Continuation2) as AdsLifecycleCoroutine).invokeSuspend(unit)
+      7 -> return (create(obj as Scope, obj2 as CoroutineContinuation) as AdsLifecycleCoroutine).invokeSuspend(unit)
+      8 -> return (create(obj as FlowCollectorTarget, obj2 as CoroutineContinuation) as AdsLifecycleCoroutine).invokeSuspend(unit)
+      9 -> return (create(obj as Scope, obj2 as CoroutineContinuation) as AdsLifecycleCoroutine).invokeSuspend(unit)
+      10 -> return (create(obj as Scope, obj2 as CoroutineContinuation) as AdsLifecycleCoroutine).invokeSuspend(unit)
+      11 -> return (create(obj as Scope, obj2 as CoroutineContinuation) as AdsLifecycleCoroutine).invokeSuspend(unit)
+      else -> return (create(obj as Scope, obj2 as CoroutineContinuation) as AdsLifecycleCoroutine).invokeSuspend(unit)
     }
   }
 

@@ -9,14 +9,14 @@ import java.nio.file.StandardCopyOption;
  * Copies source into the cache directory under key and completes result with the cached file,
  * or with the failure.
  */
-public final class CacheTask extends SuspendLambda implements BinaryFunction {
+public final class CacheTask extends AbstractSuspendLambda implements BinaryFunction {
     public final CacheSizeCalculator calculator;
     public final File source;
     public final String key;
     public final String path;
     public final SuspendProbe result;
 
-    public CacheTask(CacheSizeCalculator calculator, File source, String key, String path, SuspendProbe result, Continuation completion) {
+    public CacheTask(CacheSizeCalculator calculator, File source, String key, String path, SuspendProbe result, CoroutineContinuation completion) {
         super(2, completion);
         this.calculator = calculator;
         this.source = source;
@@ -26,13 +26,13 @@ public final class CacheTask extends SuspendLambda implements BinaryFunction {
     }
 
     @Override
-    public Continuation create(Object value, Continuation completion) {
+    public CoroutineContinuation create(Object value, CoroutineContinuation completion) {
         return new CacheTask(calculator, source, key, path, result, completion);
     }
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((CacheTask) create(scope, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((CacheTask) create(scope, (CoroutineContinuation) completion)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

@@ -5,13 +5,13 @@ import kotlin.Unit;
 public final class ConfigInitCoroutine extends AbstractSuspendLambda implements SuspendCallable {
    public final ZjHolder owner;
 
-   public ConfigInitCoroutine(ZjHolder owner, Continuation2 completion) {
+   public ConfigInitCoroutine(ZjHolder owner, CoroutineContinuation completion) {
       super(1, completion);
       this.owner = owner;
    }
 
    @Override
-   public final Continuation2 create(Continuation2 completion) {
+   public final CoroutineContinuation create(CoroutineContinuation completion) {
       return new ConfigInitCoroutine(this.owner, completion);
    }
 
@@ -19,7 +19,7 @@ public final class ConfigInitCoroutine extends AbstractSuspendLambda implements 
    public final Object invoke(Object completion) {
       // Runs a fresh copy with Unit as input and always returns Unit, ignoring what invokeSuspend
       // returns.
-      ConfigInitCoroutine coroutine = (ConfigInitCoroutine) this.create((Continuation2) completion);
+      ConfigInitCoroutine coroutine = (ConfigInitCoroutine) this.create((CoroutineContinuation) completion);
       Unit result = Unit.INSTANCE;
       coroutine.invokeSuspend(result);
       return result;

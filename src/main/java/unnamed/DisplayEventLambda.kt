@@ -2,7 +2,7 @@ package unnamed
 
 import com.unity3d.ads.adplayer.FullScreenWebViewDisplay
 import unnamed.AbstractSuspendLambda as j34
-import unnamed.Continuation2 as vp0
+import unnamed.CoroutineContinuation as vp0
 import unnamed.CoroutineSingletons as nr0
 import unnamed.TwoArgFunction as xp1
 

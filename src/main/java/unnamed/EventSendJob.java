@@ -1,13 +1,13 @@
 package unnamed;
 
 /** Sends one request at once: kind 7 through a DiagnosticEventSender, 12 through an OperativeEventSender. */
-public final class EventSendJob extends SuspendLambda implements BinaryFunction {
+public final class EventSendJob extends AbstractSuspendLambda implements BinaryFunction {
     public final Object sender;
     public final EventRequest request;
     public final byte kind;
     public int label;
 
-    public EventSendJob(Object sender, EventRequest request, Continuation completion, int kind) {
+    public EventSendJob(Object sender, EventRequest request, CoroutineContinuation completion, int kind) {
         super(2, completion);
         this.sender = sender;
         this.request = request;
@@ -15,13 +15,13 @@ public final class EventSendJob extends SuspendLambda implements BinaryFunction 
     }
 
     @Override
-    public Continuation create(Object value, Continuation completion) {
+    public CoroutineContinuation create(Object value, CoroutineContinuation completion) {
         return new EventSendJob(sender, request, completion, kind);
     }
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((EventSendJob) create(scope, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((EventSendJob) create(scope, (CoroutineContinuation) completion)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

@@ -12,7 +12,7 @@ import kotlinx.coroutines.sync.Mutex
 /**
  * Several coroutine bodies share this class; [kind] selects the one that runs.
  */
-class FileCacheJob : SuspendLambda, BinaryFunction {
+class FileCacheJob : AbstractSuspendLambda, BinaryFunction {
 
     /**
      * Resume point of the running body. 0 starts it, and a value the body has no branch for fails
@@ -51,7 +51,7 @@ class FileCacheJob : SuspendLambda, BinaryFunction {
         host: CacheSizeCalculator?,
         path: String?,
         payload: File?,
-        completion: Continuation?,
+        completion: CoroutineContinuation?,
     ) : super(2, completion) {
         kind = 0
         this.host = host
@@ -65,7 +65,7 @@ class FileCacheJob : SuspendLambda, BinaryFunction {
     constructor(
         path: Any?,
         payload: Any?,
-        completion: Continuation?,
+        completion: CoroutineContinuation?,
         kind: Byte,
     ) : super(2, completion) {
         this.kind = kind
@@ -139,7 +139,7 @@ class FileCacheJob : SuspendLambda, BinaryFunction {
      * invoke builds a fresh copy for every call, so each run starts at state 0. Kind 0 carries the
      * calculator over, and the other kinds take the receiver value as host.
      */
-    override fun create(value: Any?, completion: Continuation?): Continuation {
+    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
         val first = path
         val second = payload
         return when (kind.toInt()) {
@@ -165,7 +165,7 @@ class FileCacheJob : SuspendLambda, BinaryFunction {
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1, p2 as Continuation?) as FileCacheJob).invokeSuspend(UnitValue.INSTANCE)
+        (create(p1, p2 as CoroutineContinuation?) as FileCacheJob).invokeSuspend(UnitValue.INSTANCE)
 
     override fun invokeSuspend(data: Any?): Any? {
         val unit = UnitValue.INSTANCE

@@ -1,12 +1,12 @@
 package unnamed;
 
 /** Records the time since elapsed's mark, in milliseconds, as the metric name through reporter. */
-public final class InitTimeReportCoroutine extends SuspendLambda implements BinaryFunction {
+public final class InitTimeReportCoroutine extends AbstractSuspendLambda implements BinaryFunction {
     private final ElapsedTime elapsed;
     private final InitTimeReporter reporter;
     private final String name;
 
-    public InitTimeReportCoroutine(ElapsedTime elapsed, InitTimeReporter reporter, String name, Continuation completion) {
+    public InitTimeReportCoroutine(ElapsedTime elapsed, InitTimeReporter reporter, String name, CoroutineContinuation completion) {
         super(2, completion);
         this.elapsed = elapsed;
         this.reporter = reporter;
@@ -14,13 +14,13 @@ public final class InitTimeReportCoroutine extends SuspendLambda implements Bina
     }
 
     @Override
-    public Continuation create(Object value, Continuation completion) {
+    public CoroutineContinuation create(Object value, CoroutineContinuation completion) {
         return new InitTimeReportCoroutine(elapsed, reporter, name, completion);
     }
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((InitTimeReportCoroutine) create(scope, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((InitTimeReportCoroutine) create(scope, (CoroutineContinuation) completion)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

@@ -1,14 +1,14 @@
 package unnamed;
 
 /** Uploads bytes of mimeType under key through uploader, suspending until the upload ends. */
-public final class MediaUploadCoroutine extends SuspendLambda implements BinaryFunction {
+public final class MediaUploadCoroutine extends AbstractSuspendLambda implements BinaryFunction {
     private final MediaUploader uploader;
     private final String key;
     private final byte[] bytes;
     private final String mimeType;
     private int label;
 
-    public MediaUploadCoroutine(MediaUploader uploader, String key, byte[] bytes, String mimeType, Continuation completion) {
+    public MediaUploadCoroutine(MediaUploader uploader, String key, byte[] bytes, String mimeType, CoroutineContinuation completion) {
         super(2, completion);
         this.uploader = uploader;
         this.key = key;
@@ -17,13 +17,13 @@ public final class MediaUploadCoroutine extends SuspendLambda implements BinaryF
     }
 
     @Override
-    public Continuation create(Object value, Continuation completion) {
+    public CoroutineContinuation create(Object value, CoroutineContinuation completion) {
         return new MediaUploadCoroutine(uploader, key, bytes, mimeType, completion);
     }
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((MediaUploadCoroutine) create(scope, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((MediaUploadCoroutine) create(scope, (CoroutineContinuation) completion)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class ProduceBlock extends AbstractSuspendLambda implements TwoArgF
     }
 
     @Override
-    public Continuation2 create(Object value, Continuation2 completion) {
+    public CoroutineContinuation create(Object value, CoroutineContinuation completion) {
         ProduceBlock block = new ProduceBlock(owner, completion, kind);
         block.receiver = value;
         return block;
@@ -25,7 +25,7 @@ public final class ProduceBlock extends AbstractSuspendLambda implements TwoArgF
 
     @Override
     public Object invoke(Object receiver, Object completion) {
-        return ((ProduceBlock) create(receiver, (Continuation2) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ProduceBlock) create(receiver, (CoroutineContinuation) completion)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

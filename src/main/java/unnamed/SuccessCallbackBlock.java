@@ -7,22 +7,22 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Suspend lambdas of the init callbacks; kind picks the job (2: tell the waiting init listeners of success). */
-public final class SuccessCallbackBlock extends SuspendLambda implements BinaryFunction {
+public final class SuccessCallbackBlock extends AbstractSuspendLambda implements BinaryFunction {
     private final int kind;
 
-    public SuccessCallbackBlock(int arity, Continuation completion, int kind) {
+    public SuccessCallbackBlock(int arity, CoroutineContinuation completion, int kind) {
         super(arity, completion);
         this.kind = kind;
     }
 
     @Override
-    public Continuation create(Object value, Continuation completion) {
+    public CoroutineContinuation create(Object value, CoroutineContinuation completion) {
         return new SuccessCallbackBlock(arity, completion, kind);
     }
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((SuccessCallbackBlock) create(scope, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SuccessCallbackBlock) create(scope, (CoroutineContinuation) completion)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

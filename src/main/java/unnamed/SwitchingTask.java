@@ -3,12 +3,12 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /** Suspend lambdas with no receiver; kind picks the job (2: clean up after a migration, target). */
-public final class SwitchingTask extends SuspendLambda implements Function1<Object, Object> {
+public final class SwitchingTask extends AbstractSuspendLambda implements Function1<Object, Object> {
     public final Object target;
     private final int kind;
     private int label;
 
-    public SwitchingTask(Object target, Continuation completion, int kind) {
+    public SwitchingTask(Object target, CoroutineContinuation completion, int kind) {
         super(1, completion);
         this.target = target;
         this.kind = kind;
@@ -16,7 +16,7 @@ public final class SwitchingTask extends SuspendLambda implements Function1<Obje
 
     @Override
     public Object invoke(Object completion) {
-        return new SwitchingTask(target, (Continuation) completion, kind).invokeSuspend(UnitValue.INSTANCE);
+        return new SwitchingTask(target, (CoroutineContinuation) completion, kind).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

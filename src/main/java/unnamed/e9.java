@@ -27,7 +27,7 @@ public final class e9 extends AbstractSuspendLambda implements TwoArgFunction {
     }
 
     @Override
-    public Continuation2 create(Object value, Continuation2 completion) {
+    public CoroutineContinuation create(Object value, CoroutineContinuation completion) {
         e9 lambda = new e9(display, waiting, completion, kind);
         lambda.value = value;
         return lambda;
@@ -35,7 +35,7 @@ public final class e9 extends AbstractSuspendLambda implements TwoArgFunction {
 
     @Override
     public Object invoke(Object value, Object completion) {
-        return ((e9) create(value, (Continuation2) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((e9) create(value, (CoroutineContinuation) completion)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

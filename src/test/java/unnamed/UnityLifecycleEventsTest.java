@@ -55,7 +55,7 @@ public class UnityLifecycleEventsTest {
     }
 
     /** Records what a coroutine's completion is resumed with. */
-    static final class Recorder implements Continuation2 {
+    static final class Recorder implements CoroutineContinuation {
         final List<Object> results = new ArrayList<>();
 
         @Override
