@@ -28,7 +28,8 @@ import org.json.JSONObject;
  * when the run's setting iap.server is its address.
  * - POST /iap/purchase/google/submit and /iap/subscribe/google/submit take {"sign": Base64 of the
  *   order JSON}, store the order by purchase token and answer 200 with the purchase state only
- *   when the billing stand-in says a test paid that token; any other order is refused (403).
+ *   when the billing stand-in says a test paid that token for the order's product; any other
+ *   order is refused (403).
  * - POST /api/purchase/google/consumption answers the stored, paid orders of the package that are
  *   not consumed yet.
  * - POST /utils/sdk/version/upload checks x-fb-sn (MD5 of body and x-fb-nid), unzips a gzip body
@@ -63,8 +64,8 @@ public final class IapServer {
             JSONObject order = signed(exchange);
             String token = order.getString("purchaseToken");
             String state = BillingClient.paymentState(token);
-            if (state == null) {
-                answer.put("code", 403).put("msg", "purchase not paid");
+            if (!order.optString("productId", order.optString("subscriptionId")).equals(BillingClient.paidProduct(token))) {
+                answer.put("code", 403).put("msg", "product not paid");
             } else {
                 orders.put(token, order);
                 answer.put("code", 200).put("data", new JSONObject()

@@ -78,7 +78,8 @@ public final class BillingOrderChecker {
 
     /**
      * The server's answer for the order with this purchase token. Code 100 leaves it pending for
-     * the next tick; any other code marks its row verified.
+     * the next tick; any other code marks its row verified and goes to the listener: a verified
+     * purchase (code 200, purchase state 0) as onVerifyFinish, anything else as onVerifyError.
      */
     public void onVerifyResult(int code, int purchaseState, String purchaseToken, String requestToken) {
         OrderRecord order = pendingOrders.get(purchaseToken);
@@ -99,6 +100,12 @@ public final class BillingOrderChecker {
         order.purchaseState = purchaseState;
         boolean updated = databaseAdapter != null && databaseAdapter.updateVerifyStatus(order.orderId, order);
         log("[onVerifyResult] code:" + code + " purchaseState:" + purchaseState + " orderid:" + order.orderId + " row updated:" + updated);
+        AdConfig listener = this.listener;
+        if (listener != null && code == 200 && purchaseState == 0) {
+            listener.onVerifyFinish(order);
+        } else if (listener != null) {
+            listener.onVerifyError();
+        }
     }
 
     /** The order from a row of findEarliestFailedOrder, whose __purchase is DatabaseAdapter.productToJson. */

@@ -9,7 +9,8 @@ import org.json.JSONException;
  * Kind 1 (startCheckOrder): 3 s later (the margin updateOrderState keeps before the verify time
  * runs out), sends every order the verify server answered "pending" (code 100) again, with its
  * request token, to the endpoint it was submitted to; the answers go back to the
- * PurchaseVerifyHelper through ServiceAdapter. Then the helper may start the next check.
+ * PurchaseVerifyHelper through ServiceAdapter. The helper may start the next check once the 3 s
+ * are over, before these answers come back.
  * Kind 9: after pack state updates are turned on, hands the current state to the update receiver.
  * Kind 10: tells the rewarded video listener that no rewarded video is available.
  */
@@ -34,6 +35,7 @@ public final class DispatchTask3 implements Runnable {
                     helper.checkingOrder = false;
                     return;
                 }
+                helper.checkingOrder = false;
                 ConcurrentHashMap orders = helper.orders;
                 if (orders != null) {
                     for (Object value : orders.values()) {
@@ -49,7 +51,6 @@ public final class DispatchTask3 implements Runnable {
                         }
                     }
                 }
-                helper.checkingOrder = false;
                 return;
             }
             case 9:

@@ -566,9 +566,9 @@ public final class MultiHandler extends PlayerListenerEntry implements ReceiverR
     }
 
     /**
-     * The UTF-8 body goes through Checks.decode before JSON parsing. Code 200 copies purchase
+     * The UTF-8 body goes through SignUtils.decrypt before JSON parsing. Code 200 copies purchase
      * details onto the record, code 100 supplies a new requestToken, and any other code is only
-     * logged; all three still reach onVerifyResult.
+     * logged; all three still reach updateOrderState.
      */
     @Override
     public void handleVerifyResponse(final ServerResponse result) {
@@ -593,7 +593,7 @@ public final class MultiHandler extends PlayerListenerEntry implements ReceiverR
                     purchaseToken = optJSONObject.optString("purchaseToken", purchaseToken);
                     purchaseState = optJSONObject.optInt("purchaseState");
                     // A missing purchaseType defaults to 2; in-app consumption defaults from
-                    // ConsumeFlags.defaultConsumed, and other product types take the subscription
+                    // SdkLog.autoConsume, and other product types take the subscription
                     // timing fields instead.
                     orderRecord.purchaseType = optJSONObject.optInt("purchaseType", 2);
                     if ("inapp".equals(orderRecord.productType)) {
@@ -633,8 +633,8 @@ public final class MultiHandler extends PlayerListenerEntry implements ReceiverR
         }
         catch (Exception ex) {
             ex.printStackTrace();
-            // Any exception, including one from onVerifyResult, drops the order from pendingOrders
-            // by the record's original purchaseToken and reloads the config if one is set.
+            // Any exception, including one from updateOrderState, drops the order from the helper's
+            // orders by the record's original purchaseToken and tells the verify listener.
             purchaseVerifyHelper.orders.remove(orderRecord.purchaseToken);
             final StringBuilder sb4 = new StringBuilder("订单结果处理异常 移除验证订单 orderid:");
             sb4.append(orderRecord.orderId);
@@ -649,7 +649,7 @@ public final class MultiHandler extends PlayerListenerEntry implements ReceiverR
     }
 
     /**
-     * A transport failure gets the same cleanup as a failed parse, and onVerifyResult is not
+     * A transport failure gets the same cleanup as a failed parse, and updateOrderState is not
      * called.
      */
     @Override

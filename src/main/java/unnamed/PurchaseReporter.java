@@ -63,7 +63,7 @@ public final class PurchaseReporter {
 
     /**
      * Run this before verifyPurchase, which reads the DeviceInfo fields, the helper activity and
-     * verifyService set here. The version upload at the end returns early when it already ran
+     * databaseHelper set here. The version upload at the end returns early when it already ran
      * today; every step before it runs on each call.
      */
     public final void init(AppActivity activity) {
@@ -557,12 +557,7 @@ public final class PurchaseReporter {
                 request.put("sign", sign);
                 content = request.toString();
 
-                String requestUrl = "https://iap.example/iap/purchase/google/submit";
-                // Subscriptions post to their own endpoint; everything else uses the purchase
-                // endpoint.
-                if ("subs".equals(order.productType)) {
-                    requestUrl = "https://iap.example/iap/subscribe/google/submit";
-                }
+                String requestUrl = order.submitUrl();
 
 
                 showcaseVerify.log("[send] requestUrl==>" + requestUrl);

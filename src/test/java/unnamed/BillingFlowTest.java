@@ -147,13 +147,14 @@ public class BillingFlowTest {
     }
 
     @Test
-    public void queryPurchasesConsumesAnOwnedPurchase() {
+    public void restartRestoresAndConsumesAnOwnedPurchase() {
         SdkLog.autoConsume = false;
         String token = buyAndPay(COINS);
         assertEquals("paid", BillingClient.paymentState(token));
 
         SdkLog.autoConsume = true;
-        billing.queryPurchases();
+        billing.billingClient = null;
+        Robolectric.buildActivity(AppActivity.class).setup();
         assertEquals("consumed", BillingClient.paymentState(token));
         assertEquals(null, ownedToken(COINS));
     }

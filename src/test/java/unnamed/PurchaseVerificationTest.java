@@ -45,6 +45,7 @@ import server.IapServer;
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseVerificationTest {
     private static final String SKU = "com.onehit.babymansion.puzzle.coins.199";
+    private static final String MORE = "com.onehit.babymansion.puzzle.coins.499";
     private final PurchaseVerifyHelper helper = PurchaseVerifyHelper.instance;
     private IapServer server;
 
@@ -144,17 +145,22 @@ public class PurchaseVerificationTest {
     }
 
     @Test
-    public void unpaidPurchaseIsRefusedDroppedAndNotGranted() throws Exception {
+    public void unpaidOrOtherProductPurchaseIsRefusedDroppedAndNotGranted() throws Exception {
+        System.setProperty("billing.products", SKU + ":1990000:USD," + MORE + ":4990000:USD");
         AppActivity activity = start();
         Constructor<Purchase> make = Purchase.class.getDeclaredConstructor(String.class, String.class, String.class, String.class, long.class);
         make.setAccessible(true);
         Purchase unpaid = make.newInstance(SKU, "inapp", "stand-in.unpaid", "unpaid", System.currentTimeMillis());
+        String paidToken = paidOrder(activity).purchaseToken;
+        Purchase otherProduct = make.newInstance(MORE, "inapp", "stand-in.other", paidToken, System.currentTimeMillis());
 
         PurchaseReporter.INSTANCE.verifyPurchase(0, unpaid, null);
+        PurchaseReporter.INSTANCE.verifyPurchase(0, otherProduct, null);
 
-        await(() -> AnalyticsTrackerTest.logs("XXXXX").contains("XXXXX onVerifyError "), 5000);
+        await(() -> AnalyticsTrackerTest.logs("XXXXX").stream().filter("XXXXX onVerifyError "::equals).count() == 2, 5000);
         assertFalse(helper.orders.containsKey("unpaid"));
         assertFalse(server.orders.containsKey("unpaid"));
+        assertFalse(server.orders.containsKey(paidToken));
         assertEquals(0, purchaseCount(activity));
     }
 
@@ -201,15 +207,17 @@ public class PurchaseVerificationTest {
     }
 
     @Test
-    public void periodicCheckResendsStoredUnverifiedOrderAndMarksIt() throws Exception {
+    public void periodicCheckResendsStoredUnverifiedOrderMarksAndGrantsIt() throws Exception {
         AppActivity activity = start();
         OrderRecord order = paidOrder(activity);
         DatabaseHelper.instance.insertVerifyOrder(order.orderId, 1L, order);
 
-        await(() -> DatabaseHelper.instance.findEarliestFailedOrder() == null, 8000);
+        await(() -> AnalyticsTrackerTest.logs("cocos2d-x").contains(
+                "game <- buyItemOk(ON_PURCHASE_VERIFIED:" + SKU + "+:::::+" + order.orderId + "+:::::+199)"), 8000);
+        assertNull(DatabaseHelper.instance.findEarliestFailedOrder());
         assertEquals(order.orderId, server.orders.get(order.purchaseToken).getString("orderId"));
         assertTrue(BillingOrderChecker.INSTANCE.pendingOrders.isEmpty());
-        assertEquals(0, purchaseCount(activity));
+        assertEquals(1, purchaseCount(activity));
     }
 
     @Test
@@ -227,6 +235,7 @@ public class PurchaseVerificationTest {
         await(() -> server.uploads.size() == 1, 5000);
         JSONObject upload = server.uploads.get(0);
         assertEquals(activity.getPackageName(), upload.getString("bid"));
+        assertEquals("1.0", upload.getString("app_version"));
         assertEquals("7.0.7", upload.getJSONArray("list").getJSONObject(0).getString("sdk_version"));
 
         PurchaseReporter.INSTANCE.init(activity);

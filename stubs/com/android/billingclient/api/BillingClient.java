@@ -8,7 +8,7 @@
 // Products and prices come from the system property
 //     billing.products=sku:price_micros:currency,...
 // (read at each query, type taken from the query); without it every query finds no products.
-// Purchases carry a blank signature, so no server or licence check accepts them.
+// Purchases carry a blank signature; the purchase server stand-in goes by what a test paid instead.
 // Callbacks run on the calling thread.
 package com.android.billingclient.api;
 
@@ -75,9 +75,10 @@ public final class BillingClient {
     private static final Map<String, Flow> OPEN_FLOWS = new HashMap<>();
     /** Every purchase a test paid, by purchase token, consumed or not. */
     private static final Map<String, Purchase> PAID = new HashMap<>();
+    /** Paid purchases not consumed yet, kept with the account as PAID is: every client sees them. */
+    private static final List<Purchase> owned = new ArrayList<>();
 
     private final PurchasesUpdatedListener listener;
-    private final List<Purchase> owned = new ArrayList<>();
     private volatile boolean ready;
 
     private BillingClient(PurchasesUpdatedListener listener) {
@@ -100,8 +101,8 @@ public final class BillingClient {
         String token = UUID.randomUUID().toString();
         Purchase purchase = new Purchase(productId, flow.productType, "stand-in." + token, token,
                 System.currentTimeMillis());
-        synchronized (flow.client.owned) {
-            flow.client.owned.add(purchase);
+        synchronized (owned) {
+            owned.add(purchase);
         }
         synchronized (PAID) {
             PAID.put(token, purchase);
@@ -120,6 +121,14 @@ public final class BillingClient {
         synchronized (PAID) {
             Purchase purchase = PAID.get(purchaseToken);
             return purchase == null ? null : purchase.consumed ? "consumed" : "paid";
+        }
+    }
+
+    /** The product a test paid under purchaseToken, or null when no test paid it. */
+    public static String paidProduct(String purchaseToken) {
+        synchronized (PAID) {
+            Purchase purchase = PAID.get(purchaseToken);
+            return purchase == null ? null : purchase.getProducts().get(0);
         }
     }
 

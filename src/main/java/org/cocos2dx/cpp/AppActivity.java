@@ -14,6 +14,7 @@ import unnamed.AdConfig;
 import unnamed.AdController;
 import unnamed.AnalyticsTracker;
 import unnamed.BillingManager;
+import unnamed.BillingOrderChecker;
 import unnamed.ConsumeErrorHandler;
 import unnamed.PurchaseReporter;
 import unnamed.PurchaseVerifyHelper;
@@ -34,6 +35,7 @@ public class AppActivity extends Cocos2dxActivity {
         YFDeepLinkAgent.initSDK(this);
 
         PurchaseVerifyHelper.instance.verifyPurchaseListener = new AdConfig((byte) 0);
+        BillingOrderChecker.INSTANCE.listener = PurchaseVerifyHelper.instance.verifyPurchaseListener;
         PurchaseReporter.INSTANCE.init(this);
         BillingManager billing = BillingManager.INSTANCE;
         if (billing.inAppSkus.isEmpty()) {
