@@ -25,7 +25,7 @@ public final class HttpClient {
         return CoroutineScopeKt.CoroutineScope(context);
     }
 
-    /** Posts body as JSON to url (HttpUtils.post, on a background thread) and hands the answer to callback. */
+    /** Posts body as JSON to url through HttpUtils.post, on a background thread. */
     public static void post(String url, String body, ResponseCallback callback) {
         HttpUtils.post(url, null, "application/json", false, null, body.getBytes(StandardCharsets.UTF_8), callback);
     }
