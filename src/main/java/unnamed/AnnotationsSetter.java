@@ -5,6 +5,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 
 public final class AnnotationsSetter extends Lambda implements Function1 {
     final ObjectSerializer outer;
@@ -20,7 +21,7 @@ public final class AnnotationsSetter extends Lambda implements Function1 {
         list.getClass();
         // The builder gets the list _annotations holds at build time. Later reassignment of
         // _annotations does not change an already built descriptor.
-        builder.annotations = list;
+        builder.setAnnotations(list);
     }
 
     @Override

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KType;
 import kotlin.reflect.KTypeProjection;
+import kotlinx.serialization.SerializationException;
 
 /**
  * Finds the serializer a class provides itself: a public serializer(...) method taking one

@@ -13,6 +13,14 @@ import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 
 import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.StructureKind;
+import kotlinx.serialization.encoding.AbstractDecoder;
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.modules.SerializersModule;
+import kotlinx.serialization.modules.SerializersModuleKt;
 
 import org.junit.After;
 import org.junit.Test;
@@ -183,22 +191,27 @@ public class KeysMessagesSerializersTest {
         Annotation annotation = KeysMessagesSerializersTest.class.getAnnotation(RunWith.class);
         ObjectSerializer serializer = new ObjectSerializer("Unit", instance, new Annotation[] {annotation});
         SerialDescriptor descriptor = serializer.getDescriptor();
-        assertEquals(List.of("Unit", n14.d, List.of(annotation)), List.of(descriptor.serialName, descriptor.kind, descriptor.annotations));
+        assertEquals(List.of("Unit", StructureKind.OBJECT.INSTANCE, List.of(annotation)),
+                List.of(descriptor.getSerialName(), descriptor.getKind(), descriptor.getAnnotations()));
         assertSame(descriptor, serializer.getDescriptor());
-        assertEquals(List.of(), new ObjectSerializer("Plain", instance).getDescriptor().annotations);
-        serializer.serialize(d -> { calls.add("begin " + d); return e -> calls.add("end " + e); }, instance);
-        assertEquals(List.of("begin Unit()", "end Unit()"), calls);
-        assertSame(instance, serializer.deserialize(d -> decoder(false, -1)));
-        assertSame(instance, serializer.deserialize(d -> decoder(true, 0)));
+        assertEquals(List.of(), new ObjectSerializer("Plain", instance).getDescriptor().getAnnotations());
+        serializer.serialize(new AbstractEncoder() {
+            @Override public SerializersModule getSerializersModule() { return SerializersModuleKt.getEmptySerializersModule(); }
+            @Override public CompositeEncoder beginStructure(SerialDescriptor d) { calls.add("begin " + d.getSerialName()); return this; }
+            @Override public void endStructure(SerialDescriptor d) { calls.add("end " + d.getSerialName()); }
+        }, instance);
+        assertEquals(List.of("begin Unit", "end Unit"), calls);
+        assertSame(instance, serializer.deserialize(decoder(false, -1)));
+        assertSame(instance, serializer.deserialize(decoder(true, 0)));
         assertEquals("Unexpected index 0", assertThrows(SerializationException.class,
-                () -> serializer.deserialize(d -> decoder(false, 0))).getMessage());
+                () -> serializer.deserialize(decoder(false, 0))).getMessage());
     }
 
-    private static CompositeDecoder decoder(boolean sequential, int index) {
-        return new CompositeDecoder() {
+    private static AbstractDecoder decoder(boolean sequential, int index) {
+        return new AbstractDecoder() {
+            @Override public SerializersModule getSerializersModule() { return SerializersModuleKt.getEmptySerializersModule(); }
             @Override public boolean decodeSequentially() { return sequential; }
             @Override public int decodeElementIndex(SerialDescriptor descriptor) { return index; }
-            @Override public void endStructure(SerialDescriptor descriptor) { }
         };
     }
 
