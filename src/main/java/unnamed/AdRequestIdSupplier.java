@@ -27,7 +27,7 @@ public final class AdRequestIdSupplier implements ValueSupplier {
             }
             case 2: {
                 RequestParcel request = component.adState().request;
-                FlagDefinition flag = AdFlags.REQUEST_ID_FROM_EXTRAS;
+                FlagKey flag = AdFlags.REQUEST_ID_FROM_EXTRAS;
                 String requestId;
                 resolved: {
                     if((Boolean) FlagRegistry.INSTANCE.store.read(flag)) {
