@@ -1,7 +1,7 @@
 package unnamed;
 
 /** An AES-CMAC key: parameters, key material, output prefix and optional id. */
-public final class AesCmacKey {
+public final class AesCmacKey implements CryptoKey {
     public final AesCmacParameters parameters;
     public final SecretKeyBytes keyBytes;
     public final KeyBytes outputPrefix;

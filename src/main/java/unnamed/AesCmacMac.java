@@ -23,22 +23,22 @@ public final class AesCmacMac implements MacPrimitive {
     private final byte[] outputPrefix;
     private final byte[] messageSuffix;
 
-    public AesCmacMac(AesCmacKeyData key) {
+    public AesCmacMac(AesCmacKey key) {
         this(key, null);
     }
 
-    private AesCmacMac(AesCmacKeyData key, Provider provider) {
-        this.key = ((SecretBytes) key.keyMaterial.value).toByteArray();
+    private AesCmacMac(AesCmacKey key, Provider provider) {
+        this.key = ((KeyBytes) key.keyBytes.keyBytes).data;
         this.provider = provider;
         this.tagSize = key.parameters.tagSize;
-        this.outputPrefix = key.outputPrefix.toByteArray();
-        this.messageSuffix = key.parameters.variant.messageSuffix();
+        this.outputPrefix = key.outputPrefix.data;
+        this.messageSuffix = key.parameters.variant == AesCmacVariant.LEGACY ? new byte[] {0} : new byte[0];
     }
 
     /**
      * Throws when the provider has no usable AESCMAC Mac.
      */
-    public static AesCmacMac create(AesCmacKeyData key, Provider provider) throws GeneralSecurityException {
+    public static AesCmacMac create(AesCmacKey key, Provider provider) throws GeneralSecurityException {
         AesCmacMac mac = new AesCmacMac(key, provider);
         mac.newProviderMac();
         return mac;

@@ -1,12 +1,14 @@
 package unnamed;
 
-/** AES-CMAC key parameters: key size in bytes and output prefix variant. */
+/** AES-CMAC key parameters: key size and tag size in bytes and output prefix variant. */
 public final class AesCmacParameters {
     public final int keySize;
+    public final int tagSize;
     public final AesCmacVariant variant;
 
-    public AesCmacParameters(int keySize, AesCmacVariant variant) {
+    public AesCmacParameters(int keySize, int tagSize, AesCmacVariant variant) {
         this.keySize = keySize;
+        this.tagSize = tagSize;
         this.variant = variant;
     }
 

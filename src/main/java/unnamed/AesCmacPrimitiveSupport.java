@@ -2,5 +2,5 @@ package unnamed;
 
 public final class AesCmacPrimitiveSupport {
     public static final PrimitiveConstructorEntry CONSTRUCTOR =
-            new PrimitiveConstructorEntry(AesCmacKeyData.class, MacPrimitive.class, MultiTypeHelper.TYPE_28);
+            new PrimitiveConstructorEntry(AesCmacKey.class, MacPrimitive.class, MultiTypeHelper.TYPE_28);
 }

@@ -7,17 +7,17 @@ public final class AesGcmSerialization {
     public static final SerializerEntry SERIALIZER =
             new SerializerEntry(AesGcmKeyData.class, MultiTypeHelper.TYPE_27);
 
-    public static ProtoKeySerializationData.OutputPrefixType toOutputPrefix(KeyVariant variant)
+    public static OutputPrefix toOutputPrefix(KeyVariant variant)
             throws GeneralSecurityException {
         switch (variant) {
             case TINK:
-                return ProtoKeySerializationData.OutputPrefixType.TINK;
+                return OutputPrefix.TINK;
             case CRUNCHY:
-                return ProtoKeySerializationData.OutputPrefixType.CRUNCHY;
+                return OutputPrefix.CRUNCHY;
             case LEGACY:
-                return ProtoKeySerializationData.OutputPrefixType.LEGACY;
+                return OutputPrefix.LEGACY;
             case NO_PREFIX:
-                return ProtoKeySerializationData.OutputPrefixType.RAW;
+                return OutputPrefix.RAW;
             default:
                 throw new GeneralSecurityException("Unable to serialize variant: " + variant);
         }

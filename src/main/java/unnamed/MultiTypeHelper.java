@@ -482,7 +482,7 @@ public final class MultiTypeHelper implements ValueSupplier, MaxAdListener, Acqu
                 break;
             case 28:
                 // AES-CMAC accepts only a 32-byte key; any other size is refused.
-                AesCmacKeyData cmacKey = (AesCmacKeyData) protoKey;
+                AesCmacKey cmacKey = (AesCmacKey) protoKey;
                 o = null;
 
                 PrimitiveConstructorEntry cmacEntry = AesCmacPrimitiveSupport.CONSTRUCTOR;

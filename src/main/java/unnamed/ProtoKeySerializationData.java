@@ -10,11 +10,11 @@ public final class ProtoKeySerializationData {
     public final String typeUrl;
     public final ByteStringData value;
     public final KeyMaterialKind keyMaterialKind;
-    public final OutputPrefixType outputPrefixType;
+    public final OutputPrefix outputPrefixType;
     public final Integer idRequirement;
 
     private ProtoKeySerializationData(String typeUrl, ByteStringData value, KeyMaterialKind keyMaterialKind,
-            OutputPrefixType outputPrefixType, Integer idRequirement) {
+            OutputPrefix outputPrefixType, Integer idRequirement) {
         this.typeUrl = typeUrl;
         this.value = value;
         this.keyMaterialKind = keyMaterialKind;
@@ -26,9 +26,9 @@ public final class ProtoKeySerializationData {
      * A RAW key must have no id requirement; every other output prefix type needs one.
      */
     public static ProtoKeySerializationData create(String typeUrl, ByteStringData value,
-            KeyMaterialKind keyMaterialKind, OutputPrefixType outputPrefixType, Integer idRequirement)
+            KeyMaterialKind keyMaterialKind, OutputPrefix outputPrefixType, Integer idRequirement)
             throws GeneralSecurityException {
-        if (outputPrefixType == OutputPrefixType.RAW) {
+        if (outputPrefixType == OutputPrefix.RAW) {
             if (idRequirement != null) {
                 throw new GeneralSecurityException("Keys with output prefix type raw should not have an id requirement.");
             }
@@ -36,12 +36,5 @@ public final class ProtoKeySerializationData {
             throw new GeneralSecurityException("Keys with output prefix type different from raw should have an id requirement.");
         }
         return new ProtoKeySerializationData(typeUrl, value, keyMaterialKind, outputPrefixType, idRequirement);
-    }
-
-    public enum OutputPrefixType {
-        TINK,
-        LEGACY,
-        RAW,
-        CRUNCHY
     }
 }

@@ -20,7 +20,7 @@ public final class XChaChaProtoSerialization {
         out.write(keyValue, 0, keyValue.length);
         OutputPrefix prefix = XChaCha20Poly1305Support.toProtoVariant(xchachaKey.parameters.variant);
         return ProtoKeySerializationData.create(TYPE_URL, new ByteStringData(out.toByteArray()), KeyMaterialKind.SYMMETRIC,
-                ProtoKeySerializationData.OutputPrefixType.valueOf(prefix.name()), xchachaKey.idRequirement);
+                prefix, xchachaKey.idRequirement);
     }
 
     public static CryptoKey parseKey(ProtoKeySerializationData serialization) throws GeneralSecurityException {
@@ -31,8 +31,7 @@ public final class XChaChaProtoSerialization {
         if ((Long) fields[0] != 0) {
             throw new GeneralSecurityException("Only version 0 keys are accepted");
         }
-        XChaChaVariant variant = XChaCha20Poly1305Support.fromProtoVariant(
-                OutputPrefix.valueOf(serialization.outputPrefixType.name()));
+        XChaChaVariant variant = XChaCha20Poly1305Support.fromProtoVariant(serialization.outputPrefixType);
         return new XChaChaKey(variant, SecretBytes.copyOf((byte[]) fields[1]), serialization.idRequirement);
     }
 

@@ -64,7 +64,7 @@ public class KeysMessagesSerializersTest {
     private static ProtoKeySerializationData rawKey(String url, int version, int length) throws GeneralSecurityException {
         byte[] message = Arrays.copyOf(new byte[] {0x08, (byte) version, 0x1a, (byte) length}, 4 + length);
         return ProtoKeySerializationData.create(url, new ByteStringData(message), KeyMaterialKind.SYMMETRIC,
-                ProtoKeySerializationData.OutputPrefixType.RAW, null);
+                OutputPrefix.RAW, null);
     }
 
     @Test
@@ -74,7 +74,7 @@ public class KeysMessagesSerializersTest {
         ProtoKeySerializationData data = XChaCha20Poly1305Support.keyTypeManager.function.buildAesGcm(
                 new XChaChaKey(XChaChaVariant.TINK, SecretBytes.copyOf(bytes), 7));
         assertEquals(URL, data.typeUrl);
-        assertEquals(ProtoKeySerializationData.OutputPrefixType.TINK, data.outputPrefixType);
+        assertEquals(OutputPrefix.TINK, data.outputPrefixType);
         XChaChaKey parsed = (XChaChaKey) XChaCha20Poly1305Support.keyTypeTemplate.parser.parseKey(data);
         assertEquals(SecretBytes.copyOf(bytes), parsed.keyBytes);
         assertSame(XChaChaVariant.TINK, parsed.parameters.variant);

@@ -46,6 +46,15 @@ public class ServiceRolesTest {
     }
 
     @Test
+    public void aesCmacKeyFromServiceAdapterComputesTheRfc4493Mac() throws Exception {
+        AesCmacKey key = new ServiceAdapter(new AesCmacParameters(16, 16, AesCmacVariant.NO_PREFIX),
+                new SecretKeyBytes(new KeyBytes(HexFormat.of().parseHex("2b7e151628aed2a6abf7158809cf4f3c"))), null).build();
+        assertEquals("070a16b46b4d4144f79bdd9dd04a287c",
+                HexFormat.of().formatHex(new AesCmacMac(key).computeMac(HexFormat.of().parseHex("6bc1bee22e409f96e93d7e117393172a"))));
+        fails("AesCmacKey size wrong, must be 32 bytes", () -> MultiTypeHelper.TYPE_28.createPrimitive(key));
+    }
+
+    @Test
     public void uploadJobsBackOffPerAttemptAndKeepAHigherPendingAttempt() {
         SQLiteOpenHelper helper = new SQLiteOpenHelper(app, null, null, 1) {
             @Override public void onCreate(SQLiteDatabase db) { db.execSQL("CREATE TABLE transport_contexts (backend_name TEXT, priority INTEGER, next_request_ms INTEGER)"); }
@@ -211,7 +220,7 @@ public class ServiceRolesTest {
         return app.getSystemService(JobScheduler.class).getAllPendingJobs().stream().filter(job -> backend.equals(job.getExtras().getString("backendName"))
                 && job.getExtras().getInt("priority") == priority.ordinal()).findFirst().get();
     }
-    private static AesCmacKey cmac(AesCmacVariant variant, SecretKeyBytes key, Integer id) { return new ServiceAdapter(new AesCmacParameters(32, variant), key, id).build(); }
+    private static AesCmacKey cmac(AesCmacVariant variant, SecretKeyBytes key, Integer id) { return new ServiceAdapter(new AesCmacParameters(32, 16, variant), key, id).build(); }
     private static void fails(String message, ThrowingRunnable call) { assertEquals(message, assertThrows(Exception.class, call).getMessage()); }
     private static String hex(byte[] bytes) { return new BigInteger(1, bytes).toString(16); }
     private static PooledConnection leased(Object manager, ConnectionPool pool, boolean reusable) {
