@@ -31,7 +31,6 @@ public abstract class JsonValues {
      */
     public static final Boolean parseBooleanOrNull(PrimitiveValue value) {
         String content = value.content();
-        String[] tokens = TextOps.tokens;
         content.getClass();
         return content.equalsIgnoreCase("true") ? Boolean.TRUE : content.equalsIgnoreCase("false") ? Boolean.FALSE : null;
     }

@@ -6,7 +6,6 @@ package unnamed;
  */
 public final class LiteralValue extends PrimitiveValue {
     public final boolean isString;
-    public final SerialShape coerceToInlineType;
     private final String content;
 
     public LiteralValue(Object body, boolean isString, SerialShape coerceToInlineType) {
@@ -14,7 +13,6 @@ public final class LiteralValue extends PrimitiveValue {
             throw new IllegalArgumentException("Failed requirement.");
         }
         this.isString = isString;
-        this.coerceToInlineType = coerceToInlineType;
         this.content = body.toString();
     }
 

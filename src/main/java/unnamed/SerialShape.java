@@ -4,11 +4,9 @@ package unnamed;
 public final class SerialShape {
     public final String serialName;
     public final boolean isInline;
-    public final Object elementSerializer;
 
-    public SerialShape(String serialName, boolean isInline, Object elementSerializer) {
+    public SerialShape(String serialName, boolean isInline) {
         this.serialName = serialName;
         this.isInline = isInline;
-        this.elementSerializer = elementSerializer;
     }
 }
