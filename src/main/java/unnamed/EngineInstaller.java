@@ -1,9 +1,8 @@
 package unnamed;
 
 import android.content.Context;
-import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import java.util.concurrent.Executor;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Installs the Play services Cronet engine provider. This build ships no such provider, so the
@@ -14,24 +13,8 @@ public final class EngineInstaller {
     }
 
     public static Task<Void> install(Context context) {
-        Exception error = new IllegalStateException("No Cronet provider is available");
-        return new Task<Void>() {
-            @Override
-            public boolean isSuccessful() {
-                return false;
-            }
-
-            @Override
-            public Exception getException() {
-                return error;
-            }
-
-            @Override
-            public Task<Void> addOnCompleteListener(Executor executor, OnCompleteListener<Void> listener) {
-                Task<Void> task = this;
-                executor.execute(() -> listener.onComplete(task));
-                return this;
-            }
-        };
+        TaskCompletionSource<Void> source = new TaskCompletionSource<>();
+        source.setException(new IllegalStateException("No Cronet provider is available"));
+        return source.getTask();
     }
 }

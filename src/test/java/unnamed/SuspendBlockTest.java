@@ -5,9 +5,8 @@ import static unnamed.AnalyticsTrackerTest.logs;
 
 import androidx.work.CoroutineWorker;
 import com.android.billingclient.api.BillingClient;
-import com.google.android.gms.tasks.OnFailureListener;
-import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.sun.net.httpserver.HttpServer;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
@@ -81,21 +80,12 @@ public class SuspendBlockTest {
                 later(c, ResultKt.createFailure(new IllegalStateException("step failed"))), 8));
     }
 
-    /** A Play services task that completes with value (or error) at once or, when delayed, a bit later. */
+    /** A task of TaskCompletionSource that completes with value (or error) at once or, when delayed, a bit later. */
     private static Task<Object> task(Object value, Exception error, boolean delayed) {
-        return new Task<Object>() {
-            public boolean isSuccessful() { return error == null; }
-            public Task<Object> addOnSuccessListener(OnSuccessListener<? super Object> l) {
-                Runnable r = () -> { if (error == null) l.onSuccess(value); };
-                if (delayed) new Thread(() -> { sleep(20); r.run(); }).start(); else r.run();
-                return this;
-            }
-            public Task<Object> addOnFailureListener(OnFailureListener l) {
-                Runnable r = () -> { if (error != null) l.onFailure(error); };
-                if (delayed) new Thread(() -> { sleep(20); r.run(); }).start(); else r.run();
-                return this;
-            }
-        };
+        TaskCompletionSource<Object> source = new TaskCompletionSource<>();
+        Runnable complete = () -> { if (error == null) source.setResult(value); else source.setException(error); };
+        if (delayed) new Thread(() -> { sleep(20); complete.run(); }).start(); else complete.run();
+        return source.getTask();
     }
 
     @Test

@@ -3,12 +3,7 @@
 package com.google.android.gms.tasks;
 
 public class TaskCompletionSource<TResult> {
-    private volatile boolean complete;
     private final Task<TResult> task = new Task<TResult>() {
-        @Override
-        public boolean isSuccessful() {
-            return complete;
-        }
     };
 
     public Task<TResult> getTask() {
@@ -16,11 +11,10 @@ public class TaskCompletionSource<TResult> {
     }
 
     public void setResult(TResult result) {
-        synchronized (this) {
-            if (complete) {
-                throw new IllegalStateException("Task is already complete");
-            }
-            complete = true;
-        }
+        task.complete(result, null);
+    }
+
+    public void setException(Exception e) {
+        task.complete(null, e);
     }
 }
