@@ -1,11 +1,14 @@
 package unnamed;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /** An HTTP client's execution context: its attributes by name. */
 public final class ClientContext {
-    public final Map<String, Object> attributes = new HashMap<>();
+    public final Map<String, Object> attributes;
+
+    public ClientContext(Map<String, Object> attributes) {
+        this.attributes = attributes;
+    }
 
     /** The attribute under name, or null when it is absent or not of type. */
     public Object getAttribute(Class type, String name) {

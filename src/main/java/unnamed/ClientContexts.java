@@ -1,8 +1,8 @@
 package unnamed;
 
 public final class ClientContexts {
-    /** The client context a request runs in; a request that carries none gets an empty one. */
-    public static ClientContext adapt(Object context) {
-        return context instanceof ClientContext ? (ClientContext) context : new ClientContext();
+    /** The client context a request runs in: a view of the request's attributes. */
+    public static ClientContext adapt(RequestContext request) {
+        return new ClientContext(request.attributes);
     }
 }

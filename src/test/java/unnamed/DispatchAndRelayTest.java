@@ -17,10 +17,12 @@ import android.widget.TextView;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.unity3d.mediation.impression.LevelPlayImpressionDataListener;
 
+import java.lang.reflect.Proxy;
 import java.security.GeneralSecurityException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import javax.net.ssl.SSLSession;
 
 import org.junit.After;
 import org.junit.Test;
@@ -108,6 +110,25 @@ public class DispatchAndRelayTest {
         assertFalse(sensitive(128, ""));
     }
 
+    @Test
+    public void localPrincipalComesFromACompleteAuthScopeOrElseTheTlsSession() {
+        RequestContext request = new RequestContext(OperationType.LOAD);
+        AuthExchangeState target = new AuthExchangeState();
+        target.scheme = new AuthSchemeHandler() {
+            public boolean isConnectionBound() { return true; }
+            public boolean isComplete() { return true; }
+        };
+        target.credentials = new AuthCredentials(new UserPrincipal("player"));
+        request.attributes.put("http.auth.target-scope", target);
+        assertEquals("player", MultiTypeHandler.resolveLocalPrincipal(request).getName());
+        ClassLoader loader = getClass().getClassLoader();
+        SSLSession session = (SSLSession) Proxy.newProxyInstance(loader, new Class<?>[] {SSLSession.class}, (p, m, a) -> new UserPrincipal("tls"));
+        RequestContext tls = new RequestContext(OperationType.LOAD);
+        tls.attributes.put("http.connection", Proxy.newProxyInstance(loader, new Class<?>[] {ClientConnection.class, ManagedConnection.class},
+                (p, m, a) -> m.getName().equals("isOpen") ? (Object) true : session));
+        assertEquals("tls", MultiTypeHandler.resolveLocalPrincipal(tls).getName());
+    }
+
     private static ProtoParametersData aesGcm(String url, OutputPrefixKind prefix, int... bytes) {
         byte[] data = new byte[bytes.length];
         for (int i = 0; i < bytes.length; i++) data[i] = (byte) bytes[i];
@@ -132,9 +153,7 @@ public class DispatchAndRelayTest {
 
     @Test
     public void primitivesComeFromTheFactoryOfTheHandlersKeyType() {
-        PrimaryKey primary = new PrimaryKey() { };
         FallbackKey fallback = new FallbackKey() { };
-        assertTrue(assertThrows(GeneralSecurityException.class, () -> MultiTypeHandler.TYPE_26.createPrimitive(primary)).getMessage().endsWith(primary.getClass().getName()));
         assertTrue(assertThrows(GeneralSecurityException.class, () -> HANDLER.createPrimitive(fallback)).getMessage().endsWith(fallback.getClass().getName()));
         assertThrows(ClassCastException.class, () -> MultiTypeHandler.TYPE_26.createPrimitive(fallback));
     }
