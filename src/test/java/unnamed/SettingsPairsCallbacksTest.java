@@ -14,6 +14,9 @@ import static unnamed.AnalyticsTrackerTest.logs;
 import android.content.Context;
 import android.os.SystemClock;
 
+import com.chartboost.sdk.impl.*;
+import com.chartboost.sdk.internal.Model.openrtb26.Video;
+import com.chartboost.sdk.internal.video.repository.exoplayer.VideoRepositoryDownloadService;
 import java.io.File;
 import java.lang.ref.WeakReference;
 import java.time.Duration;
@@ -189,7 +192,9 @@ public class SettingsPairsCallbacksTest {
 
     @Test
     public void eachTypeSuppliesAFreshComponentOfItsRole() {
-        Object[][] roles = {{4, ComponentRegistry.class}, {6, EventQueue.class}, {10, BoundedBuffer.class},
+        Object[][] roles = {{2, Video.class}, {3, VideoRepositoryDownloadService.class}, {4, ComponentRegistry.class},
+                {6, EventQueue.class}, {8, a8.class}, {9, ab.class}, {10, BoundedBuffer.class}, {12, com.chartboost.sdk.internal.clickthrough.b.class},
+                {13, bl.class}, {14, bl.class}, {15, d2.class}, {16, db.class},
                 {17, AppContainer.class}, {18, OutcomeEventRecord.class}, {19, AdTypeLoader.class}, {20, DownloadAsset.class},
                 {21, AdTypeLoader.class}, {22, JobsState.class}, {23, AdCache.class}, {24, RegistryMaps.class},
                 {25, DispatchFunction.class}, {26, RequestTracker.class}, {27, SdkErrorLogger.class},
@@ -201,6 +206,9 @@ public class SettingsPairsCallbacksTest {
             assertNotSame("type " + role[0], first, supplier.invoke());
         }
         assertEquals(FallbackComponent.class, new ObjectSupplier(null, (byte) -128).invoke().getClass());
+        assertEquals(a8.class, new DispatchingSupplier(new x7(), (byte) 26).invoke().getClass());
+        assertEquals(bh.class, new DispatchingSupplier(new q1(), (byte) 27).invoke().getClass());
+        assertEquals(bl.class, new DispatchingSupplier(new ag(), (byte) 28).invoke().getClass());
     }
 
     @Test

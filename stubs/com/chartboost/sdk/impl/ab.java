@@ -1,14 +1,14 @@
 package com.chartboost.sdk.impl;
 
 /**
- * Stand-in for a Chartboost internal (obfuscated name ab). Its factory has no Chartboost component
- * to build, so it gives null.
+ * Stand-in for a Chartboost internal (obfuscated name ab). Its factory builds a plain component
+ * of this class.
  */
 public final class ab {
     private ab() {
     }
 
     public static Object a() {
-        return null;
+        return new ab();
     }
 }

@@ -2,21 +2,21 @@ package com.chartboost.sdk.impl;
 
 /**
  * Stand-in for a Chartboost internal (obfuscated name bl). Its factories (for a ag, or with no
- * argument) have no Chartboost component to build, so they give null.
+ * argument) build a plain component of this class.
  */
 public final class bl {
     private bl() {
     }
 
     public static Object a(ag owner) {
-        return null;
+        return new bl();
     }
 
     public static Object Y() {
-        return null;
+        return new bl();
     }
 
     public static Object F() {
-        return null;
+        return new bl();
     }
 }

@@ -1,14 +1,14 @@
 package com.chartboost.sdk.internal.Model.openrtb26;
 
 /**
- * Stand-in for Chartboost's OpenRTB 2.6 Video model. Its factory has no Chartboost component to
- * build, so it gives null.
+ * Stand-in for Chartboost's OpenRTB 2.6 Video model. Its factory builds a plain component of
+ * this class.
  */
 public final class Video {
     private Video() {
     }
 
     public static Object a() {
-        return null;
+        return new Video();
     }
 }
