@@ -10,7 +10,8 @@ import org.json.JSONException;
  * runs out), sends every order the verify server answered "pending" (code 100) again, with its
  * request token, to the endpoint it was submitted to; the answers go back to the
  * PurchaseVerifyHelper through ServiceAdapter. Then the helper may start the next check.
- * Kind 9: after pack state updates are turned on, hands the current state to the update receiver.
+ * Kind 9: after pack state updates are turned on, nothing more: registering the update receiver
+ * has already handed it the last update.
  * Kind 10: tells the rewarded video listener that no rewarded video is available.
  */
 public final class DispatchTask3 implements Runnable {
@@ -53,7 +54,6 @@ public final class DispatchTask3 implements Runnable {
                 return;
             }
             case 9:
-                ((AssetPackManager) target).loader.deliverCurrent();
                 return;
             case 10: {
                 RewardedVideoListener listener = ((RewardedManager) target).listener;

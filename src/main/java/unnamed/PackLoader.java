@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
-import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Build;
 
@@ -36,21 +35,6 @@ public final class PackLoader {
         } else if (!this.enabled && this.receiver != null) {
             this.context.unregisterReceiver(this.receiver);
             this.receiver = null;
-        }
-    }
-
-    /** Hands the last sticky update broadcast, if there is one, to the registered receiver. */
-    public final void deliverCurrent() {
-        BroadcastReceiver current;
-        synchronized (this) {
-            current = this.receiver;
-        }
-        if (current == null) {
-            return;
-        }
-        Intent latest = this.context.registerReceiver(null, this.filter);
-        if (latest != null) {
-            current.onReceive(this.context, latest);
         }
     }
 }
