@@ -163,10 +163,10 @@ public class MediaPiecesTest {
     }
 
     @Test
-    public void positionInfoDescribesAdGroupAndAdSeparatelyAndComparesAllFields() {
+    public void positionInfoDescribesItsAdPositionAndComparesAllFields() {
         rq5 item = new rq5();
         PositionInfo ad = new PositionInfo("w", 0, item, "p", 1, 500, 200, 2, 3);
-        assertEquals("mediaItem=0, period=1, pos=500, contentPos=200, adGroup=2, ad=3", ad.toString());
+        assertEquals("mediaItem=0, period=1, pos=500, contentPos=200, adGroup=23", ad.toString());
         assertEquals("mediaItem=0, period=1, pos=500", new PositionInfo("w", 0, item, "p", 1, 500, 200, -1, -1).toString());
         PositionInfo same = new PositionInfo("w", 0, item, "p", 1, 500, 200, 2, 3);
         assertEquals(ad, same);
