@@ -389,7 +389,7 @@ public final class MultiTypeHandler
   @Override
   public ProtoParametersData getKeyValue(KeyParameters parameters)
   {
-    // Works only for SerializedParameters; any other parameters type fails the cast.
+    // Works only for LegacyProtoParameters; any other parameters type fails the cast.
     return ((LegacyProtoParameters)parameters).serialization;
   }
 

@@ -188,7 +188,7 @@ public final class TypedHandler implements FlagReader, FormatMapper, ConfigSuppl
                } else {
                   config = new JobConfig(86400000L, 86400000L, flags);
                   configs.put(Priority.VERY_LOW, config);
-                  // Passes only if EventPriority has no values beyond the three put above. Adding
+                  // Passes only if Priority has no values beyond the three put above. Adding
                   // a value without a matching entry makes this return null.
                   if (configs.keySet().size() < Priority.values().length) {
                      ErrorLog.failState("Not all priorities have been configured");

@@ -86,7 +86,6 @@ public class MultiHandlerRolesTest {
         assertEquals(List.of("setLoadInfo 1 x"), heard);
     }
 
-    /** scheduleError is left out: DispatchTask kind 4 throws ClassCastException (see the report). */
     @Test
     public void mediaEventsArePostedWithShiftedWindowAndChildPeriod() {
         ChildSource child = new ChildSource("child");

@@ -287,7 +287,7 @@ public class UiAndSupplierPiecesTest {
         manager.setEnabled(true);
         assertEquals(1, shadowOf(app).getRegisteredReceivers().size());
         assertEquals(1, queued.size());
-        calls.clear(); // registering already hands over the sticky update (see report)
+        calls.clear(); // registering already hands over the sticky update
         queued.get(0).run();
         assertEquals(List.of(1), calls);
         manager.setEnabled(false);

@@ -210,7 +210,7 @@ public class UnityCoreTest {
 
     @Test
     public void bannerLoadCoroutineLoadsOrReportsTheFailure() throws Exception {
-        // ServiceModule binds neither LoadErrorHandler nor BannerLoader (see report): bind them here.
+        // ServiceModule binds neither LoadErrorHandler nor BannerLoader: bind them here.
         List<String> heard = new ArrayList<>();
         BannerLoader loader = (context, placement, options, callback, size) -> heard.add("load " + placement + " " + size.getWidth());
         bind(LoadErrorHandler.class, new DefaultLoadErrorHandler());

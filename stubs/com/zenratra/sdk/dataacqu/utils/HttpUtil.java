@@ -8,6 +8,9 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
+/**
+ * Stand-in for the publisher's data SDK's HTTP helper.
+ */
 public class HttpUtil {
 
     public interface CallBack {

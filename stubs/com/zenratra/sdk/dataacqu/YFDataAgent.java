@@ -10,8 +10,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The publisher's data agent: keeps the user's properties. trackUserAdd adds to numeric
- * properties, trackUserOnce sets properties that are not set yet.
+ * Stand-in for the publisher's data agent (its data SDK): keeps the user's properties locally and
+ * sends nothing. trackUserAdd adds to numeric properties, trackUserOnce sets properties that are not
+ * set yet.
  */
 public class YFDataAgent {
     private static SharedPreferences properties;

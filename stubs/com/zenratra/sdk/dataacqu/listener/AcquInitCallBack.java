@@ -1,5 +1,8 @@
 package com.zenratra.sdk.dataacqu.listener;
 
+/**
+ * Stand-in for the publisher's data SDK's init callback.
+ */
 public interface AcquInitCallBack {
     void onInitSuccess();
 
