@@ -5,13 +5,6 @@ package com.facebook;
  * carried.
  */
 public final class v {
-    public final int errorCode;
-    public final String errorType;
-    public final String errorMessage;
-
     public v(int errorCode, String errorType, String errorMessage) {
-        this.errorCode = errorCode;
-        this.errorType = errorType;
-        this.errorMessage = errorMessage;
     }
 }

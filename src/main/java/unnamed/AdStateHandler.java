@@ -9,21 +9,15 @@ import java.util.ArrayList;
 public final class AdStateHandler {
     private static final AdStateHandler shared = new AdStateHandler((AdEventTracker) null, (byte) 0);
 
-    public final byte kind;
-    public final Object eventTracker;
     /** Kind 19: the paid value a PaidEventDispatcher hands to its listeners. */
     public final PaidValue paidValue;
     public final ArrayList<String> interceptedUrls = new ArrayList<>();
 
     public AdStateHandler(AdEventTracker eventTracker, byte kind) {
-        this.kind = kind;
-        this.eventTracker = eventTracker;
         this.paidValue = null;
     }
 
     public AdStateHandler(PaidValue paidValue, byte kind) {
-        this.kind = kind;
-        this.eventTracker = null;
         this.paidValue = paidValue;
     }
 

@@ -21,14 +21,6 @@ public final class AesGcmKeyProto {
         return copy;
     }
 
-    public int getVersion() {
-        return version;
-    }
-
-    public ByteStringData getKeyValue() {
-        return keyValue;
-    }
-
     public void setKeyValue(ByteStringData keyValue) {
         if (keyValue == null) {
             throw new NullPointerException("keyValue");

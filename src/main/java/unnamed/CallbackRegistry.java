@@ -26,21 +26,4 @@ public final class CallbackRegistry {
             lock.readLock().unlock();
         }
     }
-
-    public void register(InitCallback callback) {
-        lock.writeLock().lock();
-        try {
-            if (loadState == LOAD_STATE_LOADING) {
-                callbacks.add(callback);
-                return;
-            }
-        } finally {
-            lock.writeLock().unlock();
-        }
-        if (loadState == LOAD_STATE_SUCCEEDED) {
-            callback.onInitialized();
-        } else {
-            callback.onFailed(null);
-        }
-    }
 }

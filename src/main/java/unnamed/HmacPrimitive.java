@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.security.GeneralSecurityException;
-import java.security.MessageDigest;
 import java.util.Arrays;
 
 import javax.crypto.Mac;
@@ -26,11 +25,5 @@ public final class HmacPrimitive {
         byte[] result = Arrays.copyOf(key.outputPrefix, key.outputPrefix.length + key.tagSize);
         System.arraycopy(tag, 0, result, key.outputPrefix.length, key.tagSize);
         return result;
-    }
-
-    public void verifyMac(byte[] mac, byte[] data) throws GeneralSecurityException {
-        if (!MessageDigest.isEqual(computeMac(data), mac)) {
-            throw new GeneralSecurityException("invalid MAC");
-        }
     }
 }

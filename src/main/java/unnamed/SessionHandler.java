@@ -6,11 +6,6 @@ package unnamed;
 public final class SessionHandler {
     public static final KeySerializerFunction SERIALIZE_PARAMETERS = XChaChaProtoSerialization::serializeParameters;
 
-    public final byte kind;
-    public final Object eventTracker;
-
     public SessionHandler(AdEventTracker eventTracker, byte kind) {
-        this.kind = kind;
-        this.eventTracker = eventTracker;
     }
 }

@@ -6,8 +6,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Kind 3: the answer to the daily SDK-version report of the app in value (its bid); a 200 answer
- * drops the report from UploadHelper's pending ones.
+ * Kind 3: the answer to the daily SDK-version report of the app in value (its bid), logged.
  */
 public final class UploadCallback implements ResponseCallback {
     public final Object value;
@@ -23,9 +22,6 @@ public final class UploadCallback implements ResponseCallback {
         switch (kind) {
             case 3:
                 DLog.d("[version upload] code=" + response.code + " body=" + new String(response.body, StandardCharsets.UTF_8));
-                if (response.code == 200) {
-                    UploadHelper.pendingUploads.remove((String) value);
-                }
                 return;
             default:
                 throw new IllegalStateException("unknown kind " + kind);

@@ -4,16 +4,12 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.zip.GZIPOutputStream;
 
 /** Helpers of the daily SDK-version report. */
 public final class UploadHelper {
     /** The day a report was last sent, as stored in the upload preferences. */
     public static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-    /** The report body last sent for each app (bid) whose answer has not come yet. */
-    public static final Map<String, byte[]> pendingUploads = new ConcurrentHashMap<>();
 
     private UploadHelper() {
     }
@@ -27,6 +23,5 @@ public final class UploadHelper {
     }
 
     public static void saveUpload(String bid, byte[] content) {
-        pendingUploads.put(bid, content);
     }
 }

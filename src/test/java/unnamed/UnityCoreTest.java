@@ -212,11 +212,11 @@ public class UnityCoreTest {
     public void bannerLoadCoroutineLoadsOrReportsTheFailure() throws Exception {
         // ServiceModule binds neither LoadErrorHandler nor BannerLoader: bind them here.
         List<String> heard = new ArrayList<>();
-        BannerLoader loader = (context, placement, options, callback, size) -> heard.add("load " + placement + " " + size.getWidth());
+        BannerLoader loader = (context, placement, options, callback, size) -> heard.add("load " + placement + " " + (size != null));
         bind(LoadErrorHandler.class, new DefaultLoadErrorHandler());
         bind(BannerLoader.class, loader);
         BannerCallback callback = heard::add;
-        UnityBannerSize size = new UnityBannerSize(320, 50);
+        UnityBannerSize size = new UnityBannerSize();
         CoroutineScope2 scope = new CoroutineScope2(JobKt.Job(null));
         LazyValue<Object> setup = new LazyValue<>(() -> heard.add("setup"));
         block((s, cont) -> new BannerLoadCoroutine(new TokenGenerator(), "banner1", new UnityAdsLoadOptions(), callback, size, scope, setup).invoke(cont));
@@ -224,7 +224,7 @@ public class UnityCoreTest {
         FeatureFlags.appContext = RuntimeEnvironment.getApplication();
         CoroutineScope2 scope2 = new CoroutineScope2(JobKt.Job(null));
         block((s, cont) -> new BannerLoadCoroutine(new TokenGenerator(), "banner1", new UnityAdsLoadOptions(), callback, size, scope2, setup).invoke(cont));
-        assertEquals(List.of("setup", "ApplicationContext not initialized", "load banner1 320"), heard);
+        assertEquals(List.of("setup", "ApplicationContext not initialized", "load banner1 true"), heard);
         assertTrue(((Job) scope2.getCoroutineContext().get(Job.Key)).isCancelled());
     }
 

@@ -7,11 +7,9 @@ import java.util.Map;
  * Stand-in for Adjust's third-party sharing settings: granular options per partner.
  */
 public class AdjustThirdPartySharing {
-    final Boolean enabled;
     final Map<String, Map<String, String>> granularOptions = new LinkedHashMap<>();
 
     public AdjustThirdPartySharing(Boolean enabled) {
-        this.enabled = enabled;
     }
 
     public void addGranularOption(String partnerName, String key, String value) {

@@ -9,14 +9,8 @@ import android.os.Looper;
  * that the run's settings give (applovin.consent_geography: GDPR, OTHER or UNKNOWN).
  */
 public final class AppLovinSdk {
-    private final Context context;
-
-    private AppLovinSdk(Context context) {
-        this.context = context;
-    }
-
     public static AppLovinSdk getInstance(Context context) {
-        return new AppLovinSdk(context.getApplicationContext());
+        return new AppLovinSdk();
     }
 
     public void initializeSdk(SdkInitializationListener listener) {

@@ -9,13 +9,9 @@ import android.net.Uri;
  * handler gets null as it does from Facebook.
  */
 public final class a implements Runnable {
-    private final Context context;
-    private final String applicationId;
     private final b.CompletionHandler handler;
 
     public a(Context context, String applicationId, b.CompletionHandler handler) {
-        this.context = context;
-        this.applicationId = applicationId;
         this.handler = handler;
     }
 

@@ -4,13 +4,8 @@ package com.applovin.impl.sdk;
  * Stand-in for AppLovin's internal load error.
  */
 public final class AppLovinError {
-    private final int code;
-    private final String message;
-
-    public AppLovinError(int code, String message) {
-        this.code = code;
-        this.message = message;
-    }
+    private int code;
+    private String message;
 
     public int getCode() {
         return code;

@@ -1,12 +1,10 @@
 package com.ironsource.adqualitysdk.sdk;
 
 /**
- * Stand-in for the ironSource Ad Quality SDK: it keeps the user id it was last given.
+ * Stand-in for the ironSource Ad Quality SDK.
  */
 public final class IronSourceAdQuality {
     private static final IronSourceAdQuality INSTANCE = new IronSourceAdQuality();
-
-    private volatile String userId;
 
     public static IronSourceAdQuality getInstance() {
         return INSTANCE;
@@ -18,6 +16,5 @@ public final class IronSourceAdQuality {
     }
 
     public void changeUserId(String userId) {
-        this.userId = userId;
     }
 }

@@ -2,13 +2,4 @@
 package com.unity3d.services.banners;
 
 public class UnityBannerSize {
-    private final int width;
-
-    public UnityBannerSize(int width, int height) {
-        this.width = width;
-    }
-
-    public int getWidth() {
-        return width;
-    }
 }

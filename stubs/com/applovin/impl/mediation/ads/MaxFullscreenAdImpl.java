@@ -16,11 +16,7 @@ public final class MaxFullscreenAdImpl {
     }
 
     public static final class b {
-        public final MaxAdListener listener;
-
-        public b(MaxAdListener listener) {
-            this.listener = listener;
-        }
+        public MaxAdListener listener;
 
         public static void b(b loadListener, g3 adapter, MaxAd ad) {
             if (loadListener.listener != null) {

@@ -9,12 +9,8 @@ import android.net.Uri;
  * number of clicks on it.
  */
 public final class b {
-    public final String clickUrl;
+    public String clickUrl;
     public int clicks;
-
-    public b(String clickUrl) {
-        this.clickUrl = clickUrl;
-    }
 
     public void click(Activity activity) {
         clicks++;

@@ -4,9 +4,5 @@ package com.applovin.impl.sdk.network;
  * Stand-in for an AppLovin postback request: the address to call.
  */
 public final class d {
-    public final String url;
-
-    public d(String url) {
-        this.url = url;
-    }
+    public String url;
 }

@@ -2,9 +2,6 @@
 package com.google.android.gms.common.api;
 
 public final class Scope {
-    private final String scopeUri;
-
     public Scope(int versionCode, String scopeUri) {
-        this.scopeUri = scopeUri;
     }
 }
