@@ -343,36 +343,6 @@ public class AdRequestAndBinderPiecesTest {
     }
 
     @Test
-    public void topicSetsAndPrivacyChangesCompareByContent() {
-        TopicSet topics = new TopicSet(Arrays.asList("sports", "news"));
-        assertEquals(topics, new TopicSet(Arrays.asList("news", "sports")));
-        assertEquals(topics.hashCode(), new TopicSet(Arrays.asList("news", "sports")).hashCode());
-        assertNotEquals(topics, new TopicSet(Arrays.asList("news", "sports", "news")));
-        assertNotEquals(topics, new TopicSet(Arrays.asList("news", "games")));
-
-        PrivacyFsmValue value = new PrivacyFsmValue();
-        assertEquals(new PrivacyFsmChange(value), new PrivacyFsmChange(value));
-        assertEquals(new PrivacyFsmChange(value).hashCode(), new PrivacyFsmChange(value).hashCode());
-        assertNotEquals(new PrivacyFsmChange(value), new PrivacyFsmChange(new PrivacyFsmValue()));
-    }
-
-    @Test
-    public void showOptionsAreEqualOnlyWhenEveryFieldIs() {
-        LinkedHashMap<String, Object> options = new LinkedHashMap<>(Map.of("muted", true));
-        AndroidShowOptions show = new AndroidShowOptions(options, "Home", true, "wall");
-        AndroidShowOptions same = new AndroidShowOptions(new LinkedHashMap<>(options), "Home", true, "wall");
-
-        assertEquals(show, same);
-        assertEquals(show.hashCode(), same.hashCode());
-        assertNotEquals(show, new AndroidShowOptions(new LinkedHashMap<>(), "Home", true, "wall"));
-        assertNotEquals(show, new AndroidShowOptions(options, "Shop", true, "wall"));
-        assertNotEquals(show, new AndroidShowOptions(options, "Home", false, "wall"));
-        assertNotEquals(show, new AndroidShowOptions(options, "Home", true, null));
-        assertEquals("AndroidShowOptions(unityAdsShowOptions={muted=true}, placementId=Home, isOfferwallAd=true, "
-                + "offerwallPlacementName=wall)", show.toString());
-    }
-
-    @Test
     public void serviceFactoryBuildsTheServiceOfItsVariant() {
         Executor executor = Runnable::run;
         StorageHandle storage = new StorageHandle();

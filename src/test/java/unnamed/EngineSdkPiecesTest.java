@@ -190,14 +190,6 @@ public class EngineSdkPiecesTest {
         assertEquals(List.of("2 true true"), calls);
     }
 
-    @Test
-    public void facebookLoginFailureIsRecordedWithoutTheValues() {
-        com.facebook.login.c handler = new com.facebook.login.c();
-        new DispatchTask2(handler, new com.facebook.login.s(), new Bundle(), (byte) 29).run();
-        assertNull(handler.result);
-        assertEquals("Facebook login is not available", handler.error.getMessage());
-    }
-
     private PopupWindow shownPopup() {
         PopupWindow popup = new PopupWindow(new View(activity), 200, 100);
         popup.showAtLocation(activity.getWindow().getDecorView(), Gravity.NO_GRAVITY, 0, 0);

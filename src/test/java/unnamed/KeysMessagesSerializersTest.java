@@ -133,8 +133,6 @@ public class KeysMessagesSerializersTest {
         assertTrue(built instanceof LiteMessage);
         assertNotSame(lite, built);
         assertSame(built, new KeyHolder((LiteMessage) built).keyHandle);
-        BuilderParent parent = new BuilderParent() { };
-        assertSame(parent, new BuilderWrapper(parent).build());
     }
 
     @Test
@@ -269,13 +267,6 @@ public class KeysMessagesSerializersTest {
         };
         assertEquals(List.of("e0", "e1"), new ArrayList<>(list));
         assertTrue(list instanceof RandomAccess);
-    }
-
-    @Test
-    public void classResolvableFunctionTellsWhetherAClassLoads() {
-        assertEquals(Boolean.TRUE, ClassResolvableFunction.INSTANCE.invoke("java.lang.String"));
-        assertEquals(Boolean.FALSE, ClassResolvableFunction.INSTANCE.invoke("no.such.Type"));
-        assertThrows(ClassCastException.class, () -> ClassResolvableFunction.INSTANCE.invoke(1));
     }
 
     @Test

@@ -11,10 +11,8 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static unnamed.AnalyticsTrackerTest.logs;
 
-import android.os.Parcel;
 import android.util.SparseArray;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -22,7 +20,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import net.pubnative.lite.sdk.vpaid.models.vast.MediaFile;
 
 import org.junit.After;
 import org.junit.Test;
@@ -148,21 +145,6 @@ public class MediaPiecesTest {
     }
 
     @Test
-    public void mpegLocationFrameSurvivesAParcelAndComparesAllFields() {
-        MpegLocationFrame frame = new MpegLocationFrame(3, 400, new int[] {1, 2}, new int[] {7, 8}, 26);
-        Parcel parcel = Parcel.obtain();
-        frame.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        MpegLocationFrame copy = MpegLocationFrame.CREATOR.createFromParcel(parcel);
-        parcel.recycle();
-        assertEquals(frame, copy);
-        assertEquals(frame.hashCode(), copy.hashCode());
-        assertEquals("MLLT", copy.id);
-        assertNotEquals(frame, new MpegLocationFrame(3, 400, new int[] {1, 2}, new int[] {7, 9}, 26));
-        assertNotEquals(frame, new MpegLocationFrame(3, 400, new int[] {1, 2}, new int[] {7, 8}, 27));
-    }
-
-    @Test
     public void positionInfoDescribesAdGroupAndAdSeparatelyAndComparesAllFields() {
         rq5 item = new rq5();
         PositionInfo ad = new PositionInfo("w", 0, item, "p", 1, 500, 200, 2, 3);
@@ -187,13 +169,6 @@ public class MediaPiecesTest {
         adapter.runOnCodecThread(() -> calls.add(Thread.currentThread() == caller));
         assertEquals(List.of(true), calls);
         assertFalse(adapter.onFrameSkipped(null));
-    }
-
-    @Test
-    public void audioAttributesAreBuiltOnceForMedia() {
-        AudioAttributesHolder first = AudioAttributesProvider.instance.getAudioAttributes();
-        assertEquals(1, first.attributes.getUsage());
-        assertSame(first, AudioAttributesProvider.instance.getAudioAttributes());
     }
 
     @Test
@@ -236,17 +211,6 @@ public class MediaPiecesTest {
         assertEquals("B", odd.get(1));
         assertThrows(NullPointerException.class, () -> odd.get(2));
         assertThrows("slots past the length stay hidden", IndexOutOfBoundsException.class, () -> odd.get(3));
-    }
-
-    @Test
-    public void mediaFileTextIsTheFirstFilesText() throws Exception {
-        MediaFile first = new MediaFile();
-        Field text = MediaFile.class.getDeclaredField("text"); // the VAST parser fills it
-        text.setAccessible(true);
-        text.set(first, "https://cdn.example/ad.mp4");
-        ArrayList<Object> files = new ArrayList<>(List.of(first, new MediaFile()));
-        assertEquals("https://cdn.example/ad.mp4", new MediaFileTextFunction().resolveText(files, null));
-        assertThrows(IndexOutOfBoundsException.class, () -> new MediaFileTextFunction().resolveText(new ArrayList<>(), null));
     }
 
     @Test

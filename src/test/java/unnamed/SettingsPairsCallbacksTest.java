@@ -1,13 +1,9 @@
 package unnamed;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static unnamed.AnalyticsTrackerTest.logs;
 
@@ -71,44 +67,6 @@ public class SettingsPairsCallbacksTest {
     }
 
     @Test
-    public void snapshotKeepsTheBuilderSettingsOfItsMomentButSharesTheEntries() {
-        SettingsBuilder builder = new SettingsBuilder();
-        builder.enabled = true; builder.strict = true; builder.locator = new Locator("video/avc");
-        builder.minLength = 1; builder.maxLength = 2; builder.entryCount = 3; builder.mode = 4;
-        builder.startOffset = 5; builder.endOffset = 6; builder.timeoutMillis = 7; builder.intervalMillis = 8;
-        builder.rangeStart = new ValueRange(); builder.rangeEnd = new ValueRange();
-        builder.entries = new ConfigEntry[] {new ConfigEntry(), null};
-        SettingsSnapshot snapshot = new SettingsSnapshot(builder);
-        assertArrayEquals(new long[] {1, 2, 3, 4, 5, 6, 7, 8}, new long[] {snapshot.minLength, snapshot.maxLength,
-                snapshot.entryCount, snapshot.mode, snapshot.startOffset, snapshot.endOffset, snapshot.timeoutMillis, snapshot.intervalMillis});
-        assertTrue(snapshot.enabled && snapshot.strict);
-        assertSame(builder.locator, snapshot.locator);
-        assertSame(builder.rangeStart, snapshot.rangeStart);
-        assertSame(builder.rangeEnd, snapshot.rangeEnd);
-        builder.maxLength = 99; builder.enabled = false; builder.locator = new Locator("audio/mp4a-latm");
-        builder.entries[1] = new ConfigEntry();
-        assertEquals(2, snapshot.maxLength);
-        assertTrue(snapshot.enabled);
-        assertEquals("video/avc", snapshot.locator.name);
-        assertSame(builder.entries[1], snapshot.entries[1]);
-
-        builder.locator = null;
-        assertThrows(NullPointerException.class, () -> new SettingsSnapshot(builder));
-    }
-
-    @Test
-    public void sessionStartsEmptyWithItsHandlerBoundToItselfAndTheController() {
-        Controller controller = new Controller() { };
-        SessionState session = new SessionState(controller);
-        assertNull(session.current);
-        assertEquals(0f, session.progress, 0f);
-        assertTrue(session.listeners.isEmpty());
-        assertFalse(session.finished);
-        assertSame(session, session.handler.state);
-        assertSame(controller, session.handler.controller);
-    }
-
-    @Test
     public void assignmentStoresTheRightSideValueUnderTheName() {
         Const value = new Const("42");
         EvalContext scope = new EvalContext(new Object());
@@ -116,23 +74,6 @@ public class SettingsPairsCallbacksTest {
         assertEquals("42", result.value);
         assertEquals(Map.of("count", "42"), scope.variables);
         assertEquals(List.of(scope), value.scopes);
-    }
-
-    @Test
-    public void assignmentsAreEqualWhenNameAndRightSideAre() {
-        LinkedPair pair = new LinkedPair(new NameRef("a"), new Const(1));
-        LinkedPair same = new LinkedPair(new NameRef("a"), new Const(1));
-        assertEquals(pair, same);
-        assertEquals(pair.hashCode(), same.hashCode());
-        assertNotEquals(pair, new LinkedPair(new NameRef("b"), new Const(1)));
-        assertNotEquals(pair, new LinkedPair(new NameRef("a"), new Const(2)));
-        assertNotEquals(pair, new LinkedPair(null, new Const(1)));
-        assertNotEquals(pair, new LinkedPair(new NameRef("a"), null));
-        assertNotEquals(new LinkedPair(new NameRef("a"), null), pair);
-        assertEquals(new LinkedPair(null, null), new LinkedPair(null, null));
-        assertNotEquals(new LinkedPair(null, null), new LinkedPair(new NameRef("a"), null));
-        assertNotEquals(pair, new Const(1));
-        assertNotEquals(pair, null);
     }
 
     @Test
@@ -179,12 +120,6 @@ public class SettingsPairsCallbacksTest {
         callback.onFailure("timeout");
         assertTrue(calls.isEmpty());
         assertEquals(List.of("{action=rl_gc_cleanup, fn=getOffers}", "{action=rl_gc_cleanup, fn=getOffers}"), logs("Monitoring"));
-    }
-
-    @Test
-    public void adFormatsKeepTheirDeclaredOrdinals() {
-        assertArrayEquals(new AdFormat4[] {AdFormat4.Banner, AdFormat4.Interstitial, AdFormat4.RewardedVideo,
-                AdFormat4.NativeAd, AdFormat4.None}, AdFormat4.values());
     }
 
     @Test

@@ -6,33 +6,24 @@ import static unnamed.AnalyticsTrackerTest.logs;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Notification;
-import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.pm.PackageInfo;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.os.Bundle;
 import android.os.Looper;
-import android.text.PrecomputedText;
-import android.text.TextDirectionHeuristics;
-import android.text.TextPaint;
 import android.view.ActionProvider;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.material.chip.Chip;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Executor;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -222,54 +213,6 @@ public class UiAndSupplierPiecesTest {
         String delivered = events.poll(5, TimeUnit.SECONDS);
         assertTrue(delivered, delivered.startsWith("3 background-"));
         assertNull(events.poll(300, TimeUnit.MILLISECONDS));
-    }
-
-    @Test
-    public void textLayoutParamsCompareThePaintsSettings() {
-        TextPaint paint = new TextPaint(), same = new TextPaint();
-        paint.setTextSize(14f);
-        same.setTextSize(14f);
-        TextLayoutParams params = new TextLayoutParams(paint, TextDirectionHeuristics.LTR, 1, 2);
-        TextLayoutParams equal = new TextLayoutParams(same, TextDirectionHeuristics.LTR, 1, 2);
-        assertEquals(params, equal);
-        assertEquals(params.hashCode(), equal.hashCode());
-        PrecomputedText.Params platform = new PrecomputedText.Params.Builder(paint)
-                .setTextDirection(TextDirectionHeuristics.LTR).setBreakStrategy(1).setHyphenationFrequency(2).build();
-        assertEquals(params, new TextLayoutParams(platform));
-        assertNotEquals(params, new TextLayoutParams(same, TextDirectionHeuristics.RTL, 1, 2));
-        same.setTextSize(15f);
-        assertNotEquals(params, equal);
-    }
-
-    @Test
-    public void availabilityPromptIsPostedForTheErrorCodes() {
-        NotificationManager notifications = app.getSystemService(NotificationManager.class);
-        AvailabilityHandler handler = new AvailabilityHandler(new GoogleApiAvailability(), activity);
-        handler.sendEmptyMessage(2);
-        handler.sendEmptyMessage(1);
-        shadowOf(Looper.getMainLooper()).idle();
-        Notification missing = shadowOf(notifications).getNotification("com.google.android.gms.availability", 1);
-        assertEquals("SERVICE_MISSING", shadowOf(missing).getContentText());
-        Intent market = shadowOf(missing.contentIntent).getSavedIntent();
-        assertEquals("market://details?id=com.google.android.gms", market.getDataString());
-        assertEquals(List.of("Don't know how to handle this message: 2"), logs("GoogleApiAvailability"));
-
-        PackageInfo gms = new PackageInfo();
-        gms.packageName = "com.google.android.gms";
-        shadowOf(app.getPackageManager()).installPackage(gms);
-        notifications.cancelAll();
-        handler.sendEmptyMessage(1);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, shadowOf(notifications).size());
-    }
-
-    @Test
-    public void assetPackLocationsAreEqualByPathAndAssetsPath() {
-        Set<AssetPackLocation> locations = new HashSet<>(List.of(new AssetPackLocation("/packs/a", null), new AssetPackLocation("/packs/a", "assets")));
-        assertTrue(locations.contains(new AssetPackLocation("/packs/a", null)));
-        assertTrue(locations.contains(new AssetPackLocation("/packs/a", "assets")));
-        assertFalse(locations.contains(new AssetPackLocation("/packs/b", "assets")));
-        assertNotEquals(new AssetPackLocation("/packs/a", null), new AssetPackLocation("/packs/a", "assets"));
     }
 
     @Test

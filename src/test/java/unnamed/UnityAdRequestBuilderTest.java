@@ -25,11 +25,11 @@ import java.util.concurrent.TimeUnit;
 public class UnityAdRequestBuilderTest {
     /** A suspend call made from Java: it gets the coroutine's continuation. */
     @SuppressWarnings("rawtypes")
-    private interface Body {
+    interface Body {
         Object run(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.Continuation cont);
     }
 
-    private static Object block(Body body) throws Exception {
+    static Object block(Body body) throws Exception {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, body::run);
     }
 

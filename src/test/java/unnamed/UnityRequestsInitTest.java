@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.UnityAdRequestBuilderTest.block;
 
 import android.app.Activity;
 import android.content.ContextWrapper;
@@ -15,8 +16,6 @@ import android.os.Looper;
 import com.unity3d.ads.IUnityAdsInitializationListener;
 import com.unity3d.ads.UnityAdsInitModuleListener;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.CompletableDeferredKt;
 import kotlinx.coroutines.Dispatchers;
@@ -45,16 +44,6 @@ public class UnityRequestsInitTest {
         synchronized (InitListeners.pending) {
             InitListeners.pending.clear();
         }
-    }
-
-    /** A suspend call made from Java: it gets the coroutine's continuation. */
-    @SuppressWarnings("rawtypes")
-    private interface Body {
-        Object run(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.Continuation cont);
-    }
-
-    private static Object block(Body body) throws Exception {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, body::run);
     }
 
         /** Runs action on another thread after millis, so a caller waiting for it must suspend. */

@@ -5,14 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static unnamed.UnityAdRequestBuilderTest.block;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
@@ -35,15 +34,6 @@ public class UnityTimingUploadTest {
     @After
     public void reset() {
         FeatureFlags.appContext = previousContext;
-    }
-
-    @SuppressWarnings("rawtypes")
-    private interface Body {
-        Object run(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.Continuation cont);
-    }
-
-    private static Object block(Body body) throws Exception {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, body::run);
     }
 
     private static void sleep(long millis) {
@@ -125,17 +115,11 @@ public class UnityTimingUploadTest {
         assertEquals(30, decoded.getHeight());
         // The caller's bitmap is not recycled.
         assertFalse(bitmap.isRecycled());
-    }
-
-    @Test
-    public void bitmapUploadKeepsFullSizeClampsTinyScalesAndIgnoresFailures() throws Exception {
-        Uploader uploader = new Uploader();
-        Bitmap bitmap = Bitmap.createBitmap(100, 60, Bitmap.Config.ARGB_8888);
 
         // A scale of 1 or more uploads the bitmap at its own size, as JPEG.
         Object[] jpeg = upload(uploader, bitmap, 2.0, false);
         assertEquals("image/jpeg", jpeg[2]);
-        byte[] bytes = (byte[]) jpeg[1];
+        bytes = (byte[]) jpeg[1];
         assertEquals(100, BitmapFactory.decodeByteArray(bytes, 0, bytes.length).getWidth());
         assertFalse(bitmap.isRecycled());
         // A tiny scale gives a 1x1 image instead of failing.
