@@ -14,7 +14,7 @@ public final class AdDataSource {
 
     /** The app's package name, or null before the app context is known. */
     public String obtainApplicationId() {
-        Context context = FeatureFlags.appContext;
+        Context context = AppContextHolder.context;
         return context != null ? context.getPackageName() : null;
     }
 }

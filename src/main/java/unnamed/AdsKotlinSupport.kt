@@ -51,7 +51,7 @@ class ConfigFetcher(
             EngineType.OKHTTP -> return OkHttpFetcher(context, OkHttpClient())
             else -> {}
         }
-        val appContext = ContextHolder.applicationContext
+        val appContext = AppContextHolder.context
             ?: return OkHttpFetcher(context, OkHttpClient())
         return suspendCancellableCoroutine { cont ->
             EngineInstaller.install(appContext).addOnCompleteListener(DispatcherExecutors.asExecutor(context.executor)) { task ->

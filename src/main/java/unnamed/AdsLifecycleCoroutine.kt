@@ -263,7 +263,7 @@ class AdsLifecycleCoroutine : AbstractSuspendLambda, TwoArgFunction {
           }
           // When the application context is missing, the error is logged and the fallback client
           // is used instead of failing.
-          val appContext: Context? = ContextHolder.applicationContext
+          val appContext: Context? = AppContextHolder.context
           if (appContext == null) {
             LogUtil.error("AndroidHttpClientProvider: ApplicationContext not initialized", null)
             return fetcher.createOkHttpFetcher()

@@ -15,9 +15,8 @@ public final class AppComponent implements AppComponentHolder {
     /** The value kept for callers that wait on init; empty until one is stored. */
     private volatile String storedValue = "";
 
-    /** The SDK's init state, starting at NOT_INITIALIZED. */
-    public final kotlinx.coroutines.flow.MutableStateFlow<Object> state =
-        kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(InitStatus.NOT_INITIALIZED);
+    /** The SDK's init state, as InitState.stateRef holds it. */
+    public final kotlinx.coroutines.flow.MutableStateFlow<Object> state = InitState.stateRef;
     /** Events for subscribers that are there when one is emitted. */
     public final kotlinx.coroutines.flow.MutableSharedFlow<Object> events =
         kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);

@@ -27,7 +27,7 @@ public final class AppLifecycleOwner {
         /** Adds observer and tells it at once if the app is in the foreground. */
         public void register(AndroidLifecycleDataSource observer) {
             synchronized (this) {
-                Context context = FeatureFlags.appContext;
+                Context context = AppContextHolder.context;
                 if (!hooked && context != null && context.getApplicationContext() instanceof Application) {
                     ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(this);
                     hooked = true;

@@ -22,7 +22,7 @@ class BannerLoadCoroutine(
     suspend fun invoke() {
         // The value is discarded; the call only forces setup to be resolved before loading.
         setup.getValue()
-        val context: Context? = FeatureFlags.appContext
+        val context: Context? = AppContextHolder.context
 
         if (context == null) {
             // Context not initialized: log error and report the failure to the callback

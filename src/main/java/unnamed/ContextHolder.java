@@ -2,10 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
-/** The application context, set once the SDK is initialised; null before that. */
+/** Hands out the application context that AppContextHolder holds. */
 public final class ContextHolder {
-    public static volatile Context applicationContext;
-
     private ContextHolder() {
     }
 
@@ -16,6 +14,6 @@ public final class ContextHolder {
     }
 
     public Context getContext() {
-        return applicationContext;
+        return AppContextHolder.context;
     }
 }

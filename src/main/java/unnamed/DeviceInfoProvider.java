@@ -32,6 +32,6 @@ public final class DeviceInfoProvider {
 
     /** The advertising id the app has read, or null. */
     public String queryDeviceIdentification() {
-        return DeviceInfo.adid;
+        return DeviceInfo.gaid;
     }
 }

@@ -100,7 +100,7 @@ public final class DispatchingSupplier implements CoroutineContextHolder {
                 // AdServicesVersion.get() is under 4.
                 case 1: {
                     ((MeasurementManagerSource) this.target).contextProvider.getClass();
-                    Context context = FeatureFlags.appContext;
+                    Context context = AppContextHolder.context;
                     MeasurementManager measurementManager = null;
                     if (context != null) {
                         int apiLevel = ApiLevel.sdkInt;
@@ -249,7 +249,7 @@ public final class DispatchingSupplier implements CoroutineContextHolder {
                 // also yield null.
                 case 8: {
                     ((GoogleAppIdSource) this.target).contextProvider.getClass();
-                    Context context = FeatureFlags.appContext;
+                    Context context = AppContextHolder.context;
                     if (context != null) {
                         Object appId;
                         try {
@@ -269,7 +269,7 @@ public final class DispatchingSupplier implements CoroutineContextHolder {
                 // context, no meta-data or no such key.
                 case 9: {
                     ((TestModeSource) this.target).contextProvider.getClass();
-                    Context context = FeatureFlags.appContext;
+                    Context context = AppContextHolder.context;
                     // A NameNotFoundException from getApplicationInfo is not caught here and
                     // propagates through sneakyThrow.
                     if (context != null) {
@@ -286,7 +286,7 @@ public final class DispatchingSupplier implements CoroutineContextHolder {
                 // errors propagate.
                 case 10: {
                     ((BootConfigSource) this.target).contextProvider.getClass();
-                    Context context = FeatureFlags.appContext;
+                    Context context = AppContextHolder.context;
                     if (context != null) {
                         AssetManager assets = context.getAssets();
                         if (assets != null) {
@@ -327,7 +327,7 @@ public final class DispatchingSupplier implements CoroutineContextHolder {
                 // must handle that.
                 case 12: {
                     ((BackgroundWorkerSource) this.target).contextProvider.getClass();
-                    Context context = FeatureFlags.appContext;
+                    Context context = AppContextHolder.context;
                     if (context != null) {
                         return WorkManagerProvider.getInstance(context);
                     }
@@ -495,7 +495,7 @@ public final class DispatchingSupplier implements CoroutineContextHolder {
                 // application context is not set yet.
                 case 24: {
                     ((LazyScopeHolder) this.target).source.getClass();
-                    Context context = FeatureFlags.appContext;
+                    Context context = AppContextHolder.context;
                     if (context != null) {
                         return FontCallback.dataStoreFile(context, "universal_request.pb");
                     }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Hands out the application context, which FeatureFlags.appContext holds. */
+/** Hands out the application context, which AppContextHolder.context holds. */
 public final class FetchOptions {
 }

@@ -280,7 +280,7 @@ class FileCacheJob : SuspendLambda, BinaryFunction {
                     request = received
                     // When queueing is skipped or there is no app context, the request is sent at
                     // once and nothing is stored or scheduled.
-                    if (!sender.telemetry.skipsQueue() && ContextHolder.applicationContext != null) {
+                    if (!sender.telemetry.skipsQueue() && AppContextHolder.context != null) {
                         val id = IdGenerator.newId()
                         requestId = id
                         try {
@@ -408,7 +408,7 @@ class FileCacheJob : SuspendLambda, BinaryFunction {
                 if (resumedAt < 2) {
                     val received = response as EventRequest
                     request = received
-                    if (!sender.telemetry.skipsQueue() && ContextHolder.applicationContext != null) {
+                    if (!sender.telemetry.skipsQueue() && AppContextHolder.context != null) {
                         val id = IdGenerator.newId()
                         requestId = id
                         try {

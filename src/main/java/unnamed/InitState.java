@@ -10,6 +10,6 @@ public enum InitState {
     /** The listeners waiting for the Unity Ads init to end (the app's are InitListeners.pending), and its state. */
     public static final java.util.AbstractCollection<Object> unityAdsListeners = (java.util.AbstractCollection) InitListeners.pending;
     public static final java.util.AbstractCollection<Object> initializationListeners = new java.util.LinkedHashSet<>();
-    public static final java.util.concurrent.atomic.AtomicReference<InitStatus> stateRef =
-            new java.util.concurrent.atomic.AtomicReference<>(InitStatus.NOT_INITIALIZED);
+    public static final kotlinx.coroutines.flow.MutableStateFlow<Object> stateRef =
+            kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(InitStatus.NOT_INITIALIZED);
 }

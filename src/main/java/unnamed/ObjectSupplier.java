@@ -32,7 +32,7 @@ public final class ObjectSupplier implements CoroutineContextHolder {
             case 0: {
                 // Returns null, after logging, when the application context has not been set yet,
                 // so callers must handle a null file.
-                Context context = FeatureFlags.appContext;
+                Context context = AppContextHolder.context;
                 if (context != null) {
                     file = FontCallback.dataStoreFile(context, "webview_config.pb");
                 } else {
@@ -41,7 +41,7 @@ public final class ObjectSupplier implements CoroutineContextHolder {
                 return file;
             }
             case 1: {
-                Context context = FeatureFlags.appContext;
+                Context context = AppContextHolder.context;
                 if (context != null) {
                     file = FontCallback.dataStoreFile(context, "glinfo.pb");
                 } else {

@@ -10,7 +10,7 @@ public final class PreferenceStores {
     }
 
     public static PreferenceEditor edit(PreferenceScope scope) {
-        Context context = FeatureFlags.appContext;
+        Context context = AppContextHolder.context;
         if (context == null) {
             throw new IllegalStateException("Application context not set");
         }

@@ -27,7 +27,7 @@ public final class ProviderFactory implements Function0<Object> {
             case 3:
                 return RecoveryHandler.construct(null, KeyValueStore.class);
             case 4:
-                return RecoveryHandler.construct(null, NativeLibrary.class);
+                return new NativeLibrary("org.chromium.net.CronetEngine");
             case 5:
                 return kotlinx.coroutines.Dispatchers.getIO();
             case 6:

@@ -69,7 +69,7 @@ public final class ScopedFactory implements Function0<Object> {
             case 23:
                 return RecoveryHandler.construct(handler, FileCache.class);
             case 24:
-                return RecoveryHandler.construct(handler, AdCacheHolder.class);
+                return new AdCacheHolder(() -> ByteString3.EMPTY, () -> ByteString3.EMPTY, ResponseData::new);
             case 25:
                 return RecoveryHandler.construct(handler, KeyCache.class);
             case 26:

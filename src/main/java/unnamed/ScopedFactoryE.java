@@ -21,7 +21,7 @@ public final class ScopedFactoryE implements Function0<Object> {
     public Object invoke() {
         switch (kind) {
             case 0:
-                return RecoveryHandler.construct(handler, AdUseCase.class);
+                return new AdUseCase(url -> (Transport) handler.resolve("", KotlinClasses.kotlinClass(Transport.class)));
             case 1:
                 return RecoveryHandler.construct(handler, SdkContext.class);
             case 2:

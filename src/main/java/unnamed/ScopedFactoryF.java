@@ -21,7 +21,13 @@ public final class ScopedFactoryF implements Function0<Object> {
     public Object invoke() {
         switch (kind) {
             case 0:
-                return RecoveryHandler.construct(handler, StateFetcher.class);
+                AdCacheHolder cache = (AdCacheHolder) get(AdCacheHolder.class);
+                return new StateFetcher(AppInfo.instance, new RemoteStore(InitState.stateRef::getValue), new Clock() { },
+                        new RequestBuilder(cache, new AdDataSource(() -> ByteString3.EMPTY), (MediationInfoProvider) get(MediationInfoProvider.class)),
+                        new TimeProvider(), (StateSource) get(StateSource.class), (AppWrapper) get(AppWrapper.class), CallbackRegistry.get(), cache,
+                        (AppComponent) get(AppComponent.class), (TokenProvider) get(TokenProvider.class), EventLogger.getInstance(),
+                        new EventSink(new EventSender()), new HealthMonitor(), new RequestHandler(), new ListenerCleaner(),
+                        (CoroutineScope2) handler.resolve("init_scope", KotlinClasses.kotlinClass(CoroutineScope2.class)), ErrorReporter.INSTANCE);
             case 1:
                 return RecoveryHandler.construct(handler, BidInfoMapper.class);
             case 2:
@@ -83,5 +89,9 @@ public final class ScopedFactoryF implements Function0<Object> {
             default:
                 throw new IllegalStateException("ScopedFactoryF kind " + kind);
         }
+    }
+
+    private Object get(Class<?> type) {
+        return handler.resolve("", KotlinClasses.kotlinClass(type));
     }
 }

@@ -51,7 +51,7 @@ public final class ScopedFactoryG implements Function0<Object> {
                     throw new IllegalStateException(e);
                 }
             case 13:
-                return RecoveryHandler.construct(handler, RemoteConfig.class);
+                return new RemoteConfig(new java.util.HashMap<>(), new java.util.HashMap<>(), "");
             case 14:
                 return RecoveryHandler.construct(handler, AppInfoType.class);
             case 15:

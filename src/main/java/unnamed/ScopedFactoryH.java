@@ -19,6 +19,36 @@ public final class ScopedFactoryH implements Function0<Object> {
                 return RecoveryHandler.construct(handler, SessionInfoMapper.class);
             case 1:
                 return RecoveryHandler.construct(handler, OperationJournal.class);
+            case 2:
+                return RecoveryHandler.construct(handler, AnalyticsLogger.class);
+            case 3:
+                return new DiagnosticLogger("UnityAds");
+            case 4:
+                return new CacheTaskRunner((kotlin.coroutines.CoroutineContext) handler.resolve("io_dispatcher", KotlinClasses.kotlinClass(SdkDispatcher.class)));
+            case 5:
+                return new AppComponent(new IdListMessage(new java.util.ArrayList<>()));
+            case 6:
+                return RecoveryHandler.construct(handler, StateSource.class);
+            case 7:
+                return new GatewayTransport();
+            case 8:
+                return new BillingClientWrapper(com.android.billingclient.api.BillingClient.newBuilder(AppContextHolder.context).setListener((result, purchases) -> { }).build());
+            case 9:
+                return RecoveryHandler.construct(handler, DefaultLoadErrorHandler.class);
+            case 10:
+                return new NoFillBannerLoader();
+            case 11:
+                return RecoveryHandler.construct(handler, Scheduler.class);
+            case 12:
+                return new ScopeContext(((CoroutineScope2) handler.resolve("init_scope", KotlinClasses.kotlinClass(CoroutineScope2.class))).getCoroutineContext());
+            case 13:
+                return RecoveryHandler.construct(handler, AdEventChannel.class);
+            case 14:
+                return new WebViewBridgeLauncher(new ErrorLog(), new MetricsLogger(), (DiagnosticLogger) handler.resolve("", KotlinClasses.kotlinClass(DiagnosticLogger.class)));
+            case 15:
+                return RecoveryHandler.construct(handler, MediaFactory.class);
+            case 16:
+                return new TokenConfig(kotlin.LazyKt.lazyOf(0));
             default:
                 throw new IllegalStateException("ScopedFactoryH kind " + kind);
         }

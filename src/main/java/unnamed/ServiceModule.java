@@ -360,5 +360,20 @@ public final class ServiceModule {
         // VisibilityTracker is the last registration and uses FactoryDefinitions.factory. Its
         // ScopedFactoryG byte, 0, is not used by any other ScopedFactoryG here.
         recoveryHandler.register(new BindingKey("", KotlinClasses.kotlinClass(VisibilityTracker.class)), FactoryDefinitions.factory(new ScopedFactoryG(recoveryHandler, (byte) 0)));
+        recoveryHandler.register(new BindingKey("", KotlinClasses.kotlinClass(AnalyticsLogger.class)), SingleDefinitions.single(new ScopedFactoryH(recoveryHandler, (byte) 2)));
+        recoveryHandler.register(new BindingKey("", KotlinClasses.kotlinClass(DiagnosticLogger.class)), SingleDefinitions.single(new ScopedFactoryH(recoveryHandler, (byte) 3)));
+        recoveryHandler.register(new BindingKey("", KotlinClasses.kotlinClass(CacheTaskRunner.class)), SingleDefinitions.single(new ScopedFactoryH(recoveryHandler, (byte) 4)));
+        recoveryHandler.register(new BindingKey("", KotlinClasses.kotlinClass(AppComponent.class)), SingleDefinitions.single(new ScopedFactoryH(recoveryHandler, (byte) 5)));
+        recoveryHandler.register(new BindingKey("", KotlinClasses.kotlinClass(StateSource.class)), SingleDefinitions.single(new ScopedFactoryH(recoveryHandler, (byte) 6)));
+        recoveryHandler.register(new BindingKey("", KotlinClasses.kotlinClass(Transport.class)), SingleDefinitions.single(new ScopedFactoryH(recoveryHandler, (byte) 7)));
+        recoveryHandler.register(new BindingKey("", KotlinClasses.kotlinClass(BillingClientWrapper.class)), SingleDefinitions.single(new ScopedFactoryH(recoveryHandler, (byte) 8)));
+        recoveryHandler.register(new BindingKey("", KotlinClasses.kotlinClass(LoadErrorHandler.class)), SingleDefinitions.single(new ScopedFactoryH(recoveryHandler, (byte) 9)));
+        recoveryHandler.register(new BindingKey("", KotlinClasses.kotlinClass(BannerLoader.class)), SingleDefinitions.single(new ScopedFactoryH(recoveryHandler, (byte) 10)));
+        recoveryHandler.register(new BindingKey("", KotlinClasses.kotlinClass(Scheduler.class)), SingleDefinitions.single(new ScopedFactoryH(recoveryHandler, (byte) 11)));
+        recoveryHandler.register(new BindingKey("", KotlinClasses.kotlinClass(ScopeContext.class)), SingleDefinitions.single(new ScopedFactoryH(recoveryHandler, (byte) 12)));
+        recoveryHandler.register(new BindingKey("", KotlinClasses.kotlinClass(AdEventChannel.class)), SingleDefinitions.single(new ScopedFactoryH(recoveryHandler, (byte) 13)));
+        recoveryHandler.register(new BindingKey("", KotlinClasses.kotlinClass(WebViewBridgeLauncher.class)), SingleDefinitions.single(new ScopedFactoryH(recoveryHandler, (byte) 14)));
+        recoveryHandler.register(new BindingKey("", KotlinClasses.kotlinClass(MediaFactory.class)), FactoryDefinitions.factory(new ScopedFactoryH(recoveryHandler, (byte) 15)));
+        recoveryHandler.register(new BindingKey("", KotlinClasses.kotlinClass(TokenConfig.class)), SingleDefinitions.single(new ScopedFactoryH(recoveryHandler, (byte) 16)));
     }
 }

@@ -1,12 +1,8 @@
 package unnamed;
 
-import java.util.concurrent.atomic.AtomicReference;
-
-/** The Unity Ads SDK's init state. */
+/** The Unity Ads SDK's init state, as InitState.stateRef holds it. */
 public final class StateSource {
-    private final AtomicReference<InitStatus> state = new AtomicReference<>(InitStatus.NOT_INITIALIZED);
-
     public InitStatus current() {
-        return state.get();
+        return (InitStatus) InitState.stateRef.getValue();
     }
 }

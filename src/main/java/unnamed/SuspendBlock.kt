@@ -393,8 +393,9 @@ class SuspendBlock : AbstractSuspendLambda, TwoArgFunction {
                 if (contentLength > 0) {
                     byteOut = ByteArrayOutputStream(contentLength.toInt())
                 }
+                var responseHeaders: Map<*, *> = emptyMap<String, List<String>>()
                 if (conn.headerFields != null) {
-                    conn.headerFields
+                    responseHeaders = conn.headerFields
                 }
                 var responseStream: InputStream
                 try {
@@ -442,8 +443,7 @@ class SuspendBlock : AbstractSuspendLambda, TwoArgFunction {
                     responseString
                 }
                 val requestUrl = url.toString()
-                // The headers passed here are the request's headers, not the response's.
-                val response = HttpResponse(responseBody, responseCode, headers, requestUrl, null, "legacy", 80)
+                val response = HttpResponse(responseBody, responseCode, responseHeaders, requestUrl, null, "legacy", 80)
                 return response
             }
             16 -> {

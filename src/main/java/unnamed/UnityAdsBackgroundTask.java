@@ -224,7 +224,7 @@ public final class UnityAdsBackgroundTask extends AbstractSuspendLambda implemen
                 {
                     ResultHolder.throwOnFailure(obj);
                     String value = (String) this.target;
-                    SharedPreferences appContext = FeatureFlags.appContext.getSharedPreferences("unityads-optimistic-init", 0);
+                    SharedPreferences appContext = AppContextHolder.context.getSharedPreferences("unityads-optimistic-init", 0);
                     if (appContext != null) {
                         SharedPreferences.Editor editor = appContext.edit();
                         editor.putString("last_init_success", value);
@@ -279,7 +279,7 @@ public final class UnityAdsBackgroundTask extends AbstractSuspendLambda implemen
                     synchronized (initListenersObj) {
                         AbstractCollection initListenerListObj = InitState.initializationListeners;
                         synchronized (initListenerListObj) {
-                            InitState.stateRef.set(InitStatus.INITIALIZED_FAILED);
+                            InitState.stateRef.setValue(InitStatus.INITIALIZED_FAILED);
                             // Each set is copied, then cleared, so every listener queued now is
                             // notified exactly once. The LinkedHashSet copy keeps insertion order
                             // and drops duplicates.

@@ -31,7 +31,7 @@ public class DatabaseAdapterRolesTest {
     @After
     public void tearDown() {
         CallbackRegistry.get().callbacks.clear();
-        ContextHolder.applicationContext = null;
+        AppContextHolder.context = null;
     }
 
     private static <T> T proxy(Class<T> type, InvocationHandler handler) {
@@ -62,7 +62,7 @@ public class DatabaseAdapterRolesTest {
         assertEquals("2", new JSONObject(bridge.poll()).getJSONObject("data").getString("chargingType"));
         device.handleApiRequest("{\"deviceDataFunction\":\"other\"}", responder);
         ShadowBuild.setModel("Pixel 7");
-        ContextHolder.applicationContext = context;
+        AppContextHolder.context = context;
         DatabaseAdapter tokens = new DatabaseAdapter(new TokenUpdater(), false, new TokenProvider(null), (byte) 0);
         tokens.handleApiRequest("{\"functionName\":\"getToken\",\"success\":\"onToken\"}", responder);
         JSONObject token = new JSONObject(bridge.poll()).getJSONObject("data");

@@ -53,7 +53,7 @@ public class SettingsPairsCallbacksTest {
     }
 
     private final Context context = RuntimeEnvironment.getApplication();
-    private final Context savedAppContext = FeatureFlags.appContext;
+    private final Context savedAppContext = AppContextHolder.context;
     private final List<Object> calls = new ArrayList<>();
     private final ResultListener listener = new ResultListener() {
         @Override public void onResult(JSONObject result) { calls.add(result); }
@@ -62,7 +62,7 @@ public class SettingsPairsCallbacksTest {
 
     @After
     public void tearDown() {
-        FeatureFlags.appContext = savedAppContext;
+        AppContextHolder.context = savedAppContext;
         ServiceLocator.instance.monitoring.reporter = null;
     }
 
@@ -230,12 +230,12 @@ public class SettingsPairsCallbacksTest {
 
     @Test
     public void dataStoreFilesNeedTheApplicationContext() {
-        FeatureFlags.appContext = context;
+        AppContextHolder.context = context;
         assertEquals(new File(context.getFilesDir(), "datastore/webview_config.pb"), supply(0));
         assertEquals(new File(context.getFilesDir(), "datastore/glinfo.pb"), supply(1));
         assertTrue(logs("ErrorLog").isEmpty());
 
-        FeatureFlags.appContext = null;
+        AppContextHolder.context = null;
         assertNull(supply(0));
         assertNull(supply(1));
         assertEquals(List.of("WebViewConfigDataStore: ApplicationContext not initialized",

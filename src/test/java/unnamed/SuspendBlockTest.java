@@ -192,6 +192,7 @@ public class SuspendBlockTest {
             String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             String reply = ex.getRequestMethod() + " " + ex.getRequestHeaders().getFirst("X-T") + " " + body;
             byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().add("X-Server", "s");
             ex.sendResponseHeaders(ex.getRequestURI().getPath().equals("/missing") ? 404 : 200, bytes.length);
             ex.getResponseBody().write(bytes);
             ex.close();
@@ -204,7 +205,8 @@ public class SuspendBlockTest {
         assertEquals("POST last hé", post.body);
         assertEquals(200, post.statusCode);
         assertEquals(base + "/a", post.urlString);
-        assertSame(headers, post.headers);
+        assertEquals(List.of("s"), post.headers.get("X-server"));
+        assertNull(post.headers.get("X-T"));
         assertEquals("legacy", post.client);
         assertEquals("", post.protocol);
         // A POST without a body sends the query string; GET sends none.

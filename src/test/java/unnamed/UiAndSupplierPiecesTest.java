@@ -51,11 +51,11 @@ import org.robolectric.annotation.Config;
 public class UiAndSupplierPiecesTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-    private final Context previousContext = FeatureFlags.appContext;
+    private final Context previousContext = AppContextHolder.context;
 
     @After
     public void tearDown() {
-        FeatureFlags.appContext = previousContext;
+        AppContextHolder.context = previousContext;
         ClientSingletons.instance.flags.delivered.clear();
     }
 
@@ -82,7 +82,7 @@ public class UiAndSupplierPiecesTest {
         Bundle metaData = new Bundle();
         metaData.putInt("ExchangeTestMode", 3);
         setMetaData(metaData);
-        FeatureFlags.appContext = appWithGoogleAppId();
+        AppContextHolder.context = appWithGoogleAppId();
         TestModeSource testMode = new TestModeSource(new FetchOptions());
         GoogleAppIdSource appId = new GoogleAppIdSource(new FetchOptions());
         LazyScopeHolder holder = new LazyScopeHolder(new FetchOptions(), new ScopeContext(Dispatchers.getIO()));
@@ -95,7 +95,7 @@ public class UiAndSupplierPiecesTest {
         assertEquals(new File(app.getFilesDir(), "datastore/universal_request.pb"), file);
 
         metaData.putInt("ExchangeTestMode", 4);
-        FeatureFlags.appContext = null;
+        AppContextHolder.context = null;
         assertEquals(3, testMode.lazyValue.getValue());
         assertEquals("Baby Mansion Puzzle", appId.lazyValue.getValue());
         assertSame(store, holder.getOrCreateScope());
@@ -105,13 +105,13 @@ public class UiAndSupplierPiecesTest {
     @Test
     public void lazyValuesFallBackWithoutTheirInputs() {
         setMetaData(new Bundle());
-        FeatureFlags.appContext = app;
+        AppContextHolder.context = app;
         assertNull(new TestModeSource(new FetchOptions()).lazyValue.getValue());
         assertNull(new GoogleAppIdSource(new FetchOptions()).lazyValue.getValue());
         setMetaData(null);
         assertNull(new TestModeSource(new FetchOptions()).lazyValue.getValue());
 
-        FeatureFlags.appContext = null;
+        AppContextHolder.context = null;
         assertNull(new TestModeSource(new FetchOptions()).lazyValue.getValue());
         assertNull(new GoogleAppIdSource(new FetchOptions()).lazyValue.getValue());
         assertSame(EmptyConfig.INSTANCE, new BootConfigSource(new FetchOptions()).lazyValue.getValue());

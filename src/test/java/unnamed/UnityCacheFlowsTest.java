@@ -52,7 +52,7 @@ public class UnityCacheFlowsTest {
 
     @After
     public void tearDown() {
-        ContextHolder.applicationContext = null;
+        AppContextHolder.context = null;
         GlobalState.instance = null;
     }
 
@@ -138,7 +138,7 @@ public class UnityCacheFlowsTest {
 
     @Test
     public void httpFetcherFallsBackToOkHttpOnCronetTimeoutAndCaches() throws Exception {
-        ContextHolder.applicationContext = RuntimeEnvironment.getApplication();
+        AppContextHolder.context = RuntimeEnvironment.getApplication();
         GlobalState.instance = new GlobalState();
         // The string timeout is not numeric, so the JSON one (50 ms) applies; the install never completes.
         HttpFetcher f = fetcher(Map.of("useHttpClient", "cronet", "httpClientFetchTimeoutMs", "soon"),
@@ -162,7 +162,7 @@ public class UnityCacheFlowsTest {
         assertNotSame(a, block((s, c) -> legacy.getOrFetch(c)));
         assertFalse(logs("AnalyticsLogger").stream().anyMatch(l -> l.startsWith("native_cronet_") && l.contains("_time")));
         // An unknown name falls back to a Cronet mode; a completed fetch there is a failure time, not a timeout.
-        ContextHolder.applicationContext = RuntimeEnvironment.getApplication();
+        AppContextHolder.context = RuntimeEnvironment.getApplication();
         HttpFetcher unknown = fetcher(Map.of("useHttpClient", "quic9", "httpClientFetchTimeoutMs", "5000"), new JSONObject(), ExecutorsKt.from(Runnable::run));
         assertTrue(block((s, c) -> unknown.fetchWithCronet(c)) instanceof OkHttpFetcher);
         loggedValue("native_cronet_failure_time");

@@ -26,16 +26,13 @@ import java.util.*;
 @RunWith(RobolectricTestRunner.class)
 public class UnityCoreTest {
     private static final AdCacheHolder EMPTY_CACHE = new AdCacheHolder(() -> null, () -> null, () -> null);
-    private final Map<BindingKey, Object> replaced = new HashMap<>();
 
     @After
     public void reset() throws Exception {
-        FeatureFlags.appContext = null;
-        DeviceInfo.adid = null;
-        InitState.stateRef.set(InitStatus.NOT_INITIALIZED);
+        AppContextHolder.context = null;
+        DeviceInfo.gaid = DeviceInfo.adid = null;
+        InitState.stateRef.setValue(InitStatus.NOT_INITIALIZED);
         InitState.unityAdsListeners.clear(); InitState.initializationListeners.clear();
-        Map<BindingKey, Object> defs = definitions();
-        replaced.forEach((key, previous) -> { if (previous == null) defs.remove(key); else defs.put(key, previous); });
     }
 
     private interface Body { Object run(kotlinx.coroutines.CoroutineScope scope, @SuppressWarnings("rawtypes") kotlin.coroutines.Continuation cont); }
@@ -51,10 +48,10 @@ public class UnityCoreTest {
     }
     /** The stand-ins keep these values private with no setter: set them as the SDK would. */
     private static void store(AppComponent app, String value) throws Exception { field(AppComponent.class, "storedValue").set(app, value); }
-    private static StateFetcher fetcher(AppComponent app, StateSource source, AdCacheHolder cache) {
+    private static StateFetcher fetcher(AppComponent app, AdCacheHolder cache) {
         return new StateFetcher(AppInfo.instance, new RemoteStore(() -> "remote"), new Clock() { },
                 new RequestBuilder(cache, new AdDataSource(() -> null), new MediationInfoProvider()), new TimeProvider(),
-                source, new AppWrapper(app), CallbackRegistry.get(), cache, app, new TokenProvider(() -> null),
+                new StateSource(), new AppWrapper(app), CallbackRegistry.get(), cache, app, new TokenProvider(() -> null),
                 EventLogger.getInstance(), new EventSink(null), new HealthMonitor(), new RequestHandler(),
                 new ListenerCleaner(), new CoroutineScope2(EmptyCoroutineContext.INSTANCE), ErrorReporter.INSTANCE);
     }
@@ -69,7 +66,7 @@ public class UnityCoreTest {
     }
 
     @Test
-    public void serviceModuleBuildsBindingsThroughItsFactories() {
+    public void serviceModuleBuildsBindingsThroughItsFactories() throws Exception {
         RecoveryHandler module = ServiceModule.module;
         CoroutineScope2 scope = (CoroutineScope2) module.resolve("init_scope", KotlinClasses.kotlinClass(CoroutineScope2.class));
         assertEquals("init_scope", scope.getCoroutineContext().get(CoroutineName.Key).getName());
@@ -83,25 +80,17 @@ public class UnityCoreTest {
         assertSame(Dispatchers.getIO(), ((AppContext) module.resolve("", KotlinClasses.kotlinClass(AppContext.class))).executor);
         assertSame(Dispatchers.getDefault(), module.resolve("default_dispatcher", KotlinClasses.kotlinClass(SdkDispatcher.class)));
         assertSame(DeviceInfoProvider.getInstance(), module.resolve("", KotlinClasses.kotlinClass(DeviceInfoProvider.class)));
-        RecoveryHandler own = new RecoveryHandler((byte) 9);
-        own.register(new BindingKey("x", KotlinClasses.kotlinClass(AppComponent.class)), () -> new AppComponent(null));
-        assertTrue(((AppWrapper) RecoveryHandler.construct(own, AppWrapper.class)).component instanceof AppComponent);
-        own.register(new BindingKey("", KotlinClasses.kotlinClass(CacheTaskRunner.class)), () -> null);
-        CacheSizeCalculator calc = (CacheSizeCalculator) RecoveryHandler.construct(own, CacheSizeCalculator.class);
-        own.register(new BindingKey("", KotlinClasses.kotlinClass(File.class)), () -> new File("cache"));
-        assertEquals(new File("cache"), calc.cacheDir.getValue());
+        // Every key resolves, but those whose class plays other roles or needs parts no class implements.
+        Set<String> unbuilt = Set.of("ShowHandler", "ProductListener", "ArrayPool", "EventType", "AdRequestFactory", "AdRequestBuilder2", "ExpiryRetryScheduler");
+        for (BindingKey key : definitions().keySet()) {
+            if (!unbuilt.contains(key.type.getSimpleName())) assertNotNull(key.toString(), module.get(key));
+        }
     }
 
     @Test
     public void tokenGenerationLooksUpItsDependenciesAndReportsNoToken() throws Exception {
-        SuspendBlock generate = new SuspendBlock(new TokenGenerator(), null, (byte) 19);
-        IllegalStateException unbound = assertThrows(IllegalStateException.class, () -> generate.invokeSuspend(Unit.INSTANCE));
-        assertTrue(unbound.getMessage(), unbound.getMessage().startsWith("No definition for unnamed.StateSource"));
-        StateSource source = new StateSource();
-        bind(StateSource.class, source);
-        bind(TokenConfig.class, new TokenConfig(LazyKt.lazyOf(2)));
         assertNull(new SuspendBlock(new TokenGenerator(), null, (byte) 19).invokeSuspend(Unit.INSTANCE));
-        ((java.util.concurrent.atomic.AtomicReference<InitStatus>) field(StateSource.class, "state").get(source)).set(InitStatus.INITIALIZED);
+        InitState.stateRef.setValue(InitStatus.INITIALIZED);
         // The bound token provider has no generator in the build: the attempt ends with no token.
         assertNull(((SuspendCheck) ServiceModule.module.resolve("", KotlinClasses.kotlinClass(TokenProvider.class))).execute(null));
         assertNull(new SuspendBlock(new TokenGenerator(), null, (byte) 19).invokeSuspend(Unit.INSTANCE));
@@ -110,14 +99,13 @@ public class UnityCoreTest {
     @Test
     public void stateFetcherReturnsStoredValueOrFinishedState() throws Exception {
         AppComponent app = new AppComponent(null);
-        StateSource source = new StateSource();
-        StateFetcher f = fetcher(app, source, EMPTY_CACHE);
+        StateFetcher f = fetcher(app, EMPTY_CACHE);
         store(app, "hb");
         SettingPair stored = await(f, new ElapsedDuration(System.nanoTime()), 5_000);
         assertEquals("hb", stored.value);
         assertSame(InitState.STORED, stored.state);
         store(app, "");
-        ((java.util.concurrent.atomic.AtomicReference<InitStatus>) field(StateSource.class, "state").get(source)).set(InitStatus.INITIALIZED);
+        InitState.stateRef.setValue(InitStatus.INITIALIZED);
         long begun = System.nanoTime();
         SettingPair finished = await(f, new ElapsedDuration(begun), 5_000);
         assertEquals("", finished.value);
@@ -128,7 +116,7 @@ public class UnityCoreTest {
     @Test
     public void stateFetcherWaitsWithinTheTimeBudget() throws Exception {
         AppComponent app = new AppComponent(null);
-        StateFetcher f = fetcher(app, new StateSource(), EMPTY_CACHE);
+        StateFetcher f = fetcher(app, EMPTY_CACHE);
         // Nothing arrives: DEADLINE once the budget is spent; time already spent counts against it.
         long begun = System.nanoTime();
         assertSame(InitState.DEADLINE, await(f, new ElapsedDuration(begun), 200).state);
@@ -136,11 +124,12 @@ public class UnityCoreTest {
         begun = System.nanoTime();
         assertSame(InitState.DEADLINE, await(f, new ElapsedDuration(begun - 10_000_000_000L), 5_000).state);
         assertTrue(System.nanoTime() - begun < 2_000_000_000L);
-        // Init ends during the wait without a value: INIT_FINISHED; with a value: ARRIVED.
-        later(100, () -> app.state.setValue(InitStatus.INITIALIZED_FAILED));
+        // Init fails during the wait (type-9 task) without a value: INIT_FINISHED; ends with a value: ARRIVED.
+        later(100, () -> run(new UnityAdsBackgroundTask(new InitListenerNotifier("boom", null), null, (byte) 9)));
         assertSame(InitState.INIT_FINISHED, await(f, new ElapsedDuration(System.nanoTime()), 5_000).state);
+        InitState.stateRef.setValue(InitStatus.NOT_INITIALIZED);
         AppComponent app2 = new AppComponent(null);
-        StateFetcher f2 = fetcher(app2, new StateSource(), EMPTY_CACHE);
+        StateFetcher f2 = fetcher(app2, EMPTY_CACHE);
         later(100, () -> {
             try { store(app2, "late"); } catch (Exception e) { throw new RuntimeException(e); }
             app2.state.setValue(InitStatus.INITIALIZED);
@@ -153,7 +142,7 @@ public class UnityCoreTest {
     @Test
     public void dualStepLoadsRemoteForVariantZeroElseTheCache() throws Exception {
         ByteString3 cacheState = ByteString3.fromString("cache");
-        StateFetcher f = fetcher(new AppComponent(null), new StateSource(), new AdCacheHolder(() -> cacheState, () -> null, () -> null));
+        StateFetcher f = fetcher(new AppComponent(null), new AdCacheHolder(() -> cacheState, () -> null, () -> null));
         assertEquals("remote", block((scope, cont) -> new DualStepCoroutine(f, (byte) 0).invoke(cont)));
         assertSame(cacheState, block((scope, cont) -> new DualStepCoroutine(f, (byte) 1).invoke(cont)));
         assertSame(cacheState, run(new UnityAdsBackgroundTask(f, null, (byte) 0)));
@@ -171,7 +160,7 @@ public class UnityCoreTest {
         InitState.initializationListeners.add((InitializationListener) (code, message) -> heard.add(code + ":" + message));
         UnityAdsBackgroundTask task = new UnityAdsBackgroundTask(new InitListenerNotifier("boom", null), null, (byte) 9);
         assertSame(UnitValue.INSTANCE, run(task));
-        assertSame(InitStatus.INITIALIZED_FAILED, InitState.stateRef.get());
+        assertSame(InitStatus.INITIALIZED_FAILED, InitState.stateRef.getValue());
         assertTrue("posted, not run in place", heard.isEmpty());
         run(task);
         shadowOf(Looper.getMainLooper()).idle();
@@ -181,7 +170,7 @@ public class UnityCoreTest {
 
     @Test
     public void lastSuccessfulInitIsRemembered() {
-        Context app = FeatureFlags.appContext = RuntimeEnvironment.getApplication();
+        Context app = AppContextHolder.context = RuntimeEnvironment.getApplication();
         run(new UnityAdsBackgroundTask("{\"init\":1}", null, (byte) 4));
         assertEquals("{\"init\":1}", app.getSharedPreferences("unityads-optimistic-init", 0).getString("last_init_success", null));
     }
@@ -210,34 +199,24 @@ public class UnityCoreTest {
 
     @Test
     public void bannerLoadCoroutineLoadsOrReportsTheFailure() throws Exception {
-        // ServiceModule binds neither LoadErrorHandler nor BannerLoader (see report): bind them here.
         List<String> heard = new ArrayList<>();
-        BannerLoader loader = (context, placement, options, callback, size) -> heard.add("load " + placement + " " + size.getWidth());
-        bind(LoadErrorHandler.class, new DefaultLoadErrorHandler());
-        bind(BannerLoader.class, loader);
         BannerCallback callback = heard::add;
         UnityBannerSize size = new UnityBannerSize(320, 50);
         CoroutineScope2 scope = new CoroutineScope2(JobKt.Job(null));
         LazyValue<Object> setup = new LazyValue<>(() -> heard.add("setup"));
         block((s, cont) -> new BannerLoadCoroutine(new TokenGenerator(), "banner1", new UnityAdsLoadOptions(), callback, size, scope, setup).invoke(cont));
         assertTrue(((Job) scope.getCoroutineContext().get(Job.Key)).isCancelled());
-        FeatureFlags.appContext = RuntimeEnvironment.getApplication();
+        AppContextHolder.context = RuntimeEnvironment.getApplication();
         CoroutineScope2 scope2 = new CoroutineScope2(JobKt.Job(null));
         block((s, cont) -> new BannerLoadCoroutine(new TokenGenerator(), "banner1", new UnityAdsLoadOptions(), callback, size, scope2, setup).invoke(cont));
-        assertEquals(List.of("setup", "ApplicationContext not initialized", "load banner1 320"), heard);
+        assertEquals(List.of("setup", "ApplicationContext not initialized", "No fill for placement banner1"), heard);
         assertTrue(((Job) scope2.getCoroutineContext().get(Job.Key)).isCancelled());
-    }
-
-    private void bind(Class<?> type, Object instance) throws Exception {
-        BindingKey key = new BindingKey("", KotlinClasses.kotlinClass(type));
-        replaced.put(key, definitions().get(key));
-        ServiceModule.module.register(key, () -> instance);
     }
 
     @Test
     public void requestBuilderFillsDeviceAppAndMediationFields() throws Exception {
-        FeatureFlags.appContext = RuntimeEnvironment.getApplication();
-        DeviceInfo.adid = "adid-1";
+        AppContextHolder.context = RuntimeEnvironment.getApplication();
+        DeviceInfo.adid = "adjust"; DeviceInfo.gaid = "adid-1";
         ByteString3 config = ByteString3.fromString("cfg");
         MediationInfoProvider mediation = new MediationInfoProvider();
         mediation.name = "MyMediation"; mediation.version = "2.1";
@@ -252,7 +231,7 @@ public class UnityCoreTest {
         assertEquals("2.1", info.mediationVersion);
         // A known provider sends no custom name; no app context leaves the application id unset.
         mediation.name = "max";
-        FeatureFlags.appContext = null;
+        AppContextHolder.context = null;
         AdRequest.Builder known = ((AdRequest) block((s, cont) -> builder.buildRequest(cont))).info;
         assertSame(MediationProvider.MEDIATION_PROVIDER_MAX, known.getMediationProvider());
         assertNull(known.customMediationName);

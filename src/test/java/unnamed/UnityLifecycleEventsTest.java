@@ -46,12 +46,12 @@ public class UnityLifecycleEventsTest {
     private static final Object SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
     private static final Scope SCOPE = () -> EmptyCoroutineContext.INSTANCE;
     private final CoroutineScope unconfined = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
-    private final android.content.Context savedAppContext = ContextHolder.applicationContext;
+    private final android.content.Context savedAppContext = AppContextHolder.context;
 
     @After
     public void tearDown() {
         CoroutineScopeKt.cancel(unconfined, null);
-        ContextHolder.applicationContext = savedAppContext;
+        AppContextHolder.context = savedAppContext;
     }
 
     /** Records what a coroutine's completion is resumed with. */
@@ -165,7 +165,7 @@ public class UnityLifecycleEventsTest {
 
     @Test
     public void cronetClientWaitsForTheEngineInstallThenFallsBackToOkHttp() throws Exception {
-        ContextHolder.applicationContext = RuntimeEnvironment.getApplication();
+        AppContextHolder.context = RuntimeEnvironment.getApplication();
         AppContext context = new AppContext(Dispatchers.getIO());
         Object client = run(new AdsLifecycleCoroutine(EngineType.CRONET, fetcher(context), null, (byte) 2));
         assertTrue(client instanceof OkHttpFetcher);
@@ -178,11 +178,11 @@ public class UnityLifecycleEventsTest {
         AppContext context = new AppContext(Dispatchers.getUnconfined());
         Object legacy = run(new AdsLifecycleCoroutine(EngineType.LEGACY, fetcher(context), null, (byte) 2));
         assertSame(context, ((DefaultHttpClient) legacy).context);
-        ContextHolder.applicationContext = RuntimeEnvironment.getApplication();
+        AppContextHolder.context = RuntimeEnvironment.getApplication();
         assertSame(context, ((OkHttpFetcher) run(new AdsLifecycleCoroutine(EngineType.OKHTTP, fetcher(context), null, (byte) 2))).getContext());
         assertEquals(List.of(), logs("Ads"));
 
-        ContextHolder.applicationContext = null;
+        AppContextHolder.context = null;
         Object fallback = run(new AdsLifecycleCoroutine(EngineType.CRONET_WITHOUT_QUIC, fetcher(context), null, (byte) 2));
         assertSame(context, ((OkHttpFetcher) fallback).getContext());
         assertEquals(List.of("AndroidHttpClientProvider: ApplicationContext not initialized"), logs("Ads"));

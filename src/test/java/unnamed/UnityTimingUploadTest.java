@@ -30,11 +30,11 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class UnityTimingUploadTest {
-    private final Context previousContext = FeatureFlags.appContext;
+    private final Context previousContext = AppContextHolder.context;
 
     @After
     public void reset() {
-        FeatureFlags.appContext = previousContext;
+        AppContextHolder.context = previousContext;
     }
 
     @SuppressWarnings("rawtypes")
@@ -151,7 +151,7 @@ public class UnityTimingUploadTest {
     @Test
     public void configInitMarksConfigurationInitializedInPrivatePreferences() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        FeatureFlags.appContext = context;
+        AppContextHolder.context = context;
         ZjHolder owner = new ZjHolder();
 
         assertSame(kotlin.Unit.INSTANCE, new ConfigInitCoroutine(owner, null).invoke(null));

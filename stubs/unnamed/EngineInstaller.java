@@ -1,3 +1,4 @@
+// Stand-in for Play services' Cronet engine installer (com.google.android.gms.net.CronetProviderInstaller): no provider ships, so every install fails.
 package unnamed;
 
 import android.content.Context;
@@ -5,10 +6,6 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import java.util.concurrent.Executor;
 
-/**
- * Installs the Play services Cronet engine provider. This build ships no such provider, so the
- * returned task has already failed.
- */
 public final class EngineInstaller {
     private EngineInstaller() {
     }
