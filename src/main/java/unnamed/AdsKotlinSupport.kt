@@ -1,6 +1,7 @@
 package unnamed
 
-import kotlinx.coroutines.channels.Channel
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.OkHttpClient
 
@@ -64,9 +65,8 @@ class ConfigFetcher(
     }
 }
 
-/** Sends operative events: each one is queued in [outbox] for the event uploader. */
-class OperativeEventRepository {
-    val outbox = Channel<OperativeEvent>(Channel.UNLIMITED)
+/** Sends operative events: each one goes through FileCacheJob kind 2 (queued for the event worker, or sent at once). */
+class OperativeEventRepository(private val sender: Lazy<OperativeEventSender>) {
 
     suspend fun send(
         type: OperativeEvent.OperativeEventType,
@@ -83,6 +83,9 @@ class OperativeEventRepository {
         event.additionalData = message
         event.pid = pid
         event.adFormat = adFormat
-        outbox.send(event)
+        @Suppress("UNCHECKED_CAST")
+        suspendCoroutineUninterceptedOrReturn<Any?> { cont ->
+            KotlinContinuation.asSuspendFunction(FileCacheJob(sender.value, null, null, 2)).invoke(event, cont as Continuation<Any>)
+        }
     }
 }

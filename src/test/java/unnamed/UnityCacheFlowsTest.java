@@ -253,9 +253,34 @@ public class UnityCacheFlowsTest {
         assertEquals(RecoveryOutcome.SKIPPED, recover(host));
     }
 
+    /** Operative events as FileCacheJob kind 2 builds their requests, and the ids it puts into the request store. */
+    private final List<OperativeEvent> events = new ArrayList<>();
+    private final List<String> stored = new ArrayList<>();
+    private boolean full;
+
+    private OperativeEventRepository repo() {
+        AppContextHolder.context = RuntimeEnvironment.getApplication();
+        EventQueueTelemetry telemetry = new EventQueueTelemetry() {
+            public boolean skipsQueue() { return false; }
+            public Object getConfigSource() { return null; }
+            public void sendEvent(String name, Map<String, String> tags) { }
+        };
+        RequestStore store = new RequestStore() {
+            public Object put(String id, ByteString3 request, ContinuationHandle<?> c) { stored.add(id); return Unit.INSTANCE; }
+            public Object remove(String id, ContinuationHandle<?> c) { return Unit.INSTANCE; }
+        };
+        EventRequestFactory requests = (payload, c) -> {
+            if (full) throw new IllegalStateException("full");
+            events.add(payload.operativeEvent);
+            return new EventRequest(new byte[0]);
+        };
+        return new OperativeEventRepository(LazyKt.lazyOf(new OperativeEventSender(requests, telemetry, store,
+                new WorkScheduler(LazyKt.lazyOf(new androidx.work.WorkManager())), null, null, (name, value, tags) -> { })));
+    }
+
     @Test
     public void loadErrorReporterQueuesLoadErrorEvent() throws Exception {
-        OperativeEventRepository repo = new OperativeEventRepository();
+        OperativeEventRepository repo = repo();
         LoadErrorReporter reporter = new LoadErrorReporter(repo, new DiagnosticLogger("LoadError"));
         AdRequest request = new AdRequest(null, "unit", null, null);
         AdCaptureContext capture = new AdCaptureContext();
@@ -267,7 +292,8 @@ public class UnityCacheFlowsTest {
         request.captureContext = capture;
         block((s, c) -> reporter.reportLoadError(new ErrorInfo("gateway", "msg", "desc", "x=1", null),
                 ByteString3.fromString("tok"), request, true, c));
-        OperativeEvent event = (OperativeEvent) block((s, c) -> repo.getOutbox().receive(c));
+        OperativeEvent event = events.get(0);
+        assertEquals(1, stored.size());
         assertEquals(OperativeEvent.OperativeEventType.OPERATIVE_EVENT_TYPE_LOAD_ERROR, event.eventType);
         assertEquals(ByteString3.fromString("tok"), event.iurlCid);
         assertEquals(ByteString3.fromString("pl"), event.placementId);
@@ -284,27 +310,27 @@ public class UnityCacheFlowsTest {
 
     @Test
     public void loadErrorReporterCodesCausesAndSendFailure() throws Exception {
-        OperativeEventRepository repo = new OperativeEventRepository();
+        OperativeEventRepository repo = repo();
         LoadErrorReporter reporter = new LoadErrorReporter(repo, new DiagnosticLogger("LoadError"));
         ByteString3 token = ByteString3.fromString("t");
         for (ErrorInfo skipped : List.of(new ErrorInfo("unknown", "m", null, null, null),
                 new ErrorInfo("timeout", "m", null, null, new AdLoadException("already reported")))) {
             block((s, c) -> reporter.reportLoadError(skipped, token, null, false, c));
         }
-        assertTrue(repo.getOutbox().isEmpty());
+        assertTrue(events.isEmpty());
         // A cancellation cause is reported, and its message wins over the error's own.
         block((s, c) -> reporter.reportLoadError(new ErrorInfo("timeout", "m", null, null, new CancellationMarker("cancelled")), token, null, false, c));
-        OperativeEvent event = (OperativeEvent) block((s, c) -> repo.getOutbox().receive(c));
+        OperativeEvent event = events.get(0);
         assertEquals(ByteString3.EMPTY, event.placementId);
         assertNull(event.adFormat);
         assertEquals(OperativeEventErrorData.newBuilder().setErrorType(OperativeEventErrorType.OPERATIVE_EVENT_ERROR_TYPE_TIMEOUT)
                 .setMessage("cancelled").build().toByteString(), event.additionalData);
         block((s, c) -> reporter.reportLoadError(new ErrorInfo("asset_cache", null, "desc", null, null), token, null, false, c));
-        event = (OperativeEvent) block((s, c) -> repo.getOutbox().receive(c));
+        event = events.get(1);
         assertEquals(OperativeEventErrorData.newBuilder().setErrorType(OperativeEventErrorType.OPERATIVE_EVENT_ERROR_TYPE_DOWNLOAD_FAILED)
                 .setMessage("desc").build().toByteString(), event.additionalData);
         // A failed send is logged, not thrown.
-        repo.getOutbox().close(null);
+        full = true;
         block((s, c) -> reporter.reportLoadError(new ErrorInfo("gateway", "m", null, null, null), token, null, false, c));
         assertEquals(List.of("Failed to send load_error operative event"), logs("LoadError"));
     }

@@ -79,6 +79,7 @@ public class UnityCoreTest {
         // Dispatchers are the coroutine ones; constructor parameters come from bound subtypes, kotlin.Lazy ones are lazy lookups.
         assertSame(Dispatchers.getIO(), ((AppContext) module.resolve("", KotlinClasses.kotlinClass(AppContext.class))).executor);
         assertSame(Dispatchers.getDefault(), module.resolve("default_dispatcher", KotlinClasses.kotlinClass(SdkDispatcher.class)));
+        assertTrue(((CoroutineDispatcher) module.resolve("main_dispatcher", KotlinClasses.kotlinClass(SdkDispatcher.class))).isDispatchNeeded(EmptyCoroutineContext.INSTANCE));
         assertSame(DeviceInfoProvider.getInstance(), module.resolve("", KotlinClasses.kotlinClass(DeviceInfoProvider.class)));
         // Every key resolves, but those whose class plays other roles or needs parts no class implements.
         Set<String> unbuilt = Set.of("ShowHandler", "ProductListener", "ArrayPool", "EventType", "AdRequestFactory", "AdRequestBuilder2", "ExpiryRetryScheduler");
