@@ -2,7 +2,6 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.OkHttpClient
 
 /**
@@ -33,37 +32,6 @@ object AnalyticsEvents {
 
 /** The HTTP client on OkHttp. */
 class OkHttpFetcher(val context: AppContext, val okHttpClient: OkHttpClient) : FetchResult
-
-/**
- * Builds the HTTP client for [mode]: LEGACY is the HttpURLConnection client, OKHTTP the OkHttp
- * client. The Cronet modes first wait for the Cronet provider install; this build bundles no Cronet
- * engine, so they then fall back to OkHttp (a failed install is logged).
- */
-class ConfigFetcher(
-    val context: AppContext,
-    val metrics: AnalyticsLogger,
-    val options: FetchOptions,
-    val mode: EngineType,
-    val store: KeyValueStore,
-) {
-    suspend fun run(): FetchResult {
-        when (mode) {
-            EngineType.LEGACY -> return DefaultHttpClient(context)
-            EngineType.OKHTTP -> return OkHttpFetcher(context, OkHttpClient())
-            else -> {}
-        }
-        val appContext = AppContextHolder.context
-            ?: return OkHttpFetcher(context, OkHttpClient())
-        return suspendCancellableCoroutine { cont ->
-            EngineInstaller.install(appContext).addOnCompleteListener(DispatcherExecutors.asExecutor(context.executor)) { task ->
-                if (!task.isSuccessful) {
-                    LogUtil.error("Cronet provider install failed for $mode", task.exception)
-                }
-                cont.resumeWith(Result.success(OkHttpFetcher(context, OkHttpClient())))
-            }
-        }
-    }
-}
 
 /** Sends operative events: each one goes through FileCacheJob kind 2 (queued for the event worker, or sent at once). */
 class OperativeEventRepository(private val sender: Lazy<OperativeEventSender>) {

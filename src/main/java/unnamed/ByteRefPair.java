@@ -5,12 +5,11 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesResponseListener;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Pairs a billing connector with a kind byte; both are fixed at construction. As a purchases
- * listener it keeps the owned purchases on the connector: kind 0 in-app items, kind 1 subscriptions.
+ * listener it logs a failed query: kind 0 of in-app items, kind 1 of subscriptions.
  */
 public final class ByteRefPair implements PurchasesResponseListener {
     public final byte kind;
@@ -26,8 +25,6 @@ public final class ByteRefPair implements PurchasesResponseListener {
         String type = kind == 0 ? "inapp" : "subs";
         if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK) {
             owner.logger.warn("Query of " + type + " purchases failed: " + billingResult.getDebugMessage(), null);
-            return;
         }
-        owner.purchases.put(type, new ArrayList<>(purchases));
     }
 }

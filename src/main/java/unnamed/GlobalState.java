@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The SDK's shared state; instance is null until the SDK has been initialised. */
+/** The SDK's shared state; instance is set once ServiceModule has built the object graph. */
 public final class GlobalState {
     public static volatile GlobalState instance;
 }

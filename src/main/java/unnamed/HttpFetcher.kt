@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.time.DurationUnit
 import kotlin.time.TimeSource
 import kotlinx.coroutines.sync.Mutex
@@ -48,7 +49,8 @@ class HttpFetcher(
         val timeoutMs = configuredTimeoutMs?.takeIf { it > 0L } ?: 500L
         val startMark = TimeSource.Monotonic.markNow()
         val result = withTimeoutOrNull(timeoutMs) {
-            ConfigFetcher(context, metrics, options, mode, store).run()
+            val scope = object : Scope { override val coroutineContext = this@withTimeoutOrNull.coroutineContext }
+            suspendCoroutineUninterceptedOrReturn<Any?> { AdsLifecycleCoroutine(mode, this@HttpFetcher, null, 2).invoke(scope, ContinuationAdapter.of(it)) } as FetchResult
         }
         val durationMs = startMark.elapsedNow().toDouble(DurationUnit.MILLISECONDS)
         if (mode.name.startsWith("CRONET")) {
@@ -58,8 +60,7 @@ class HttpFetcher(
                 else -> AnalyticsReporter.report(metrics, "native_cronet_failure_time", durationMs)
             }
         }
-        // Only a timeout falls back to OkHttp; a failure result from ConfigFetcher is returned as
-        // is.
+        // Only a timeout falls back to OkHttp; a failure result is returned as is.
         return result ?: createOkHttpFetcher()
     }
 

@@ -23,6 +23,7 @@ public final class ServiceModule {
         // rather than the handler being filled.
         registerBindings(recoveryHandler);
         module = recoveryHandler;
+        GlobalState.instance = new GlobalState();
     }
 
     // Registers every binding of the module; the two definition helpers decide how each instance is provided.

@@ -236,14 +236,6 @@ public class SuspendBlockTest {
         assertSame(Unit.INSTANCE, run(connector, 18));
         assertTrue(client.isReady());
         assertFalse(logs("UnityAds").contains("Billing client is not available"));
-        assertTrue(connector.purchases.isEmpty());
-        // With Play billing allowed by the remote configuration, owned in-app items and subscriptions are queried.
-        AppComponent allowed = new AppComponent(null);
-        allowed.settings = new AdsSettings(new FeatureSwitch(false), new TimeoutSettings(0), new BillingSettings(true));
-        BillingClient fresh = BillingClient.newBuilder(RuntimeEnvironment.getApplication()).setListener((r, p) -> { }).build();
-        BillingConnector queried = new BillingConnector(new BillingClientWrapper(fresh), allowed, new DiagnosticLogger("UnityAds"));
-        run(queried, 18);
-        assertEquals(Set.of("inapp", "subs"), queried.purchases.keySet());
         // A component that is not the SDK's container fails after connecting: logged, not thrown.
         BillingClient other = BillingClient.newBuilder(RuntimeEnvironment.getApplication()).setListener((r, p) -> { }).build();
         run(new BillingConnector(new BillingClientWrapper(other), new AppComponentHolder() { }, new DiagnosticLogger("UnityAds")), 18);

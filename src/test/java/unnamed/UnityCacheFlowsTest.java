@@ -3,7 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
@@ -53,7 +53,6 @@ public class UnityCacheFlowsTest {
     @After
     public void tearDown() {
         AppContextHolder.context = null;
-        GlobalState.instance = null;
     }
 
     @SuppressWarnings({"rawtypes", "unchecked"})
@@ -139,7 +138,7 @@ public class UnityCacheFlowsTest {
     @Test
     public void httpFetcherFallsBackToOkHttpOnCronetTimeoutAndCaches() throws Exception {
         AppContextHolder.context = RuntimeEnvironment.getApplication();
-        GlobalState.instance = new GlobalState();
+        assertNotNull(ServiceModule.module);
         // The string timeout is not numeric, so the JSON one (50 ms) applies; the install never completes.
         HttpFetcher f = fetcher(Map.of("useHttpClient", "cronet", "httpClientFetchTimeoutMs", "soon"),
                 new JSONObject().put("httpClientFetchTimeoutMs", 50));
@@ -155,11 +154,9 @@ public class UnityCacheFlowsTest {
 
     @Test
     public void httpFetcherModesAndFailureResults() throws Exception {
-        // Mode names match case-insensitively from the JSON config; nothing is cached before init.
+        // Mode names match case-insensitively from the JSON config.
         HttpFetcher legacy = fetcher(Map.of(), new JSONObject().put("useHttpClient", "LeGaCy"));
-        Object a = block((s, c) -> legacy.getOrFetch(c));
-        assertTrue(a instanceof DefaultHttpClient);
-        assertNotSame(a, block((s, c) -> legacy.getOrFetch(c)));
+        assertTrue(block((s, c) -> legacy.getOrFetch(c)) instanceof DefaultHttpClient);
         assertFalse(logs("AnalyticsLogger").stream().anyMatch(l -> l.startsWith("native_cronet_") && l.contains("_time")));
         // An unknown name falls back to a Cronet mode; a completed fetch there is a failure time, not a timeout.
         AppContextHolder.context = RuntimeEnvironment.getApplication();

@@ -17,8 +17,6 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ArrayBlockingQueue;
-import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
@@ -92,22 +90,20 @@ public class UnityLifecycleEventsTest {
     }
 
     @Test
-    public void diagnosticEventIsQueuedAndOperativeEventIsSentDirectlyWhenTheQueueIsFull() throws Exception {
-        ArrayBlockingQueue<Pair<OutgoingEvent, Object>> queue = new ArrayBlockingQueue<>(1);
-        List<Object> direct = new ArrayList<>();
-        SdkEventSender sender = new QueueingEventSender(queue, (event, scope, cont) -> {
+    public void diagnosticAndOperativeEventsAreSentWithTheirSession() throws Exception {
+        List<Object> sent = new ArrayList<>();
+        SdkEventSender sender = (event, scope, cont) -> {
             Object delayed = DelayKt.delay(10L, KotlinContinuation.of(cont));
-            direct.add(List.of(event, scope, delayed == SUSPENDED));
+            sent.add(List.of(event, scope, delayed == SUSPENDED));
             return delayed;
-        });
+        };
         OutgoingEvent diagnostic = new OutgoingEvent();
         OutgoingEvent operative = new OutgoingEvent();
 
         assertSame(Unit.INSTANCE, run(new AdsLifecycleCoroutine(new EventPublisher(sender, () -> "session-1"), diagnostic, null, (byte) 7)));
         assertSame(Unit.INSTANCE, run(new AdsLifecycleCoroutine(new EventDispatcher(sender, () -> "session-2"), operative, null, (byte) 12)));
 
-        assertEquals(List.of(new Pair<>(diagnostic, "session-1")), new ArrayList<>(queue));
-        assertEquals(List.of(List.of(operative, "session-2", true)), direct);
+        assertEquals(List.of(List.of(diagnostic, "session-1", true), List.of(operative, "session-2", true)), sent);
     }
 
     @Test
