@@ -1,7 +1,7 @@
 package unnamed
 
-import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import okhttp3.OkHttpClient
 
 /**
@@ -33,40 +33,8 @@ object AnalyticsEvents {
 /** The HTTP client on OkHttp. */
 class OkHttpFetcher(val context: AppContext, val okHttpClient: OkHttpClient) : FetchResult
 
-/**
- * Builds the HTTP client for [mode]: LEGACY is the HttpURLConnection client, OKHTTP the OkHttp
- * client. The Cronet modes first wait for the Cronet provider install; this build bundles no Cronet
- * engine, so they then fall back to OkHttp (a failed install is logged).
- */
-class ConfigFetcher(
-    val context: AppContext,
-    val metrics: AnalyticsLogger,
-    val options: FetchOptions,
-    val mode: EngineType,
-    val store: KeyValueStore,
-) {
-    suspend fun run(): FetchResult {
-        when (mode) {
-            EngineType.LEGACY -> return DefaultHttpClient(context)
-            EngineType.OKHTTP -> return OkHttpFetcher(context, OkHttpClient())
-            else -> {}
-        }
-        val appContext = ContextHolder.applicationContext
-            ?: return OkHttpFetcher(context, OkHttpClient())
-        return suspendCancellableCoroutine { cont ->
-            EngineInstaller.install(appContext).addOnCompleteListener(DispatcherExecutors.asExecutor(context.executor)) { task ->
-                if (!task.isSuccessful) {
-                    LogUtil.error("Cronet provider install failed for $mode", task.exception)
-                }
-                cont.resumeWith(Result.success(OkHttpFetcher(context, OkHttpClient())))
-            }
-        }
-    }
-}
-
-/** Sends operative events: each one is queued in [outbox] for the event uploader. */
-class OperativeEventRepository {
-    val outbox = Channel<OperativeEvent>(Channel.UNLIMITED)
+/** Sends operative events: each one goes through FileCacheJob kind 2 (queued for the event worker, or sent at once). */
+class OperativeEventRepository(private val sender: Lazy<OperativeEventSender>) {
 
     suspend fun send(
         type: OperativeEvent.OperativeEventType,
@@ -83,6 +51,9 @@ class OperativeEventRepository {
         event.additionalData = message
         event.pid = pid
         event.adFormat = adFormat
-        outbox.send(event)
+        @Suppress("UNCHECKED_CAST")
+        suspendCoroutineUninterceptedOrReturn<Any?> { cont ->
+            KotlinContinuation.asSuspendFunction(FileCacheJob(sender.value, null, null, 2)).invoke(event, cont as Continuation<Any>)
+        }
     }
 }

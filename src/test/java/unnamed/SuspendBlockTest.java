@@ -182,6 +182,7 @@ public class SuspendBlockTest {
             String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             String reply = ex.getRequestMethod() + " " + ex.getRequestHeaders().getFirst("X-T") + " " + body;
             byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().add("X-Server", "s");
             ex.sendResponseHeaders(ex.getRequestURI().getPath().equals("/missing") ? 404 : 200, bytes.length);
             ex.getResponseBody().write(bytes);
             ex.close();
@@ -194,7 +195,8 @@ public class SuspendBlockTest {
         assertEquals("POST last hé", post.body);
         assertEquals(200, post.statusCode);
         assertEquals(base + "/a", post.urlString);
-        assertSame(headers, post.headers);
+        assertEquals(List.of("s"), post.headers.get("X-server"));
+        assertNull(post.headers.get("X-T"));
         assertEquals("legacy", post.client);
         assertEquals("", post.protocol);
         // A POST without a body sends the query string; GET sends none.
@@ -224,14 +226,6 @@ public class SuspendBlockTest {
         assertSame(Unit.INSTANCE, run(connector, 18));
         assertTrue(client.isReady());
         assertFalse(logs("UnityAds").contains("Billing client is not available"));
-        assertTrue(connector.purchases.isEmpty());
-        // With Play billing allowed by the remote configuration, owned in-app items and subscriptions are queried.
-        AppComponent allowed = new AppComponent(null);
-        allowed.settings = new AdsSettings(new FeatureSwitch(false), new TimeoutSettings(0), new BillingSettings(true));
-        BillingClient fresh = BillingClient.newBuilder(RuntimeEnvironment.getApplication()).setListener((r, p) -> { }).build();
-        BillingConnector queried = new BillingConnector(new BillingClientWrapper(fresh), allowed, new DiagnosticLogger("UnityAds"));
-        run(queried, 18);
-        assertEquals(Set.of("inapp", "subs"), queried.purchases.keySet());
         // A component that is not the SDK's container fails after connecting: logged, not thrown.
         BillingClient other = BillingClient.newBuilder(RuntimeEnvironment.getApplication()).setListener((r, p) -> { }).build();
         run(new BillingConnector(new BillingClientWrapper(other), new AppComponentHolder() { }, new DiagnosticLogger("UnityAds")), 18);

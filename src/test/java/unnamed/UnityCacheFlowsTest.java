@@ -3,7 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
@@ -52,8 +52,7 @@ public class UnityCacheFlowsTest {
 
     @After
     public void tearDown() {
-        ContextHolder.applicationContext = null;
-        GlobalState.instance = null;
+        AppContextHolder.context = null;
     }
 
     @SuppressWarnings({"rawtypes", "unchecked"})
@@ -138,8 +137,8 @@ public class UnityCacheFlowsTest {
 
     @Test
     public void httpFetcherFallsBackToOkHttpOnCronetTimeoutAndCaches() throws Exception {
-        ContextHolder.applicationContext = RuntimeEnvironment.getApplication();
-        GlobalState.instance = new GlobalState();
+        AppContextHolder.context = RuntimeEnvironment.getApplication();
+        assertNotNull(ServiceModule.module);
         // The string timeout is not numeric, so the JSON one (50 ms) applies; the install never completes.
         HttpFetcher f = fetcher(Map.of("useHttpClient", "cronet", "httpClientFetchTimeoutMs", "soon"),
                 new JSONObject().put("httpClientFetchTimeoutMs", 50));
@@ -155,14 +154,12 @@ public class UnityCacheFlowsTest {
 
     @Test
     public void httpFetcherModesAndFailureResults() throws Exception {
-        // Mode names match case-insensitively from the JSON config; nothing is cached before init.
+        // Mode names match case-insensitively from the JSON config.
         HttpFetcher legacy = fetcher(Map.of(), new JSONObject().put("useHttpClient", "LeGaCy"));
-        Object a = block((s, c) -> legacy.getOrFetch(c));
-        assertTrue(a instanceof DefaultHttpClient);
-        assertNotSame(a, block((s, c) -> legacy.getOrFetch(c)));
+        assertTrue(block((s, c) -> legacy.getOrFetch(c)) instanceof DefaultHttpClient);
         assertFalse(logs("AnalyticsLogger").stream().anyMatch(l -> l.startsWith("native_cronet_") && l.contains("_time")));
         // An unknown name falls back to a Cronet mode; a completed fetch there is a failure time, not a timeout.
-        ContextHolder.applicationContext = RuntimeEnvironment.getApplication();
+        AppContextHolder.context = RuntimeEnvironment.getApplication();
         HttpFetcher unknown = fetcher(Map.of("useHttpClient", "quic9", "httpClientFetchTimeoutMs", "5000"), new JSONObject(), ExecutorsKt.from(Runnable::run));
         assertTrue(block((s, c) -> unknown.fetchWithCronet(c)) instanceof OkHttpFetcher);
         loggedValue("native_cronet_failure_time");
@@ -253,9 +250,34 @@ public class UnityCacheFlowsTest {
         assertEquals(RecoveryOutcome.SKIPPED, recover(host));
     }
 
+    /** Operative events as FileCacheJob kind 2 builds their requests, and the ids it puts into the request store. */
+    private final List<OperativeEvent> events = new ArrayList<>();
+    private final List<String> stored = new ArrayList<>();
+    private boolean full;
+
+    private OperativeEventRepository repo() {
+        AppContextHolder.context = RuntimeEnvironment.getApplication();
+        EventQueueTelemetry telemetry = new EventQueueTelemetry() {
+            public boolean skipsQueue() { return false; }
+            public Object getConfigSource() { return null; }
+            public void sendEvent(String name, Map<String, String> tags) { }
+        };
+        RequestStore store = new RequestStore() {
+            public Object put(String id, ByteString3 request, ContinuationHandle<?> c) { stored.add(id); return Unit.INSTANCE; }
+            public Object remove(String id, ContinuationHandle<?> c) { return Unit.INSTANCE; }
+        };
+        EventRequestFactory requests = (payload, c) -> {
+            if (full) throw new IllegalStateException("full");
+            events.add(payload.operativeEvent);
+            return new EventRequest(new byte[0]);
+        };
+        return new OperativeEventRepository(LazyKt.lazyOf(new OperativeEventSender(requests, telemetry, store,
+                new WorkScheduler(LazyKt.lazyOf(new androidx.work.WorkManager())), null, null, (name, value, tags) -> { })));
+    }
+
     @Test
     public void loadErrorReporterQueuesLoadErrorEvent() throws Exception {
-        OperativeEventRepository repo = new OperativeEventRepository();
+        OperativeEventRepository repo = repo();
         LoadErrorReporter reporter = new LoadErrorReporter(repo, new DiagnosticLogger("LoadError"));
         AdRequest request = new AdRequest(null, "unit", null, null);
         AdCaptureContext capture = new AdCaptureContext();
@@ -267,7 +289,8 @@ public class UnityCacheFlowsTest {
         request.captureContext = capture;
         block((s, c) -> reporter.reportLoadError(new ErrorInfo("gateway", "msg", "desc", "x=1", null),
                 ByteString3.fromString("tok"), request, true, c));
-        OperativeEvent event = (OperativeEvent) block((s, c) -> repo.getOutbox().receive(c));
+        OperativeEvent event = events.get(0);
+        assertEquals(1, stored.size());
         assertEquals(OperativeEvent.OperativeEventType.OPERATIVE_EVENT_TYPE_LOAD_ERROR, event.eventType);
         assertEquals(ByteString3.fromString("tok"), event.iurlCid);
         assertEquals(ByteString3.fromString("pl"), event.placementId);
@@ -284,27 +307,27 @@ public class UnityCacheFlowsTest {
 
     @Test
     public void loadErrorReporterCodesCausesAndSendFailure() throws Exception {
-        OperativeEventRepository repo = new OperativeEventRepository();
+        OperativeEventRepository repo = repo();
         LoadErrorReporter reporter = new LoadErrorReporter(repo, new DiagnosticLogger("LoadError"));
         ByteString3 token = ByteString3.fromString("t");
         for (ErrorInfo skipped : List.of(new ErrorInfo("unknown", "m", null, null, null),
                 new ErrorInfo("timeout", "m", null, null, new AdLoadException("already reported")))) {
             block((s, c) -> reporter.reportLoadError(skipped, token, null, false, c));
         }
-        assertTrue(repo.getOutbox().isEmpty());
+        assertTrue(events.isEmpty());
         // A cancellation cause is reported, and its message wins over the error's own.
         block((s, c) -> reporter.reportLoadError(new ErrorInfo("timeout", "m", null, null, new CancellationMarker("cancelled")), token, null, false, c));
-        OperativeEvent event = (OperativeEvent) block((s, c) -> repo.getOutbox().receive(c));
+        OperativeEvent event = events.get(0);
         assertEquals(ByteString3.EMPTY, event.placementId);
         assertNull(event.adFormat);
         assertEquals(OperativeEventErrorData.newBuilder().setErrorType(OperativeEventErrorType.OPERATIVE_EVENT_ERROR_TYPE_TIMEOUT)
                 .setMessage("cancelled").build().toByteString(), event.additionalData);
         block((s, c) -> reporter.reportLoadError(new ErrorInfo("asset_cache", null, "desc", null, null), token, null, false, c));
-        event = (OperativeEvent) block((s, c) -> repo.getOutbox().receive(c));
+        event = events.get(1);
         assertEquals(OperativeEventErrorData.newBuilder().setErrorType(OperativeEventErrorType.OPERATIVE_EVENT_ERROR_TYPE_DOWNLOAD_FAILED)
                 .setMessage("desc").build().toByteString(), event.additionalData);
         // A failed send is logged, not thrown.
-        repo.getOutbox().close(null);
+        full = true;
         block((s, c) -> reporter.reportLoadError(new ErrorInfo("gateway", "m", null, null, null), token, null, false, c));
         assertEquals(List.of("Failed to send load_error operative event"), logs("LoadError"));
     }

@@ -17,8 +17,6 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ArrayBlockingQueue;
-import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
@@ -46,12 +44,12 @@ public class UnityLifecycleEventsTest {
     private static final Object SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
     private static final Scope SCOPE = () -> EmptyCoroutineContext.INSTANCE;
     private final CoroutineScope unconfined = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
-    private final android.content.Context savedAppContext = ContextHolder.applicationContext;
+    private final android.content.Context savedAppContext = AppContextHolder.context;
 
     @After
     public void tearDown() {
         CoroutineScopeKt.cancel(unconfined, null);
-        ContextHolder.applicationContext = savedAppContext;
+        AppContextHolder.context = savedAppContext;
     }
 
     /** Records what a coroutine's completion is resumed with. */
@@ -92,22 +90,20 @@ public class UnityLifecycleEventsTest {
     }
 
     @Test
-    public void diagnosticEventIsQueuedAndOperativeEventIsSentDirectlyWhenTheQueueIsFull() throws Exception {
-        ArrayBlockingQueue<Pair<OutgoingEvent, Object>> queue = new ArrayBlockingQueue<>(1);
-        List<Object> direct = new ArrayList<>();
-        SdkEventSender sender = new QueueingEventSender(queue, (event, scope, cont) -> {
+    public void diagnosticAndOperativeEventsAreSentWithTheirSession() throws Exception {
+        List<Object> sent = new ArrayList<>();
+        SdkEventSender sender = (event, scope, cont) -> {
             Object delayed = DelayKt.delay(10L, KotlinContinuation.of(cont));
-            direct.add(List.of(event, scope, delayed == SUSPENDED));
+            sent.add(List.of(event, scope, delayed == SUSPENDED));
             return delayed;
-        });
+        };
         OutgoingEvent diagnostic = new OutgoingEvent();
         OutgoingEvent operative = new OutgoingEvent();
 
         assertSame(Unit.INSTANCE, run(new AdsLifecycleCoroutine(new EventPublisher(sender, () -> "session-1"), diagnostic, null, (byte) 7)));
         assertSame(Unit.INSTANCE, run(new AdsLifecycleCoroutine(new EventDispatcher(sender, () -> "session-2"), operative, null, (byte) 12)));
 
-        assertEquals(List.of(new Pair<>(diagnostic, "session-1")), new ArrayList<>(queue));
-        assertEquals(List.of(List.of(operative, "session-2", true)), direct);
+        assertEquals(List.of(List.of(diagnostic, "session-1", true), List.of(operative, "session-2", true)), sent);
     }
 
     @Test
@@ -165,7 +161,7 @@ public class UnityLifecycleEventsTest {
 
     @Test
     public void cronetClientWaitsForTheEngineInstallThenFallsBackToOkHttp() throws Exception {
-        ContextHolder.applicationContext = RuntimeEnvironment.getApplication();
+        AppContextHolder.context = RuntimeEnvironment.getApplication();
         AppContext context = new AppContext(Dispatchers.getIO());
         Object client = run(new AdsLifecycleCoroutine(EngineType.CRONET, fetcher(context), null, (byte) 2));
         assertTrue(client instanceof OkHttpFetcher);
@@ -178,11 +174,11 @@ public class UnityLifecycleEventsTest {
         AppContext context = new AppContext(Dispatchers.getUnconfined());
         Object legacy = run(new AdsLifecycleCoroutine(EngineType.LEGACY, fetcher(context), null, (byte) 2));
         assertSame(context, ((DefaultHttpClient) legacy).context);
-        ContextHolder.applicationContext = RuntimeEnvironment.getApplication();
+        AppContextHolder.context = RuntimeEnvironment.getApplication();
         assertSame(context, ((OkHttpFetcher) run(new AdsLifecycleCoroutine(EngineType.OKHTTP, fetcher(context), null, (byte) 2))).getContext());
         assertEquals(List.of(), logs("Ads"));
 
-        ContextHolder.applicationContext = null;
+        AppContextHolder.context = null;
         Object fallback = run(new AdsLifecycleCoroutine(EngineType.CRONET_WITHOUT_QUIC, fetcher(context), null, (byte) 2));
         assertSame(context, ((OkHttpFetcher) fallback).getContext());
         assertEquals(List.of("AndroidHttpClientProvider: ApplicationContext not initialized"), logs("Ads"));

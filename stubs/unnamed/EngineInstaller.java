@@ -1,13 +1,10 @@
+// Stand-in for Play services' Cronet engine installer (com.google.android.gms.net.CronetProviderInstaller): no provider ships, so every install fails.
 package unnamed;
 
 import android.content.Context;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-/**
- * Installs the Play services Cronet engine provider. This build ships no such provider, so the
- * returned task has already failed.
- */
 public final class EngineInstaller {
     private EngineInstaller() {
     }
