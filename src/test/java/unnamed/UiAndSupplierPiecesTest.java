@@ -80,7 +80,7 @@ public class UiAndSupplierPiecesTest {
         ScopedStore store = holder.getOrCreateScope();
 
         assertEquals(3, testMode.lazyValue.getValue());
-        assertEquals("Baby Mansion Puzzle", appId.lazyValue.getValue());
+        assertEquals("Puzzle", appId.lazyValue.getValue());
         assertSame(EmptyConfig.INSTANCE, new BootConfigSource(new FetchOptions()).lazyValue.getValue()); // no boot.config asset
         File file = (File) store.file.getValue();
         assertEquals(new File(app.getFilesDir(), "datastore/universal_request.pb"), file);
@@ -88,7 +88,7 @@ public class UiAndSupplierPiecesTest {
         metaData.putInt("ExchangeTestMode", 4);
         AppContextHolder.context = null;
         assertEquals(3, testMode.lazyValue.getValue());
-        assertEquals("Baby Mansion Puzzle", appId.lazyValue.getValue());
+        assertEquals("Puzzle", appId.lazyValue.getValue());
         assertSame(store, holder.getOrCreateScope());
         assertSame(file, store.file.getValue());
     }
