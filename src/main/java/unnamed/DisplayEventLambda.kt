@@ -41,16 +41,16 @@ class DisplayEventLambda(
             // runs in the scope from zb3.g(display).
             if (caseIndex.toInt() == 4) {
                 started = true
-                val continuation = p70(1, n6.d(this))
-                continuation.s()
+                val continuation = ResumableContinuation(1, n6.d(this))
+                continuation.initCancellability()
                 val bus = td.r
                 // Collects the display messages until the continuation is resumed.
-                val collectLambda = e9(display, continuation, null, 9)
+                val collectLambda = AdsLifecycleCoroutine(display, continuation, null, 9)
                 val emitFlow = w14(bus, collectLambda)
-                val consumer = fd(emitFlow, display, 5)
+                val consumer = TaggedFlow(emitFlow, display, 5)
                 val onStart = e9(display, null, 10)
                 f82.h(ok1(consumer, onStart), zb3.g(display))
-                val inner: Any? = continuation.q()
+                val inner: Any? = continuation.result
                 return if (inner === suspended) suspended else qe4.a
             }
             val bus = td.r

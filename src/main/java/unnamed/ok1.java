@@ -7,10 +7,10 @@ import kotlinx.coroutines.flow.FlowKt;
 
 /** upstream with action run on each value before it is passed on. */
 public final class ok1 implements Flow<Object> {
-    public final Flow<Object> upstream;
+    public final FlowSource upstream;
     public final Function2 action;
 
-    public ok1(Flow<Object> upstream, Function2 action) {
+    public ok1(FlowSource upstream, Function2 action) {
         this.upstream = upstream;
         this.action = action;
     }
@@ -18,6 +18,8 @@ public final class ok1 implements Flow<Object> {
     @Override
     @SuppressWarnings("unchecked")
     public Object collect(FlowCollector<? super Object> collector, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-        return FlowKt.onEach(upstream, (Function2) KotlinContinuation.asSuspendFunction(action)).collect(collector, continuation);
+        Function2<FlowCollector<Object>, kotlin.coroutines.Continuation<Object>, Object> source = (into, next) ->
+                upstream.collect((value, emitted) -> into.emit(value, KotlinContinuation.of(emitted)), next);
+        return FlowKt.onEach(FlowKt.flow((Function2) source), (Function2) KotlinContinuation.asSuspendFunction(action)).collect(collector, continuation);
     }
 }

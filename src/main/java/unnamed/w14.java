@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 
-/** The display bus seen by a collector that runs action once it is subscribed. */
-public final class w14 implements Flow<Object> {
+/**
+ * The display bus seen by a collector that runs action once it is subscribed; action's receiver is
+ * the collecting coroutine's scope.
+ */
+public final class w14 implements FlowSource {
     public final DisplayEvents bus;
     public final Function2 action;
 
@@ -17,7 +18,10 @@ public final class w14 implements Flow<Object> {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Object collect(FlowCollector<? super Object> collector, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-        return FlowKt.onSubscription(bus.shared, (Function2) KotlinContinuation.asSuspendFunction(action)).collect(collector, continuation);
+    public Object collect(FlowCollectorTarget collector, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        Function2<Object, kotlin.coroutines.Continuation<Object>, Object> onSubscribed =
+                (subscriber, next) -> action.invoke((Scope) next::getContext, ContinuationAdapter.of(next));
+        return FlowKt.onSubscription(bus.shared, (Function2) onSubscribed)
+                .collect((value, next) -> collector.emit(value, ContinuationAdapter.of(next)), continuation);
     }
 }

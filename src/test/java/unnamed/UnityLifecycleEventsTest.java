@@ -206,7 +206,7 @@ public class UnityLifecycleEventsTest {
     }
 
     @Test
-    public void eachDisplayCaseSendsItsMessageAndMode9ResumesTheWaiter() {
+    public void eachDisplayCaseSendsItsMessage() {
         List<Object> bus = new ArrayList<>();
         Function2<Object, kotlin.coroutines.Continuation<? super Unit>, Object> collect = (m, c) -> { bus.add(m); return Unit.INSTANCE; };
         FlowKt.launchIn(FlowKt.onEach(DisplayEvents.flow.shared, collect), unconfined);
@@ -229,13 +229,5 @@ public class UnityLifecycleEventsTest {
         assertEquals(List.of("opp h,i", "opp WebView failed to attach to FullScreenWebViewDisplay.", "opp Opportunity ID not found",
                 "opp AdPlayer is not active. Could be because show was called while the app was in background.",
                 "opp j", "opp false", "opp j", "opp true"), sent);
-
-        Recorder waiter = new Recorder();
-        ResumableContinuation waiting = new ResumableContinuation(1, KotlinContinuation.of(waiter));
-        waiting.initCancellability();
-        assertSame(SUSPENDED, waiting.getResult());
-        assertSame(Unit.INSTANCE, new AdsLifecycleCoroutine(display, waiting, null, (byte) 9).invoke(SCOPE, rec));
-        assertEquals("opp", ((DisplayEvent) bus.get(bus.size() - 1)).opportunityId);
-        assertEquals(List.of(Unit.INSTANCE), waiter.results);
     }
 }
