@@ -49,6 +49,14 @@ public final class ScopedFactoryH implements Function0<Object> {
                 return RecoveryHandler.construct(handler, MediaFactory.class);
             case 16:
                 return new TokenConfig(kotlin.LazyKt.lazyOf(0));
+            case 17:
+                // The client info is DispatchingSupplier kind 5's, which reads OMID and Firebase itself.
+                GoogleAppIdSource appId = new GoogleAppIdSource((FetchOptions) handler.resolve("", KotlinClasses.kotlinClass(FetchOptions.class)));
+                ClientInfoMessage base = (ClientInfoMessage) new DispatchingSupplier(
+                        new ClientInfoCollector(com.iab.omid.library.unity3d.Omid.class, com.google.firebase.analytics.FirebaseAnalytics.class, appId), (byte) 5).invoke();
+                return new RequestInfoProvider(base, kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(new CurrentInfo()));
+            case 18:
+                return new AdDataConverter();
             default:
                 throw new IllegalStateException("ScopedFactoryH kind " + kind);
         }

@@ -376,5 +376,7 @@ public final class ServiceModule {
         recoveryHandler.register(new BindingKey("", KotlinClasses.kotlinClass(WebViewBridgeLauncher.class)), SingleDefinitions.single(new ScopedFactoryH(recoveryHandler, (byte) 14)));
         recoveryHandler.register(new BindingKey("", KotlinClasses.kotlinClass(MediaFactory.class)), FactoryDefinitions.factory(new ScopedFactoryH(recoveryHandler, (byte) 15)));
         recoveryHandler.register(new BindingKey("", KotlinClasses.kotlinClass(TokenConfig.class)), SingleDefinitions.single(new ScopedFactoryH(recoveryHandler, (byte) 16)));
+        recoveryHandler.register(new BindingKey("", KotlinClasses.kotlinClass(RequestInfoProvider.class)), SingleDefinitions.single(new ScopedFactoryH(recoveryHandler, (byte) 17)));
+        recoveryHandler.register(new BindingKey("", KotlinClasses.kotlinClass(AdDataConverter.class)), SingleDefinitions.single(new ScopedFactoryH(recoveryHandler, (byte) 18)));
     }
 }

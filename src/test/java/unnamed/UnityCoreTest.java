@@ -82,10 +82,13 @@ public class UnityCoreTest {
         assertTrue(((CoroutineDispatcher) module.resolve("main_dispatcher", KotlinClasses.kotlinClass(SdkDispatcher.class))).isDispatchNeeded(EmptyCoroutineContext.INSTANCE));
         assertSame(DeviceInfoProvider.getInstance(), module.resolve("", KotlinClasses.kotlinClass(DeviceInfoProvider.class)));
         // Every key resolves, but those whose class plays other roles or needs parts no class implements.
-        Set<String> unbuilt = Set.of("ShowHandler", "ProductListener", "ArrayPool", "EventType", "AdRequestFactory", "AdRequestBuilder2", "ExpiryRetryScheduler");
+        Set<String> unbuilt = Set.of("ShowHandler", "ProductListener", "ArrayPool", "EventType", "AdRequestFactory", "ExpiryRetryScheduler");
         for (BindingKey key : definitions().keySet()) {
             if (!unbuilt.contains(key.type.getSimpleName())) assertNotNull(key.toString(), module.get(key));
         }
+        ClientInfoMessage client = ((AdRequestBuilder2) module.resolve("", KotlinClasses.kotlinClass(AdRequestBuilder2.class))).getInfoProvider().baseInfo;
+        assertEquals("android", client.platform);
+        assertTrue(client.firebasePresent);
     }
 
     @Test
