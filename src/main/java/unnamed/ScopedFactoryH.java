@@ -50,7 +50,7 @@ public final class ScopedFactoryH implements Function0<Object> {
             case 16:
                 return new TokenConfig(kotlin.LazyKt.lazyOf(0));
             case 17:
-                // The client info is DispatchingSupplier kind 5's, which reads OMID and Firebase itself.
+                // The client info is DispatchingSupplier kind 5's; it reads OMID and Firebase itself and only checks their sources are there.
                 GoogleAppIdSource appId = new GoogleAppIdSource((FetchOptions) handler.resolve("", KotlinClasses.kotlinClass(FetchOptions.class)));
                 ClientInfoMessage base = (ClientInfoMessage) new DispatchingSupplier(
                         new ClientInfoCollector(com.iab.omid.library.unity3d.Omid.class, com.google.firebase.analytics.FirebaseAnalytics.class, appId), (byte) 5).invoke();
