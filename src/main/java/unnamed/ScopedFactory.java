@@ -59,7 +59,8 @@ public final class ScopedFactory implements Function0<Object> {
             case 18:
                 return RecoveryHandler.construct(handler, BillingConnector.class);
             case 19:
-                return RecoveryHandler.construct(handler, CacheSizeCalculator.class);
+                return new CacheSizeCalculator(kotlin.LazyKt.lazy(() -> AppContextHolder.context.getCacheDir()),
+                        (CacheTaskRunner) handler.resolve("", KotlinClasses.kotlinClass(CacheTaskRunner.class)));
             case 20:
                 return RecoveryHandler.construct(handler, RequestSettings.class);
             case 21:

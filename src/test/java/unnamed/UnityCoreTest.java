@@ -180,12 +180,13 @@ public class UnityCoreTest {
     }
 
     @Test
-    public void cacheSizeSumsEveryFileAndIsZeroWithoutADirectory() throws Exception {
-        File dir = Files.createTempDirectory("unitycache").toFile();
+    public void cacheSizeSumsEveryFileOfTheAppCacheAndIsZeroWithoutADirectory() throws Exception {
+        File dir = (AppContextHolder.context = RuntimeEnvironment.getApplication()).getCacheDir();
         Files.write(new File(dir, "a").toPath(), new byte[3]);
         File sub = new File(dir, "sub");
         Files.write(Files.createDirectory(sub.toPath()).resolve("b"), new byte[4]);
-        assertEquals(7L, run(new UnityAdsBackgroundTask(new CacheSizeCalculator(LazyKt.lazy(() -> dir), null), null, (byte) 1)));
+        Object calculator = ServiceModule.module.resolve("", KotlinClasses.kotlinClass(CacheSizeCalculator.class));
+        assertEquals(7L, run(new UnityAdsBackgroundTask(calculator, null, (byte) 1)));
         assertEquals(0L, run(new UnityAdsBackgroundTask(new CacheSizeCalculator(LazyKt.lazy(() -> null), null), null, (byte) 1)));
     }
 
