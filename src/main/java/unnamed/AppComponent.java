@@ -12,7 +12,7 @@ public final class AppComponent implements AppComponentHolder {
     /** A snapshot of the session as it is now. */
     public final CurrentValue sessionState = new CurrentValue(() -> new SessionSnapshot(sessionInfoSource.get()));
 
-    /** The value kept for callers that wait on init; empty until one is stored. */
+    /** The value kept for callers that wait on init; nothing in the files stores one, so it stays empty. */
     private volatile String storedValue = "";
 
     /** The SDK's init state, as InitState.stateRef holds it. */

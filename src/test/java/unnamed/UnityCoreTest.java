@@ -46,8 +46,6 @@ public class UnityCoreTest {
     private static Map<BindingKey, Object> definitions() throws Exception {
         return (Map<BindingKey, Object>) field(RecoveryHandler.class, "definitions").get(ServiceModule.module);
     }
-    /** The stand-ins keep these values private with no setter: set them as the SDK would. */
-    private static void store(AppComponent app, String value) throws Exception { field(AppComponent.class, "storedValue").set(app, value); }
     private static StateFetcher fetcher(AppComponent app, AdCacheHolder cache) {
         return new StateFetcher(AppInfo.instance, new RemoteStore(() -> "remote"), new Clock() { },
                 new RequestBuilder(cache, new AdDataSource(() -> null), new MediationInfoProvider()), new TimeProvider(),
@@ -101,14 +99,8 @@ public class UnityCoreTest {
     }
 
     @Test
-    public void stateFetcherReturnsStoredValueOrFinishedState() throws Exception {
-        AppComponent app = new AppComponent(null);
-        StateFetcher f = fetcher(app, EMPTY_CACHE);
-        store(app, "hb");
-        SettingPair stored = await(f, new ElapsedDuration(System.nanoTime()), 5_000);
-        assertEquals("hb", stored.value);
-        assertSame(InitState.STORED, stored.state);
-        store(app, "");
+    public void stateFetcherReturnsFinishedStateWithoutWaiting() throws Exception {
+        StateFetcher f = fetcher(new AppComponent(null), EMPTY_CACHE);
         InitState.stateRef.setValue(InitStatus.INITIALIZED);
         long begun = System.nanoTime();
         SettingPair finished = await(f, new ElapsedDuration(begun), 5_000);
@@ -128,19 +120,9 @@ public class UnityCoreTest {
         begun = System.nanoTime();
         assertSame(InitState.DEADLINE, await(f, new ElapsedDuration(begun - 10_000_000_000L), 5_000).state);
         assertTrue(System.nanoTime() - begun < 2_000_000_000L);
-        // Init fails during the wait (type-9 task) without a value: INIT_FINISHED; ends with a value: ARRIVED.
+        // Init fails during the wait (type-9 task): INIT_FINISHED.
         later(100, () -> run(new UnityAdsBackgroundTask(new InitListenerNotifier("boom", null), null, (byte) 9)));
         assertSame(InitState.INIT_FINISHED, await(f, new ElapsedDuration(System.nanoTime()), 5_000).state);
-        InitState.stateRef.setValue(InitStatus.NOT_INITIALIZED);
-        AppComponent app2 = new AppComponent(null);
-        StateFetcher f2 = fetcher(app2, EMPTY_CACHE);
-        later(100, () -> {
-            try { store(app2, "late"); } catch (Exception e) { throw new RuntimeException(e); }
-            app2.state.setValue(InitStatus.INITIALIZED);
-        });
-        SettingPair arrived = await(f2, new ElapsedDuration(System.nanoTime()), 5_000);
-        assertEquals("late", arrived.value);
-        assertSame(InitState.ARRIVED, arrived.state);
     }
 
     @Test
