@@ -9,22 +9,6 @@ import java.util.concurrent.TimeoutException;
 /** Steps over AdFutures; each step gives a new future and leaves its input as it is. */
 public final class AdjustProbe {
 
-    /**
-     * When input succeeds, function (run on executor) gives the future whose outcome the result
-     * takes. A failure of input fails the result.
-     */
-    public static TransformedFuture transformAsync(AdFuture input, SignalFunction function, Executor executor) {
-        TransformedFuture result = new TransformedFuture();
-        input.whenComplete((value, error) -> {
-            if (error != null) {
-                result.completeExceptionally(error);
-                return;
-            }
-            runStep(result, executor, () -> AdFuture.of((SignalFuture) function.apply(value)).whenComplete(result::settle));
-        });
-        return result;
-    }
-
     /** The outcome of input, or a TimeoutException when it takes longer; input is then cancelled. */
     public static AdFuture withTimeout(AdFuture input, long timeout, TimeUnit unit, ScheduledExecutorService scheduler) {
         AdFuture result = new AdFuture();
@@ -38,34 +22,6 @@ public final class AdjustProbe {
             result.settle(value, error);
         });
         return result;
-    }
-
-    /** When input fails with a failure of type, the result is fallback's value for it (run on executor). */
-    public static AdFuture catching(AdFuture input, Class<? extends Throwable> type, SignalFunction fallback, Executor executor) {
-        AdFuture result = new AdFuture();
-        input.whenComplete((value, error) -> {
-            if (error == null || !type.isInstance(error)) {
-                result.settle(value, error);
-                return;
-            }
-            runStep(result, executor, () -> result.complete(fallback.apply(error)));
-        });
-        return result;
-    }
-
-    /** Runs step on executor; anything it or the executor throws fails result. */
-    private static void runStep(AdFuture result, Executor executor, Runnable step) {
-        try {
-            executor.execute(() -> {
-                try {
-                    step.run();
-                } catch (Throwable t) {
-                    result.completeExceptionally(t);
-                }
-            });
-        } catch (RuntimeException e) {
-            result.completeExceptionally(e);
-        }
     }
 
     public static void warn(String tag, String message) {
@@ -107,7 +63,7 @@ public final class AdjustProbe {
                 result.settle(value, error);
                 return;
             }
-            runStep(result, executor, () -> AdFuture.of(fallback.apply(error)).whenComplete(result::settle));
+            LogUtil2.runStep(result, executor, () -> AdFuture.of(fallback.apply(error)).whenComplete(result::settle));
         });
         return result;
     }

@@ -96,7 +96,8 @@ public final class LogUtil2 {
         return result;
     }
 
-    private static void runStep(FluentResult result, Executor executor, Runnable step) {
+    /** Runs step on executor; anything it or the executor throws fails result. */
+    static void runStep(AdFuture result, Executor executor, Runnable step) {
         try {
             executor.execute(() -> {
                 try {

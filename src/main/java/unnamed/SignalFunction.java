@@ -1,10 +1,12 @@
 package unnamed;
 
+import java.util.function.Function;
+
 /**
  * A step of ExecutorTaskProvider's collection. Kind 1 turns the value read into the signal's
  * future; kind 0 turns a failure or timeout into a null signal, logged when logging is on.
  */
-public final class SignalFunction {
+public final class SignalFunction implements Function<Object, Object> {
     public final ExecutorTaskProvider provider;
     public final byte kind;
 
@@ -13,6 +15,7 @@ public final class SignalFunction {
         this.kind = kind;
     }
 
+    @Override
     public Object apply(Object input) {
         switch (kind) {
             case 0:

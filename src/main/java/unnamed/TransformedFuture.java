@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The future of AdjustProbe.transformAsync. */
-public final class TransformedFuture extends AdFuture {
-}
