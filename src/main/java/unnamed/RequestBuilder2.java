@@ -1,33 +1,16 @@
 package unnamed;
 
-/**
- * Builds a message, starting from a copy of the default instance. build() hands out instance; the
- * next copyOnWrite() then replaces instance with a copy, so a built message never changes.
- */
-public final class RequestBuilder2 {
-    public AdRequestMessage instance;
-    private boolean built;
-
+/** Builds a message, starting from a copy of the default instance. */
+public final class RequestBuilder2 extends AdRequestMessageBuilder {
     public RequestBuilder2(AdRequestMessage defaultInstance) {
-        this.instance = defaultInstance.copy();
+        super(defaultInstance.copy());
     }
 
     /** As a message DSL: the builder it wraps. */
     public Object target;
 
     public RequestBuilder2(Object target, byte kind) {
+        super(null);
         this.target = target;
-    }
-
-    public void copyOnWrite() {
-        if (built) {
-            instance = instance.copy();
-            built = false;
-        }
-    }
-
-    public AdRequestMessage build() {
-        built = true;
-        return instance;
     }
 }
