@@ -28,16 +28,6 @@ public final class AdjustProbe {
         android.util.Log.w(tag, message);
     }
 
-    /** Whether the class can be loaded, e.g. to tell which Adjust API the app ships. */
-    public static boolean classExists(String className) {
-        try {
-            Class.forName(className);
-            return true;
-        } catch (ClassNotFoundException | LinkageError e) {
-            return false;
-        }
-    }
-
     /** The Adjust id through Adjust's direct getAdid() (called by reflection); null when there is none. */
     public static String fetchAdjustAdid() {
         try {

@@ -125,13 +125,13 @@ public final class PurchaseReporter {
             manager.log(e.getLocalizedMessage());
         }
         //region 获取 AdjustId
-        boolean adjustV5 = AdjustProbe.classExists(
+        boolean adjustV5 = ReflectionUtils.isClassResolvable(
                 "com.adjust.sdk.Adjust");
         // The presence of OnAdidReadListener selects the callback API (logged as v5). getAdid is
         // found and called by reflection, so this compiles against either Adjust API. The listener
         // is a dynamic proxy backed by ProxyHandler. Reflection failures are only printed.
         if (adjustV5) {
-            boolean hasListener = AdjustProbe.classExists(
+            boolean hasListener = ReflectionUtils.isClassResolvable(
                     "com.adjust.sdk.OnAdidReadListener");
             if (hasListener) {
                 SdkLog.log("Reflection", "v5 setAdjustAdID");
@@ -526,7 +526,7 @@ public final class PurchaseReporter {
 
                 // Without the listener API the adid is re-read for every purchase. Otherwise the
                 // value set by the Adjust callback is used.
-                if (!AdjustProbe.classExists("com.adjust.sdk.OnAdidReadListener")) {
+                if (!ReflectionUtils.isClassResolvable("com.adjust.sdk.OnAdidReadListener")) {
                     DeviceInfo.adid = AdjustProbe.fetchAdjustAdid();
 
                 }
