@@ -1,6 +1,7 @@
 package server;
 
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -28,8 +29,8 @@ import org.json.JSONObject;
  * when the run's setting iap.server is its address.
  * - POST /iap/purchase/google/submit and /iap/subscribe/google/submit take {"sign": Base64 of the
  *   order JSON}, store the order by purchase token and answer 200 with the purchase state only
- *   when the billing stand-in says a test paid that token for the order's product; any other
- *   order is refused (403).
+ *   when the billing stand-in says a test paid that token for the order's product; the order
+ *   then takes the paid purchase's own order id. Any other order is refused (403).
  * - POST /api/purchase/google/consumption answers the stored, paid orders of the package that are
  *   not consumed yet.
  * - POST /utils/sdk/version/upload checks x-fb-sn (MD5 of body and x-fb-nid), unzips a gzip body
@@ -64,12 +65,13 @@ public final class IapServer {
             JSONObject order = signed(exchange);
             String token = order.getString("purchaseToken");
             String state = BillingClient.paymentState(token);
-            if (!order.optString("productId", order.optString("subscriptionId")).equals(BillingClient.paidProduct(token))) {
+            Purchase paid = BillingClient.paidPurchase(token);
+            if (paid == null || !order.optString("productId", order.optString("subscriptionId")).equals(paid.getProducts().get(0))) {
                 answer.put("code", 403).put("msg", "product not paid");
             } else {
-                orders.put(token, order);
+                orders.put(token, order.put("orderId", paid.getOrderId()));
                 answer.put("code", 200).put("data", new JSONObject()
-                        .put("orderId", order.optString("orderId"))
+                        .put("orderId", paid.getOrderId())
                         .put("purchaseToken", token)
                         .put("purchaseState", 0)
                         .put("consumptionState", "consumed".equals(state) ? 1 : 0));

@@ -115,6 +115,13 @@ public class PurchaseVerificationTest {
         return order(delivered.get(0).getOrderId(), delivered.get(0).getPurchaseToken());
     }
 
+    /** A purchase the app did not get from billing (its constructor is the stand-in's own). */
+    private static Purchase made(String productId, String orderId, String token) throws Exception {
+        Constructor<Purchase> make = Purchase.class.getDeclaredConstructor(String.class, String.class, String.class, String.class, long.class);
+        make.setAccessible(true);
+        return make.newInstance(productId, "inapp", orderId, token, System.currentTimeMillis());
+    }
+
     private OrderRecord order(String orderId, String token) {
         OrderRecord order = new OrderRecord();
         order.orderId = orderId;
@@ -148,11 +155,9 @@ public class PurchaseVerificationTest {
     public void unpaidOrOtherProductPurchaseIsRefusedDroppedAndNotGranted() throws Exception {
         System.setProperty("billing.products", SKU + ":1990000:USD," + MORE + ":4990000:USD");
         AppActivity activity = start();
-        Constructor<Purchase> make = Purchase.class.getDeclaredConstructor(String.class, String.class, String.class, String.class, long.class);
-        make.setAccessible(true);
-        Purchase unpaid = make.newInstance(SKU, "inapp", "stand-in.unpaid", "unpaid", System.currentTimeMillis());
+        Purchase unpaid = made(SKU, "stand-in.unpaid", "unpaid");
         String paidToken = paidOrder(activity).purchaseToken;
-        Purchase otherProduct = make.newInstance(MORE, "inapp", "stand-in.other", paidToken, System.currentTimeMillis());
+        Purchase otherProduct = made(MORE, "stand-in.other", paidToken);
 
         PurchaseReporter.INSTANCE.verifyPurchase(0, unpaid, null);
         PurchaseReporter.INSTANCE.verifyPurchase(0, otherProduct, null);
@@ -162,6 +167,16 @@ public class PurchaseVerificationTest {
         assertFalse(server.orders.containsKey("unpaid"));
         assertFalse(server.orders.containsKey(paidToken));
         assertEquals(0, purchaseCount(activity));
+    }
+
+    @Test
+    public void forgedOrderIdWithPaidTokenIsStoredUnderThePaidOrderId() throws Exception {
+        OrderRecord paid = paidOrder(start());
+
+        PurchaseReporter.INSTANCE.verifyPurchase(0, made(SKU, "forged-id", paid.purchaseToken), null);
+
+        await(() -> AnalyticsTrackerTest.logs("cocos2d-x").stream().anyMatch(m -> m.contains("ON_PURCHASE_VERIFIED")), 5000);
+        assertEquals(paid.orderId, server.orders.get(paid.purchaseToken).getString("orderId"));
     }
 
     @Test

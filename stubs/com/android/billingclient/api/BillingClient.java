@@ -124,11 +124,10 @@ public final class BillingClient {
         }
     }
 
-    /** The product a test paid under purchaseToken, or null when no test paid it. */
-    public static String paidProduct(String purchaseToken) {
+    /** The purchase a test paid under purchaseToken, or null when no test paid it. */
+    public static Purchase paidPurchase(String purchaseToken) {
         synchronized (PAID) {
-            Purchase purchase = PAID.get(purchaseToken);
-            return purchase == null ? null : purchase.getProducts().get(0);
+            return PAID.get(purchaseToken);
         }
     }
 
