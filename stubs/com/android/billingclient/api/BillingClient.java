@@ -76,7 +76,7 @@ public final class BillingClient {
     /** Every purchase a test paid, by purchase token, consumed or not. */
     private static final Map<String, Purchase> PAID = new HashMap<>();
     /** Paid purchases not consumed yet, kept with the account as PAID is: every client sees them. */
-    private static final List<Purchase> owned = new ArrayList<>();
+    private static final List<Purchase> OWNED = new ArrayList<>();
 
     private final PurchasesUpdatedListener listener;
     private volatile boolean ready;
@@ -101,8 +101,8 @@ public final class BillingClient {
         String token = UUID.randomUUID().toString();
         Purchase purchase = new Purchase(productId, flow.productType, "stand-in." + token, token,
                 System.currentTimeMillis());
-        synchronized (owned) {
-            owned.add(purchase);
+        synchronized (OWNED) {
+            OWNED.add(purchase);
         }
         synchronized (PAID) {
             PAID.put(token, purchase);
@@ -177,8 +177,8 @@ public final class BillingClient {
             responseListener.onQueryPurchasesResponse(disconnected(), found);
             return;
         }
-        synchronized (owned) {
-            for (Purchase purchase : owned) {
+        synchronized (OWNED) {
+            for (Purchase purchase : OWNED) {
                 if (purchase.productType.equals(params.productType)) found.add(purchase);
             }
         }
@@ -212,8 +212,8 @@ public final class BillingClient {
 
     /** Finds an owned purchase by product id or purchase token; remove takes it out. */
     private Purchase findOwned(String key, boolean remove) {
-        synchronized (owned) {
-            for (Iterator<Purchase> it = owned.iterator(); it.hasNext(); ) {
+        synchronized (OWNED) {
+            for (Iterator<Purchase> it = OWNED.iterator(); it.hasNext(); ) {
                 Purchase purchase = it.next();
                 if (purchase.getPurchaseToken().equals(key) || purchase.getProducts().contains(key)) {
                     if (remove) it.remove();
