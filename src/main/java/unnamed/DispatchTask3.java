@@ -33,10 +33,10 @@ public final class DispatchTask3 implements Runnable {
                     Thread.sleep(3000L);
                 } catch (InterruptedException e) {
                     Thread.currentThread().interrupt();
-                    helper.checkingOrder = false;
                     return;
+                } finally {
+                    helper.checkingOrder = false;
                 }
-                helper.checkingOrder = false;
                 ConcurrentHashMap orders = helper.orders;
                 if (orders != null) {
                     for (Object value : orders.values()) {
