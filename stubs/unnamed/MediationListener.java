@@ -1,9 +1,9 @@
+// Stand-in for Google Mobile Ads' mediation adapter listener across the binder: no ad service hears it, so a failure report ends here.
 package unnamed;
 
 import android.os.Bundle;
 import android.os.RemoteException;
 
-/** The listener a mediation adapter entry reports to. */
 public final class MediationListener {
     public void onAdFailedToLoadWithError(Bundle error) throws RemoteException {
     }
