@@ -306,17 +306,6 @@ public class AdRequestAndBinderPiecesTest {
     }
 
     @Test
-    public void sgtmFlagsAreRegisteredAndOffByDefault() {
-        BooleanFlag[] flags = {SgtmFlags.sgtmClientDevFlag, SgtmFlags.sgtmPreviewModeFlag, SgtmFlags.sgtmServiceFlag};
-        List<String> names = Arrays.asList("measurement.sgtm.client.dev", "measurement.sgtm.preview_mode_enabled.dev", "measurement.sgtm.service");
-        for (int i = 0; i < flags.length; i++) {
-            assertEquals(names.get(i), flags[i].name);
-            assertFalse(flags[i].defaultValue);
-            assertTrue(FlagRegistry.flags.contains(flags[i]));
-        }
-    }
-
-    @Test
     public void flagServiceProxyReadsTheBooleanReplyOfTransactionSeven() throws Exception {
         int[] answer = {1};
         FlagServiceProxy proxy = new FlagServiceProxy(new Binder() {

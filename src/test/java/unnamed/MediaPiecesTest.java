@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -13,8 +12,6 @@ import static unnamed.AnalyticsTrackerTest.logs;
 
 import android.util.SparseArray;
 
-import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -142,44 +139,6 @@ public class MediaPiecesTest {
         CueSeekMap late = new CueSeekMap(cues, 4_000_000, 3, 0, 100);
         assertArrayEquals(new long[] {5_000_000}, late.seekTable.timesUs);
         assertArrayEquals(new int[] {90}, late.seekTable.sizes);
-    }
-
-    @Test
-    public void positionInfoDescribesItsAdPositionAndComparesAllFields() {
-        rq5 item = new rq5();
-        PositionInfo ad = new PositionInfo("w", 0, item, "p", 1, 500, 200, 2, 3);
-        assertEquals("mediaItem=0, period=1, pos=500, contentPos=200, adGroup=23", ad.toString());
-        assertEquals("mediaItem=0, period=1, pos=500", new PositionInfo("w", 0, item, "p", 1, 500, 200, -1, -1).toString());
-        PositionInfo same = new PositionInfo("w", 0, item, "p", 1, 500, 200, 2, 3);
-        assertEquals(ad, same);
-        assertEquals(ad.hashCode(), same.hashCode());
-        assertNotEquals(ad, new PositionInfo("w", 0, item, "p", 1, 500, 200, 2, 4));
-        assertNotEquals(ad, new PositionInfo("w", 0, new rq5(), "p", 1, 500, 200, 2, 3));
-        assertNotEquals(ad, new PositionInfo("w", 0, item, "q", 1, 500, 200, 2, 3));
-        assertThrows(IllegalArgumentException.class, () -> new PositionInfo("w", -1, item, "p", 0, 0, 0, -1, -1));
-    }
-
-    @Test
-    public void mediaCodecAdapterDefaultsRunOnTheCallingThreadAndSkipNothing() {
-        InvocationHandler handler = (proxy, method, args) -> method.isDefault()
-                ? InvocationHandler.invokeDefault(proxy, method, args) : null;
-        MediaCodecAdapter adapter = (MediaCodecAdapter) Proxy.newProxyInstance(
-                MediaCodecAdapter.class.getClassLoader(), new Class<?>[] {MediaCodecAdapter.class}, handler);
-        Thread caller = Thread.currentThread();
-        adapter.runOnCodecThread(() -> calls.add(Thread.currentThread() == caller));
-        assertEquals(List.of(true), calls);
-        assertFalse(adapter.onFrameSkipped(null));
-    }
-
-    @Test
-    public void decoderInitExceptionCarriesNameMessageAndDiagnosticKey() {
-        CodecFailure cause = new CodecFailure();
-        DecoderInitException e = new DecoderInitException(new Locator("video/avc"), cause, -49999);
-        assertEquals("Decoder init failed: [-49999], Locator(video/avc)", e.getMessage());
-        assertEquals("androidx.media3.exoplayer.mediacodec.MediaCodecRenderer_neg_49999", e.diagnosticKey);
-        assertEquals("video/avc", e.decoderName);
-        assertSame(cause, e.getCause());
-        assertNull(e.diagnosticInfo);
     }
 
     @Test

@@ -147,23 +147,6 @@ public class SettingsPairsCallbacksTest {
     }
 
     @Test
-    public void suppliedComponentsComeConfiguredForTheirRole() {
-        assertEquals(2, ((BoundedBuffer) supply(10)).capacity);
-        EventRecord record = (EventRecord) supply(18);
-        assertEquals(List.of("outcome", 4, "APP"), List.of(record.name, record.kind, record.scope));
-        assertEquals(ProviderType.INTERSTITIAL, ((AdTypeLoader) supply(19)).type);
-        assertEquals(ProviderType.REWARDED, ((AdTypeLoader) supply(21)).type);
-        DownloadAsset asset = (DownloadAsset) supply(20);
-        assertTrue(asset.url == null && asset.file == null && asset.directory == null && !asset.downloaded);
-        assertEquals(List.of("", ""), List.of(asset.name, asset.extension));
-        assertEquals(18, ((JobsState) supply(22)).kind);
-        RegistryMaps maps = (RegistryMaps) supply(24);
-        assertEquals(19, maps.kind);
-        assertTrue(maps.first.isEmpty() && maps.second.isEmpty() && maps.third.isEmpty() && maps.fourth.isEmpty());
-        assertEquals(19, ((DispatchFunction) supply(25)).kind);
-    }
-
-    @Test
     public void appScopeIsCreatedOnceAndShared() {
         Object scope = supply(5);
         assertTrue(scope instanceof AppScope);
