@@ -9,6 +9,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static unnamed.AnalyticsTrackerTest.logs;
+import static unnamed.UnityAdRequestBuilderTest.block;
 
 import java.io.File;
 import java.io.IOException;
@@ -55,14 +56,9 @@ public class UnityCacheFlowsTest {
         AppContextHolder.context = null;
     }
 
-    @SuppressWarnings({"rawtypes", "unchecked"})
-    private static Object block(Function2<CoroutineScope, kotlin.coroutines.Continuation<Object>, Object> body) throws Exception {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (Function2) body);
-    }
-
-    @SuppressWarnings({"rawtypes", "unchecked"})
+    @SuppressWarnings("rawtypes")
     private static Object run(Function2 lambda) throws Exception {
-        return block((Function2) KotlinContinuation.asSuspendFunction(lambda));
+        return block(((Function2) KotlinContinuation.asSuspendFunction(lambda))::invoke);
     }
 
     /** Suspends, then resumes c with value (a value or a kotlin.Result failure) a few ms later. */

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.UnityAdRequestBuilderTest.block;
 
 import android.content.Context;
 import android.os.Looper;
@@ -35,10 +36,6 @@ public class UnityCoreTest {
         InitState.unityAdsListeners.clear(); InitState.initializationListeners.clear();
     }
 
-    private interface Body { Object run(kotlinx.coroutines.CoroutineScope scope, @SuppressWarnings("rawtypes") kotlin.coroutines.Continuation cont); }
-    private static Object block(Body body) throws Exception {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, body::run);
-    }
     private static Field field(Class<?> type, String name) throws Exception {
         Field f = type.getDeclaredField(name); f.setAccessible(true); return f;
     }
