@@ -6,19 +6,18 @@ import java.security.Provider;
 import java.util.Arrays;
 
 import javax.crypto.Cipher;
-import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
  * AES-CMAC (RFC 4493) MAC. The tag is the key's output prefix followed by the first tagSize bytes
  * of the CMAC; a LEGACY key MACs the data with one 0x00 byte appended. With a provider the CMAC
- * comes from its "AESCMAC" Mac, otherwise it is computed here over AES.
+ * comes from its "AESCMAC" Mac (ObjectHolder.computeCmac), otherwise it is computed here over AES.
  */
 public final class AesCmacMac implements MacPrimitive {
     private static final int BLOCK_SIZE = 16;
 
     private final byte[] key;
-    private final Provider provider;
+    private final CmacComputer providerCmac;
     private final int tagSize;
     private final byte[] outputPrefix;
     private final byte[] messageSuffix;
@@ -29,10 +28,10 @@ public final class AesCmacMac implements MacPrimitive {
 
     private AesCmacMac(AesCmacKey key, Provider provider) {
         this.key = ((KeyBytes) key.keyBytes.keyBytes).data;
-        this.provider = provider;
+        this.providerCmac = provider == null ? null : new ObjectHolder(new SecretKeySpec(this.key, "AES"), provider);
         this.tagSize = key.parameters.tagSize;
         this.outputPrefix = key.outputPrefix.data;
-        this.messageSuffix = key.parameters.variant == AesCmacVariant.LEGACY ? new byte[] {0} : new byte[0];
+        this.messageSuffix = key.parameters.variant.messageSuffix();
     }
 
     /**
@@ -40,15 +39,15 @@ public final class AesCmacMac implements MacPrimitive {
      */
     public static AesCmacMac create(AesCmacKey key, Provider provider) throws GeneralSecurityException {
         AesCmacMac mac = new AesCmacMac(key, provider);
-        mac.newProviderMac();
+        mac.providerCmac.computeCmac(mac.tagSize, new byte[0]);
         return mac;
     }
 
     @Override
     public byte[] computeMac(byte[] data) throws GeneralSecurityException {
         byte[] input = concat(data, messageSuffix);
-        byte[] cmac = provider != null ? newProviderMac().doFinal(input) : cmac(input);
-        return concat(outputPrefix, Arrays.copyOf(cmac, tagSize));
+        byte[] cmac = providerCmac != null ? providerCmac.computeCmac(tagSize, input) : Arrays.copyOf(cmac(input), tagSize);
+        return concat(outputPrefix, cmac);
     }
 
     @Override
@@ -56,12 +55,6 @@ public final class AesCmacMac implements MacPrimitive {
         if (!MessageDigest.isEqual(computeMac(data), mac)) {
             throw new GeneralSecurityException("invalid MAC");
         }
-    }
-
-    private Mac newProviderMac() throws GeneralSecurityException {
-        Mac mac = Mac.getInstance("AESCMAC", provider);
-        mac.init(new SecretKeySpec(key, "AES"));
-        return mac;
     }
 
     private byte[] cmac(byte[] message) throws GeneralSecurityException {

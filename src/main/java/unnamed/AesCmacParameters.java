@@ -4,15 +4,15 @@ package unnamed;
 public final class AesCmacParameters {
     public final int keySize;
     public final int tagSize;
-    public final AesCmacVariant variant;
+    public final KeyVariant variant;
 
-    public AesCmacParameters(int keySize, int tagSize, AesCmacVariant variant) {
+    public AesCmacParameters(int keySize, int tagSize, KeyVariant variant) {
         this.keySize = keySize;
         this.tagSize = tagSize;
         this.variant = variant;
     }
 
     public boolean hasIdRequirement() {
-        return variant != AesCmacVariant.NO_PREFIX;
+        return variant != KeyVariant.NO_PREFIX;
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.nio.ByteBuffer;
-
 /** Output prefixes of AES-CMAC keys. */
 public final class AesCmacVariants {
     public static final KeyBytes DEFAULT_BYTES = new KeyBytes(new byte[0]);
@@ -11,11 +9,11 @@ public final class AesCmacVariants {
 
     /** 0x00 then the key id, big-endian (CRUNCHY and LEGACY). */
     public static KeyBytes withIdRequirement(Integer id) {
-        return new KeyBytes(ByteBuffer.allocate(5).put((byte) 0).putInt(id).array());
+        return new KeyBytes(OutputPrefixes.prefix((byte) 0, id));
     }
 
     /** 0x01 then the key id, big-endian (TINK). */
     public static KeyBytes withIdRequirementLegacy(Integer id) {
-        return new KeyBytes(ByteBuffer.allocate(5).put((byte) 1).putInt(id).array());
+        return new KeyBytes(OutputPrefixes.prefix((byte) 1, id));
     }
 }

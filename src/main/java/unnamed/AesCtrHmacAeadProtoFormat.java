@@ -25,7 +25,7 @@ public final class AesCtrHmacAeadProtoFormat {
         }
     }
 
-    public static KeyVariant toVariant(OutputPrefixKind prefix) throws GeneralSecurityException {
+    public static KeyVariant toVariant(OutputPrefix prefix) throws GeneralSecurityException {
         switch (prefix) {
             case TINK:
                 return KeyVariant.TINK;
@@ -35,7 +35,7 @@ public final class AesCtrHmacAeadProtoFormat {
             case RAW:
                 return KeyVariant.NO_PREFIX;
             default:
-                throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + prefix.name);
+                throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + prefix.label);
         }
     }
 }

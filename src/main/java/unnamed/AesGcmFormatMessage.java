@@ -23,7 +23,7 @@ public final class AesGcmFormatMessage implements MessageBuilder.Copyable {
         return copy;
     }
 
-    public byte[] toBytes() {
+    public ProtoBytes toBytes() {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         if (keySize != 0) {
             out.write(2 << 3);
@@ -34,6 +34,6 @@ public final class AesGcmFormatMessage implements MessageBuilder.Copyable {
             }
             out.write((int) value);
         }
-        return out.toByteArray();
+        return new ProtoBytes(out.toByteArray());
     }
 }

@@ -28,7 +28,7 @@ public final class AesGcmKeyProto {
         this.keyValue = keyValue;
     }
 
-    public ByteStringData toByteString() {
+    public ProtoBytes toByteString() {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         if (version != 0) {
             out.write(1 << 3);
@@ -40,7 +40,7 @@ public final class AesGcmKeyProto {
             writeVarint(out, key.length);
             out.write(key, 0, key.length);
         }
-        return new ByteStringData(out.toByteArray());
+        return new ProtoBytes(out.toByteArray());
     }
 
     private static void writeVarint(ByteArrayOutputStream out, long value) {

@@ -8,17 +8,7 @@ public final class AesGcmProtoSerializer {
     public static final ParamsSerializerHandle serializer =
             new ParamsSerializerHandle("type.googleapis.com/google.crypto.tink.AesGcmKey", MultiTypeHandler.TYPE_0);
 
-    public static AesGcmSpec.Variant toVariant(OutputPrefixKind prefix) throws GeneralSecurityException {
-        switch (prefix) {
-            case TINK:
-                return AesGcmSpec.Variant.TINK;
-            case CRUNCHY:
-            case LEGACY:
-                return AesGcmSpec.Variant.CRUNCHY;
-            case RAW:
-                return AesGcmSpec.Variant.NO_PREFIX;
-            default:
-                throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + prefix.name);
-        }
+    public static KeyVariant toVariant(OutputPrefix prefix) throws GeneralSecurityException {
+        return (KeyVariant) VariantConversions.mapping.toEnum(prefix);
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
 
 /**
@@ -28,10 +27,7 @@ public enum KeyVariant {
         if (idRequirement == null) {
             throw new GeneralSecurityException("Cannot create key without ID requirement with parameters with ID requirement");
         }
-        return SecretBytes.copyOf(ByteBuffer.allocate(5)
-                .put((byte) (this == TINK ? 1 : 0))
-                .putInt(idRequirement)
-                .array());
+        return SecretBytes.copyOf(OutputPrefixes.prefix((byte) (this == TINK ? 1 : 0), idRequirement));
     }
 
     public byte[] messageSuffix() {

@@ -2,9 +2,9 @@ package unnamed;
 
 /** Key parameters known only by their proto form. */
 public final class LegacyProtoParameters extends KeyParameters {
-    public final ProtoParametersData serialization;
+    public final SerializedParameters serialization;
 
-    public LegacyProtoParameters(ProtoParametersData serialization) {
+    public LegacyProtoParameters(SerializedParameters serialization) {
         this.serialization = serialization;
     }
 }

@@ -288,7 +288,7 @@ public final class MultiTypeHandler
   }
 
   @Override
-  public KeyParameters parseParameters(ProtoParametersData serialization)
+  public KeyParameters parseParameters(SerializedParameters serialization)
     throws GeneralSecurityException
   {
     // Accepts only AES-GCM key parameters at version 0. IV and tag sizes are always the defaults;
@@ -317,7 +317,7 @@ public final class MultiTypeHandler
         builder.setKeySize(params.getKeySize());
         builder.useDefaultIvSize();
         builder.useDefaultTagSize();
-        builder.variant = AesGcmProtoSerializer.toVariant((OutputPrefixKind)serialization.outputPrefix);
+        builder.variant = AesGcmProtoSerializer.toVariant((OutputPrefix)serialization.outputPrefix);
         return builder.build();
       }
       // Nonzero versions are reported through AppLog.raise; if that call returns, the result is
@@ -387,7 +387,7 @@ public final class MultiTypeHandler
   }
 
   @Override
-  public ProtoParametersData getKeyValue(KeyParameters parameters)
+  public SerializedParameters getKeyValue(KeyParameters parameters)
   {
     // Works only for LegacyProtoParameters; any other parameters type fails the cast.
     return ((LegacyProtoParameters)parameters).serialization;

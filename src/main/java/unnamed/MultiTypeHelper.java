@@ -555,7 +555,7 @@ public final class MultiTypeHelper implements ValueSupplier, MaxAdListener, Acqu
                 "type.googleapis.com/google.crypto.tink.AesGcmKey",
                 ((AesGcmKeyProto) builder.build()).toByteString(),
                 KeyMaterialKind.SYMMETRIC,
-                AesGcmSerialization.toOutputPrefix(key.parameters.variant),
+                VariantConversions.toOutputPrefix(key.parameters.variant),
                 key.idRequirement);
     }
 

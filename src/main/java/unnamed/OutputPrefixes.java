@@ -5,14 +5,14 @@ public final class OutputPrefixes {
     public static final ByteSequence EMPTY = new ByteSequence(new byte[0]);
 
     public static ByteSequence legacyPrefix(Integer keyId) {
-        return prefix((byte) 0, keyId);
+        return new ByteSequence(prefix((byte) 0, keyId));
     }
 
     public static ByteSequence tinkPrefix(Integer keyId) {
-        return prefix((byte) 1, keyId);
+        return new ByteSequence(prefix((byte) 1, keyId));
     }
 
-    private static ByteSequence prefix(byte format, int keyId) {
-        return new ByteSequence(new byte[]{format, (byte) (keyId >>> 24), (byte) (keyId >>> 16), (byte) (keyId >>> 8), (byte) keyId});
+    public static byte[] prefix(byte format, int keyId) {
+        return new byte[]{format, (byte) (keyId >>> 24), (byte) (keyId >>> 16), (byte) (keyId >>> 8), (byte) keyId};
     }
 }

@@ -14,7 +14,7 @@ public final class ParamsBuilder {
     private Integer keySize;
     private Integer ivSize;
     private Integer tagSize;
-    public AesGcmSpec.Variant variant = AesGcmSpec.Variant.NO_PREFIX;
+    public KeyVariant variant = KeyVariant.NO_PREFIX;
 
     public ParamsBuilder() {
     }

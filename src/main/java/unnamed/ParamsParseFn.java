@@ -4,5 +4,5 @@ import java.security.GeneralSecurityException;
 
 /** Reads key parameters from their proto form. */
 public interface ParamsParseFn {
-    KeyParameters parseParameters(ProtoParametersData serialization) throws GeneralSecurityException;
+    KeyParameters parseParameters(SerializedParameters serialization) throws GeneralSecurityException;
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Turns key parameters into their proto form. */
 public interface ParamsSerializeFn {
-    ProtoParametersData getKeyValue(KeyParameters parameters);
+    SerializedParameters getKeyValue(KeyParameters parameters);
 }

@@ -4,5 +4,5 @@ import java.security.GeneralSecurityException;
 
 /** Turns a key in proto form into a key. */
 public interface ProtoKeyReader {
-    ParsedKey parseKey(ProtoKeyData serialization) throws GeneralSecurityException;
+    ParsedKey parseKey(ProtoKeySerializationData serialization) throws GeneralSecurityException;
 }

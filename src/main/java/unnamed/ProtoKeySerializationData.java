@@ -8,33 +8,33 @@ import java.security.GeneralSecurityException;
  */
 public final class ProtoKeySerializationData {
     public final String typeUrl;
-    public final ByteStringData value;
+    public final ProtoBytes value;
     public final KeyMaterialKind keyMaterialKind;
-    public final OutputPrefix outputPrefixType;
+    public final OutputPrefix outputPrefix;
     public final Integer idRequirement;
 
-    private ProtoKeySerializationData(String typeUrl, ByteStringData value, KeyMaterialKind keyMaterialKind,
-            OutputPrefix outputPrefixType, Integer idRequirement) {
+    private ProtoKeySerializationData(String typeUrl, ProtoBytes value, KeyMaterialKind keyMaterialKind,
+            OutputPrefix outputPrefix, Integer idRequirement) {
         this.typeUrl = typeUrl;
         this.value = value;
         this.keyMaterialKind = keyMaterialKind;
-        this.outputPrefixType = outputPrefixType;
+        this.outputPrefix = outputPrefix;
         this.idRequirement = idRequirement;
     }
 
     /**
      * A RAW key must have no id requirement; every other output prefix type needs one.
      */
-    public static ProtoKeySerializationData create(String typeUrl, ByteStringData value,
-            KeyMaterialKind keyMaterialKind, OutputPrefix outputPrefixType, Integer idRequirement)
+    public static ProtoKeySerializationData create(String typeUrl, ProtoBytes value,
+            KeyMaterialKind keyMaterialKind, OutputPrefix outputPrefix, Integer idRequirement)
             throws GeneralSecurityException {
-        if (outputPrefixType == OutputPrefix.RAW) {
+        if (outputPrefix == OutputPrefix.RAW) {
             if (idRequirement != null) {
                 throw new GeneralSecurityException("Keys with output prefix type raw should not have an id requirement.");
             }
         } else if (idRequirement == null) {
             throw new GeneralSecurityException("Keys with output prefix type different from raw should have an id requirement.");
         }
-        return new ProtoKeySerializationData(typeUrl, value, keyMaterialKind, outputPrefixType, idRequirement);
+        return new ProtoKeySerializationData(typeUrl, value, keyMaterialKind, outputPrefix, idRequirement);
     }
 }

@@ -4,5 +4,5 @@ import java.security.GeneralSecurityException;
 
 /** Turns key parameters in proto form into parameters. */
 public interface ProtoParametersReader {
-    KeyParameters parseParameters(ProtoParametersData serialization) throws GeneralSecurityException;
+    KeyParameters parseParameters(SerializedParameters serialization) throws GeneralSecurityException;
 }

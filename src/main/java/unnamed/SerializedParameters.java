@@ -4,15 +4,15 @@ package unnamed;
 public final class SerializedParameters {
     public final String typeUrl;
     public final OutputPrefix outputPrefix;
-    public final byte[] value;
+    public final ProtoBytes value;
 
-    private SerializedParameters(String typeUrl, OutputPrefix outputPrefix, byte[] value) {
+    private SerializedParameters(String typeUrl, OutputPrefix outputPrefix, ProtoBytes value) {
         this.typeUrl = typeUrl;
         this.outputPrefix = outputPrefix;
         this.value = value;
     }
 
-    public static SerializedParameters create(String typeUrl, OutputPrefix outputPrefix, byte[] value) {
+    public static SerializedParameters create(String typeUrl, OutputPrefix outputPrefix, ProtoBytes value) {
         return new SerializedParameters(typeUrl, outputPrefix, value);
     }
 }

@@ -573,12 +573,12 @@ public final class ServiceAdapter implements InterstitialAdapter, Provider, Resp
         } else {
             KeyBytes keyBytes;
             // The output prefix depends on the variant. Any other variant is rejected.
-            AesCmacVariant variant = ((AesCmacParameters) this.context).variant;
-            if (variant == AesCmacVariant.NO_PREFIX) {
+            KeyVariant variant = ((AesCmacParameters) this.context).variant;
+            if (variant == KeyVariant.NO_PREFIX) {
                 keyBytes = AesCmacVariants.DEFAULT_BYTES;
-            } else if (variant == AesCmacVariant.CRUNCHY || variant == AesCmacVariant.LEGACY) {
+            } else if (variant == KeyVariant.CRUNCHY || variant == KeyVariant.LEGACY) {
                 keyBytes = AesCmacVariants.withIdRequirement((Integer) this.holder);
-            } else if (variant == AesCmacVariant.TINK) {
+            } else if (variant == KeyVariant.TINK) {
                 keyBytes = AesCmacVariants.withIdRequirementLegacy((Integer) this.holder);
             } else {
                 StateErrors.fail("Unknown AesCmacParametersParameters.Variant: ".concat(String.valueOf(variant)));

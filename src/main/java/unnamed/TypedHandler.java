@@ -66,7 +66,7 @@ public final class TypedHandler implements FlagReader, FormatMapper, ConfigSuppl
    }
 
    @Override
-   public KeyParameters parseParameters(ProtoParametersData serialization) throws GeneralSecurityException {
+   public KeyParameters parseParameters(SerializedParameters serialization) throws GeneralSecurityException {
       ParserHandle parser = AesCtrHmacAeadProtoFormat.PARSER;
       String typeUrl = (String) serialization.typeUrl;
       if (typeUrl.equals("type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey")) {
@@ -90,7 +90,7 @@ public final class TypedHandler implements FlagReader, FormatMapper, ConfigSuppl
             builder.hashType = AesCtrHmacAeadProtoFormat.toHashType(format.getHmacFormat().getParams().getHash());
             // The variant comes from the serialization's output prefix, not from the parsed
             // format.
-            builder.variant = AesCtrHmacAeadProtoFormat.toVariant((OutputPrefixKind) serialization.outputPrefix);
+            builder.variant = AesCtrHmacAeadProtoFormat.toVariant((OutputPrefix) serialization.outputPrefix);
             return builder.build();
          } else {
             AppLog.failSecurity("Only version 0 keys are accepted");
@@ -117,7 +117,7 @@ public final class TypedHandler implements FlagReader, FormatMapper, ConfigSuppl
    }
 
    @Override
-   public ParsedKey parseKey(ProtoKeyData serialization) throws GeneralSecurityException {
+   public ParsedKey parseKey(ProtoKeySerializationData serialization) throws GeneralSecurityException {
       ParserHandle parser = XAesGcmProtoFormat.PARSER;
       if (((String) serialization.typeUrl).equals("type.googleapis.com/google.crypto.tink.XAesGcmKey")) {
          try {
@@ -133,13 +133,13 @@ public final class TypedHandler implements FlagReader, FormatMapper, ConfigSuppl
                throw new GeneralSecurityException("Only 32 byte key size is accepted");
             }
 
-            OutputPrefixKind prefix = (OutputPrefixKind) serialization.outputPrefix;
+            OutputPrefix prefix = (OutputPrefix) serialization.outputPrefix;
             XAesGcmVariant variant;
-            if (prefix == OutputPrefixKind.TINK) {
+            if (prefix == OutputPrefix.TINK) {
                variant = XAesGcmVariant.TINK;
             } else {
-               if (prefix != OutputPrefixKind.RAW) {
-                  throw new GeneralSecurityException("Unable to parse OutputPrefixType: ".concat(prefix.name));
+               if (prefix != OutputPrefix.RAW) {
+                  throw new GeneralSecurityException("Unable to parse OutputPrefixType: ".concat(prefix.label));
                }
 
                variant = XAesGcmVariant.NO_PREFIX;

@@ -19,7 +19,7 @@ public final class XChaChaProtoSerialization {
         writeVarint(out, keyValue.length);
         out.write(keyValue, 0, keyValue.length);
         OutputPrefix prefix = XChaCha20Poly1305Support.toProtoVariant(xchachaKey.parameters.variant);
-        return ProtoKeySerializationData.create(TYPE_URL, new ByteStringData(out.toByteArray()), KeyMaterialKind.SYMMETRIC,
+        return ProtoKeySerializationData.create(TYPE_URL, new ProtoBytes(out.toByteArray()), KeyMaterialKind.SYMMETRIC,
                 prefix, xchachaKey.idRequirement);
     }
 
@@ -31,14 +31,14 @@ public final class XChaChaProtoSerialization {
         if ((Long) fields[0] != 0) {
             throw new GeneralSecurityException("Only version 0 keys are accepted");
         }
-        XChaChaVariant variant = XChaCha20Poly1305Support.fromProtoVariant(serialization.outputPrefixType);
+        XChaChaVariant variant = XChaCha20Poly1305Support.fromProtoVariant(serialization.outputPrefix);
         return new XChaChaKey(variant, SecretBytes.copyOf((byte[]) fields[1]), serialization.idRequirement);
     }
 
     public static SerializedParameters serializeParameters(ParameterSpec parameters) throws GeneralSecurityException {
         XChaChaParameters xchachaParameters = (XChaChaParameters) parameters;
         return SerializedParameters.create(TYPE_URL, XChaCha20Poly1305Support.toProtoVariant(xchachaParameters.variant),
-                new byte[0]);
+                new ProtoBytes(new byte[0]));
     }
 
     public static ParameterSpec parseParameters(SerializedParameters serialization) throws GeneralSecurityException {
@@ -46,7 +46,7 @@ public final class XChaChaProtoSerialization {
             throw new IllegalArgumentException(
                     "Wrong type URL in call to XChaCha20Poly1305ProtoSerialization.parseParameters: " + serialization.typeUrl);
         }
-        parseFields(serialization.value);
+        parseFields(serialization.value.toByteArray());
         return new XChaChaParameters(XChaCha20Poly1305Support.fromProtoVariant(serialization.outputPrefix));
     }
 

@@ -129,26 +129,26 @@ public class DispatchAndRelayTest {
         assertEquals("tls", MultiTypeHandler.resolveLocalPrincipal(tls).getName());
     }
 
-    private static ProtoParametersData aesGcm(String url, OutputPrefixKind prefix, int... bytes) {
+    private static SerializedParameters aesGcm(String url, OutputPrefix prefix, int... bytes) {
         byte[] data = new byte[bytes.length];
         for (int i = 0; i < bytes.length; i++) data[i] = (byte) bytes[i];
-        return new ProtoParametersData(url, prefix, new ProtoBytes(data));
+        return SerializedParameters.create(url, prefix, new ProtoBytes(data));
     }
 
     @Test
     public void aesGcmParametersAreParsedFromTheirProtoForm() throws Exception {
-        AesGcmSpec spec = (AesGcmSpec) HANDLER.parseParameters(aesGcm(AES_GCM, OutputPrefixKind.TINK, 0x10, 32));
+        AesGcmSpec spec = (AesGcmSpec) HANDLER.parseParameters(aesGcm(AES_GCM, OutputPrefix.TINK, 0x10, 32));
         assertEquals(32, spec.keySize);
-        assertEquals(AesGcmSpec.Variant.TINK, spec.variant);
-        assertEquals(AesGcmSpec.Variant.CRUNCHY, ((AesGcmSpec) HANDLER.parseParameters(aesGcm(AES_GCM, OutputPrefixKind.LEGACY, 0x10, 16))).variant);
+        assertEquals(KeyVariant.TINK, spec.variant);
+        assertEquals(KeyVariant.CRUNCHY, ((AesGcmSpec) HANDLER.parseParameters(aesGcm(AES_GCM, OutputPrefix.LEGACY, 0x10, 16))).variant);
     }
 
     @Test
     public void badAesGcmParametersAreRefused() {
-        assertThrows(GeneralSecurityException.class, () -> HANDLER.parseParameters(aesGcm(AES_GCM, OutputPrefixKind.RAW, 0x10, 16, 0x18, 1)));
-        assertThrows(GeneralSecurityException.class, () -> HANDLER.parseParameters(aesGcm(AES_GCM, OutputPrefixKind.RAW, 0x10, 17)));
-        assertTrue(assertThrows(GeneralSecurityException.class, () -> HANDLER.parseParameters(aesGcm(AES_GCM, OutputPrefixKind.RAW, 0x00))).getCause() instanceof ProtoParseException);
-        assertThrows(IllegalArgumentException.class, () -> HANDLER.parseParameters(aesGcm("type.googleapis.com/google.crypto.tink.AesEaxKey", OutputPrefixKind.RAW, 0x10, 16)));
+        assertThrows(GeneralSecurityException.class, () -> HANDLER.parseParameters(aesGcm(AES_GCM, OutputPrefix.RAW, 0x10, 16, 0x18, 1)));
+        assertThrows(GeneralSecurityException.class, () -> HANDLER.parseParameters(aesGcm(AES_GCM, OutputPrefix.RAW, 0x10, 17)));
+        assertTrue(assertThrows(GeneralSecurityException.class, () -> HANDLER.parseParameters(aesGcm(AES_GCM, OutputPrefix.RAW, 0x00))).getCause() instanceof ProtoParseException);
+        assertThrows(IllegalArgumentException.class, () -> HANDLER.parseParameters(aesGcm("type.googleapis.com/google.crypto.tink.AesEaxKey", OutputPrefix.RAW, 0x10, 16)));
     }
 
     @Test

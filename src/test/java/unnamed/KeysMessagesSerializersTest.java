@@ -63,7 +63,7 @@ public class KeysMessagesSerializersTest {
     /** A RAW key message: version (field 1) and a key_value (field 3) of length bytes. */
     private static ProtoKeySerializationData rawKey(String url, int version, int length) throws GeneralSecurityException {
         byte[] message = Arrays.copyOf(new byte[] {0x08, (byte) version, 0x1a, (byte) length}, 4 + length);
-        return ProtoKeySerializationData.create(url, new ByteStringData(message), KeyMaterialKind.SYMMETRIC,
+        return ProtoKeySerializationData.create(url, new ProtoBytes(message), KeyMaterialKind.SYMMETRIC,
                 OutputPrefix.RAW, null);
     }
 
@@ -74,7 +74,7 @@ public class KeysMessagesSerializersTest {
         ProtoKeySerializationData data = XChaCha20Poly1305Support.keyTypeManager.function.buildAesGcm(
                 new XChaChaKey(XChaChaVariant.TINK, SecretBytes.copyOf(bytes), 7));
         assertEquals(URL, data.typeUrl);
-        assertEquals(OutputPrefix.TINK, data.outputPrefixType);
+        assertEquals(OutputPrefix.TINK, data.outputPrefix);
         XChaChaKey parsed = (XChaChaKey) XChaCha20Poly1305Support.keyTypeTemplate.parser.parseKey(data);
         assertEquals(SecretBytes.copyOf(bytes), parsed.keyBytes);
         assertSame(XChaChaVariant.TINK, parsed.parameters.variant);
@@ -100,7 +100,7 @@ public class KeysMessagesSerializersTest {
                 assertThrows(GeneralSecurityException.class, () -> parser.parseKey(rawKey(URL, 1, 32))).getMessage());
         assertThrows(IllegalArgumentException.class, () -> parser.parseKey(rawKey("type.googleapis.com/Other", 0, 32)));
         assertThrows(IllegalArgumentException.class, () -> XChaCha20Poly1305Support.keyTemplate.parser.parseParameters(
-                SerializedParameters.create("type.googleapis.com/Other", OutputPrefix.RAW, new byte[0])));
+                SerializedParameters.create("type.googleapis.com/Other", OutputPrefix.RAW, new ProtoBytes(new byte[0]))));
         assertThrows(GeneralSecurityException.class, () -> parser.parseKey(rawKey(URL, 0, 16)));
     }
 

@@ -36,18 +36,18 @@ public class ServiceRolesTest {
     @Test
     public void aesCmacKeyGetsTheOutputPrefixOfItsVariant() {
         SecretKeyBytes key = new SecretKeyBytes(new KeyBytes(new byte[32]));
-        assertEquals("[1, 0, 0, 1, 2] [0, 0, 0, 1, 2] [0, 0, 0, 1, 2] []", Arrays.toString(cmac(AesCmacVariant.TINK, key, 258).outputPrefix.data) + " "
-                + Arrays.toString(cmac(AesCmacVariant.CRUNCHY, key, 258).outputPrefix.data) + " " + Arrays.toString(cmac(AesCmacVariant.LEGACY, key, 258).outputPrefix.data)
-                + " " + Arrays.toString(cmac(AesCmacVariant.NO_PREFIX, key, null).outputPrefix.data));
-        fails("Key size mismatch", () -> cmac(AesCmacVariant.TINK, new SecretKeyBytes(new KeyBytes(new byte[16])), 1));
-        fails("Cannot create key without ID requirement with parameters with ID requirement", () -> cmac(AesCmacVariant.TINK, key, null));
-        fails("Cannot create key with ID requirement with parameters without ID requirement", () -> cmac(AesCmacVariant.NO_PREFIX, key, 7));
+        assertEquals("[1, 0, 0, 1, 2] [0, 0, 0, 1, 2] [0, 0, 0, 1, 2] []", Arrays.toString(cmac(KeyVariant.TINK, key, 258).outputPrefix.data) + " "
+                + Arrays.toString(cmac(KeyVariant.CRUNCHY, key, 258).outputPrefix.data) + " " + Arrays.toString(cmac(KeyVariant.LEGACY, key, 258).outputPrefix.data)
+                + " " + Arrays.toString(cmac(KeyVariant.NO_PREFIX, key, null).outputPrefix.data));
+        fails("Key size mismatch", () -> cmac(KeyVariant.TINK, new SecretKeyBytes(new KeyBytes(new byte[16])), 1));
+        fails("Cannot create key without ID requirement with parameters with ID requirement", () -> cmac(KeyVariant.TINK, key, null));
+        fails("Cannot create key with ID requirement with parameters without ID requirement", () -> cmac(KeyVariant.NO_PREFIX, key, 7));
         fails("Cannot build without parameters and/or key material", () -> new ServiceAdapter(null, key, 1).build());
     }
 
     @Test
     public void aesCmacKeyFromServiceAdapterComputesTheRfc4493Mac() throws Exception {
-        AesCmacKey key = new ServiceAdapter(new AesCmacParameters(16, 16, AesCmacVariant.NO_PREFIX),
+        AesCmacKey key = new ServiceAdapter(new AesCmacParameters(16, 16, KeyVariant.NO_PREFIX),
                 new SecretKeyBytes(new KeyBytes(HexFormat.of().parseHex("2b7e151628aed2a6abf7158809cf4f3c"))), null).build();
         assertEquals("070a16b46b4d4144f79bdd9dd04a287c",
                 HexFormat.of().formatHex(new AesCmacMac(key).computeMac(HexFormat.of().parseHex("6bc1bee22e409f96e93d7e117393172a"))));
@@ -193,18 +193,18 @@ public class ServiceRolesTest {
     public void tinkProtoReadersCheckTypeVersionAndPrefix() throws Exception {
         TypedHandler reader = TypedHandler.TAG_BYTE_0;
         String ctr = "type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey", xaes = "type.googleapis.com/google.crypto.tink.XAesGcmKey";
-        AesCtrHmacParametersBuilder.Parameters params = (AesCtrHmacParametersBuilder.Parameters) reader.parseParameters(new ProtoParametersData(ctr, OutputPrefixKind.LEGACY, ctrFormat(0)));
+        AesCtrHmacParametersBuilder.Parameters params = (AesCtrHmacParametersBuilder.Parameters) reader.parseParameters(SerializedParameters.create(ctr, OutputPrefix.LEGACY, ctrFormat(0)));
         assertEquals(Arrays.asList(32, 32, 16, 16), Arrays.asList(params.aesKeySize, params.hmacKeySize, params.ivSize, params.tagSize));
         assertTrue(params.hashType == DigestType.SHA256 && params.variant == KeyVariant.CRUNCHY);
-        fails("Only version 0 keys are accepted", () -> reader.parseParameters(new ProtoParametersData(ctr, OutputPrefixKind.TINK, ctrFormat(1))));
-        assertThrows(IllegalArgumentException.class, () -> reader.parseParameters(new ProtoParametersData(xaes, OutputPrefixKind.TINK, ctrFormat(0))));
-        assertThrows(GeneralSecurityException.class, () -> reader.parseParameters(new ProtoParametersData(ctr, OutputPrefixKind.TINK, new ProtoBytes(new byte[] {0x0a, 5}))));
-        XAesGcmKeyValue tink = (XAesGcmKeyValue) reader.parseKey(new ProtoKeyData(xaes, xaesKey(0, 32), OutputPrefixKind.TINK, 258));
+        fails("Only version 0 keys are accepted", () -> reader.parseParameters(SerializedParameters.create(ctr, OutputPrefix.TINK, ctrFormat(1))));
+        assertThrows(IllegalArgumentException.class, () -> reader.parseParameters(SerializedParameters.create(xaes, OutputPrefix.TINK, ctrFormat(0))));
+        assertThrows(GeneralSecurityException.class, () -> reader.parseParameters(SerializedParameters.create(ctr, OutputPrefix.TINK, new ProtoBytes(new byte[] {0x0a, 5}))));
+        XAesGcmKeyValue tink = (XAesGcmKeyValue) reader.parseKey(xaesKey(0, 32, OutputPrefix.TINK, 258));
         assertTrue(Arrays.equals(new byte[] {1, 0, 0, 1, 2}, tink.outputPrefix) && tink.parameters.saltSize == 12);
-        assertEquals(XAesGcmVariant.NO_PREFIX, ((XAesGcmKeyValue) reader.parseKey(new ProtoKeyData(xaes, xaesKey(0, 32), OutputPrefixKind.RAW, null))).parameters.variant);
-        fails("Unable to parse OutputPrefixType: LEGACY", () -> reader.parseKey(new ProtoKeyData(xaes, xaesKey(0, 32), OutputPrefixKind.LEGACY, 1)));
-        fails("Only 32 byte key size is accepted", () -> reader.parseKey(new ProtoKeyData(xaes, xaesKey(0, 16), OutputPrefixKind.TINK, 1)));
-        fails("Only version 0 keys are accepted", () -> reader.parseKey(new ProtoKeyData(xaes, xaesKey(1, 32), OutputPrefixKind.TINK, 1)));
+        assertEquals(XAesGcmVariant.NO_PREFIX, ((XAesGcmKeyValue) reader.parseKey(xaesKey(0, 32, OutputPrefix.RAW, null))).parameters.variant);
+        fails("Unable to parse OutputPrefixType: LEGACY", () -> reader.parseKey(xaesKey(0, 32, OutputPrefix.LEGACY, 1)));
+        fails("Only 32 byte key size is accepted", () -> reader.parseKey(xaesKey(0, 16, OutputPrefix.TINK, 1)));
+        fails("Only version 0 keys are accepted", () -> reader.parseKey(xaesKey(1, 32, OutputPrefix.TINK, 1)));
     }
 
     @Test
@@ -220,7 +220,7 @@ public class ServiceRolesTest {
         return app.getSystemService(JobScheduler.class).getAllPendingJobs().stream().filter(job -> backend.equals(job.getExtras().getString("backendName"))
                 && job.getExtras().getInt("priority") == priority.ordinal()).findFirst().get();
     }
-    private static AesCmacKey cmac(AesCmacVariant variant, SecretKeyBytes key, Integer id) { return new ServiceAdapter(new AesCmacParameters(32, 16, variant), key, id).build(); }
+    private static AesCmacKey cmac(KeyVariant variant, SecretKeyBytes key, Integer id) { return new ServiceAdapter(new AesCmacParameters(32, 16, variant), key, id).build(); }
     private static void fails(String message, ThrowingRunnable call) { assertEquals(message, assertThrows(Exception.class, call).getMessage()); }
     private static String hex(byte[] bytes) { return new BigInteger(1, bytes).toString(16); }
     private static PooledConnection leased(Object manager, ConnectionPool pool, boolean reusable) {
@@ -238,7 +238,10 @@ public class ServiceRolesTest {
     }
     private static AdRequestParams params(SignalFuture key) { return new AdRequestParams(new AdComponent(() -> key, new StageTracker(), new BackgroundExecutor(Runnable::run))); }
     private static ProtoBytes ctrFormat(int version) { return new ProtoBytes(pb(1, pb(1, pb(1, 16), 2, 32), 2, pb(1, pb(1, 3, 2, 16), 2, 32, 3, version))); }
-    private static ProtoBytes xaesKey(int version, int keySize) { return new ProtoBytes(pb(1, version, 2, pb(1, 12), 3, new byte[keySize])); }
+    private static ProtoKeySerializationData xaesKey(int version, int keySize, OutputPrefix prefix, Integer id) throws GeneralSecurityException {
+        return ProtoKeySerializationData.create("type.googleapis.com/google.crypto.tink.XAesGcmKey", new ProtoBytes(pb(1, version, 2, pb(1, 12), 3, new byte[keySize])),
+                KeyMaterialKind.SYMMETRIC, prefix, id);
+    }
 
     /** Proto wire bytes of (field number, value) pairs: int values as varints below 128, byte[] as length-delimited. */
     private static byte[] pb(Object... fields) {
