@@ -359,7 +359,7 @@ public final class AdConfig implements CodecListProvider, ComponentInstanceFacto
             default:
                 HmacKeyModel hmacKey = (HmacKeyModel) model;
                 HmacPrimitive hmac = new HmacPrimitive(hmacKey);
-                if (FipsSupport.isCompatible(2)) {
+                if (AdState.isFipsCompatible(2)) {
                     return hmac;
                 }
                 AppLog.log("Can not use HMAC in FIPS-mode, as BoringCrypto module is not available.");

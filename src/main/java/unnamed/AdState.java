@@ -15,7 +15,8 @@ public final class AdState {
     public static final AdState LOADED = new AdState(null, null);
 
     /**
-     * Level 1 is an algorithm without FIPS validation, usable unless only FIPS algorithms are allowed.
+     * Level 1 is an algorithm without FIPS validation, level 2 one that needs BoringCrypto (never
+     * present here): either is usable unless only FIPS algorithms are allowed.
      */
     public static boolean isFipsCompatible(int level) {
         return !FipsStatus.isFipsOnly();
