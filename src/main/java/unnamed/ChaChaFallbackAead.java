@@ -7,12 +7,12 @@ import java.security.SecureRandom;
 import java.util.Arrays;
 
 /**
- * ChaCha20-Poly1305 (RFC 8439) computed here, for platforms without the cipher. Kind 2 uses a
- * 12-byte nonce; any other kind is XChaCha20-Poly1305 with a 24-byte nonce. Ciphertext is the
- * output prefix, a random nonce, then the encrypted data with its 16-byte tag.
+ * ChaCha20-Poly1305 (RFC 8439) computed here, for platforms without the cipher. Ciphertext is the
+ * output prefix, a random 12-byte nonce, then the encrypted data with its 16-byte tag.
  */
 public final class ChaChaFallbackAead implements AeadPrimitive {
     private static final int TAG_SIZE = 16;
+    private static final int NONCE_SIZE = 12;
     private static final int[] SIGMA = {0x61707865, 0x3320646e, 0x79622d32, 0x6b206574};
     private static final BigInteger POLY_P = BigInteger.ONE.shiftLeft(130).subtract(BigInteger.valueOf(5));
     private static final BigInteger POLY_R_CLAMP = new BigInteger("0ffffffc0ffffffc0ffffffc0fffffff", 16);
@@ -31,24 +31,14 @@ public final class ChaChaFallbackAead implements AeadPrimitive {
         this.outputPrefix = outputPrefix.clone();
     }
 
-    private int nonceSize() {
-        switch (kind) {
-            case 2:
-                return 12;
-            default:
-                return 24;
-        }
-    }
-
     @Override
     public byte[] encrypt(byte[] plaintext, byte[] associatedData) throws GeneralSecurityException {
-        byte[] nonce = new byte[nonceSize()];
+        byte[] nonce = new byte[NONCE_SIZE];
         random.nextBytes(nonce);
         byte[] aad = associatedData == null ? new byte[0] : associatedData;
-        int[] subKey = subKey(nonce);
-        int[] chachaNonce = chachaNonce(nonce);
-        byte[] body = xorStream(subKey, chachaNonce, plaintext);
-        byte[] tag = tag(subKey, chachaNonce, aad, body);
+        int[] chachaNonce = toWords(nonce, 0, 3);
+        byte[] body = xorStream(key, chachaNonce, plaintext);
+        byte[] tag = tag(key, chachaNonce, aad, body);
 
         byte[] out = new byte[outputPrefix.length + nonce.length + body.length + TAG_SIZE];
         System.arraycopy(outputPrefix, 0, out, 0, outputPrefix.length);
@@ -60,7 +50,7 @@ public final class ChaChaFallbackAead implements AeadPrimitive {
 
     @Override
     public byte[] decrypt(byte[] ciphertext, byte[] associatedData) throws GeneralSecurityException {
-        int bodyOffset = outputPrefix.length + nonceSize();
+        int bodyOffset = outputPrefix.length + NONCE_SIZE;
         if (ciphertext.length < bodyOffset + TAG_SIZE) {
             throw new GeneralSecurityException("ciphertext too short");
         }
@@ -71,30 +61,11 @@ public final class ChaChaFallbackAead implements AeadPrimitive {
         byte[] body = Arrays.copyOfRange(ciphertext, bodyOffset, ciphertext.length - TAG_SIZE);
         byte[] tag = Arrays.copyOfRange(ciphertext, ciphertext.length - TAG_SIZE, ciphertext.length);
         byte[] aad = associatedData == null ? new byte[0] : associatedData;
-        int[] subKey = subKey(nonce);
-        int[] chachaNonce = chachaNonce(nonce);
-        if (!MessageDigest.isEqual(tag, tag(subKey, chachaNonce, aad, body))) {
+        int[] chachaNonce = toWords(nonce, 0, 3);
+        if (!MessageDigest.isEqual(tag, tag(key, chachaNonce, aad, body))) {
             throw new GeneralSecurityException("invalid MAC");
         }
-        return xorStream(subKey, chachaNonce, body);
-    }
-
-    /** The ChaCha20 key: the key itself, or for XChaCha the HChaCha20 of the key and nonce[0..16]. */
-    private int[] subKey(byte[] nonce) {
-        if (nonce.length == 12) {
-            return key;
-        }
-        int[] state = initialState(key, toWords(nonce, 0, 4));
-        int[] x = rounds(state);
-        return new int[] {x[0], x[1], x[2], x[3], x[12], x[13], x[14], x[15]};
-    }
-
-    private static int[] chachaNonce(byte[] nonce) {
-        if (nonce.length == 12) {
-            return toWords(nonce, 0, 3);
-        }
-        int[] tail = toWords(nonce, 16, 2);
-        return new int[] {0, tail[0], tail[1]};
+        return xorStream(key, chachaNonce, body);
     }
 
     /** Key words 0..7 and a 4-word block (counter and nonce) after the constants. */

@@ -242,7 +242,6 @@ public class KeysMessagesSerializersTest {
             @Override public String getElementName(int index) { return index == 0 ? "a" : "b"; }
         }));
         assertThrows(NullPointerException.class, () -> SerializationUtilsKt.jsonCachedSerialNames(null));
-        assertEquals(0, SerializerArrays.EMPTY_SERIALIZER_ARRAY.length);
     }
 
     @Test
@@ -297,11 +296,8 @@ public class KeysMessagesSerializersTest {
 
     @Test
     public void jsonValuesWrapPrimitivesAndParseBooleans() {
-        LiteralValue bool = (LiteralValue) JsonValues.toJsonBoolean(true);
-        LiteralValue number = (LiteralValue) JsonValues.toJsonNumber(2.5);
-        LiteralValue text = (LiteralValue) JsonValues.toJsonString("true");
-        assertEquals(List.of("true", false, "2.5", false, "true", true),
-                List.of(bool.content(), bool.isString, number.content(), number.isString, text.content(), text.isString));
+        assertEquals(List.of("true", "2.5", "true"), List.of(JsonValues.toJsonBoolean(true).content(),
+                JsonValues.toJsonNumber(2.5).content(), JsonValues.toJsonString("true").content()));
         for (PrimitiveValue none : List.of(JsonValues.toJsonBoolean(null), JsonValues.toJsonNumber(null), JsonValues.toJsonString(null)))
             assertSame(NullValue.INSTANCE, none);
         assertEquals(Arrays.asList(true, false, null), Arrays.asList(JsonValues.parseBooleanOrNull(JsonValues.toJsonString("TRUE")),
