@@ -5,6 +5,12 @@ import static org.junit.Assert.*;
 import java.io.*;
 import java.lang.annotation.Annotation;
 import java.security.GeneralSecurityException;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.Signature;
+import java.security.interfaces.RSAPrivateCrtKey;
+import java.security.spec.MGF1ParameterSpec;
+import java.security.spec.PSSParameterSpec;
 import java.util.*;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.IntFunction;
@@ -83,6 +89,42 @@ public class KeysMessagesSerializersTest {
         assertEquals(OutputPrefix.RAW, params.outputPrefix);
         XChaChaParameters back = (XChaChaParameters) XChaCha20Poly1305Support.keyTemplate.parser.parseParameters(params);
         assertSame(XChaChaVariant.NO_PREFIX, back.variant);
+    }
+
+    @Test
+    public void cryptoPrimitivesAndAesGcmFormsWorkFromTheirEntries() throws Exception {
+        HexFormat hex = HexFormat.of();
+        AeadPrimitive aead = (AeadPrimitive) MultiTypeHelper.TYPE_26.createPrimitive(new ChaChaKeyData(KeyVariant.TINK, SecretBytes.copyOf(new byte[32]), 7));
+        byte[] sealed = aead.encrypt("secret".getBytes(), "ad".getBytes());
+        assertEquals("secret", new String(aead.decrypt(sealed, "ad".getBytes())));
+        sealed[sealed.length - 1] ^= 1;
+        assertThrows(GeneralSecurityException.class, () -> aead.decrypt(sealed, "ad".getBytes()));
+        AesCmacKey cmacKey = new ServiceAdapter(new AesCmacParameters(32, 16, KeyVariant.NO_PREFIX), new SecretKeyBytes(new KeyBytes(
+                hex.parseHex("603deb1015ca71be2b73aef0857d77811f352c073b6108d72d9810a30914dff4"))), null).build();
+        assertEquals("NIST SP 800-38B, AES-256 example 2", "28a7023f452e8f82bd4bf28d8c37c35c",
+                hex.formatHex(((MacPrimitive) MultiTypeHelper.TYPE_28.createPrimitive(cmacKey)).computeMac(hex.parseHex("6bc1bee22e409f96e93d7e117393172a"))));
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(2048);
+        KeyPair pair = generator.generateKeyPair();
+        RSAPrivateCrtKey rsa = (RSAPrivateCrtKey) pair.getPrivate();
+        RsaPssPublicKeyData rsaPublic = new RsaPssPublicKeyData(new RsaPssParametersData(2048, rsa.getPublicExponent(),
+                RsaPssParametersData.HashType.SHA256, RsaPssParametersData.HashType.SHA256, 32, KeyVariant.NO_PREFIX), rsa.getModulus(), null);
+        SigningPrimitive signer = (SigningPrimitive) MultiTypeHelper.TYPE_29.createPrimitive(new RsaPssPrivateKeyData(rsaPublic, new SecretValue(rsa.getPrimeP()),
+                new SecretValue(rsa.getPrimeQ()), new SecretValue(rsa.getPrivateExponent()), new SecretValue(rsa.getPrimeExponentP()),
+                new SecretValue(rsa.getPrimeExponentQ()), new SecretValue(rsa.getCrtCoefficient())));
+        Signature verifier = Signature.getInstance("RSASSA-PSS");
+        verifier.setParameter(new PSSParameterSpec("SHA-256", "MGF1", MGF1ParameterSpec.SHA256, 32, 1));
+        verifier.initVerify(pair.getPublic());
+        verifier.update("signed".getBytes());
+        assertTrue(verifier.verify(signer.sign("signed".getBytes())));
+        assertEquals("RFC 4231 case 2", "5bdcc146bf60754e6a042426089575c75a003f089d2739839dec58b964ec3843", hex.formatHex(((HmacPrimitive) AdConfig.kindOne.construct(
+                new HmacKeyModel(SecretBytes.copyOf("Jefe".getBytes()), "SHA256", 32, new byte[0]))).computeMac("what do ya want for nothing?".getBytes())));
+        byte[] keyBytes = hex.parseHex("000102030405060708090a0b0c0d0e0f101112131415161718191a1b1c1d1e1f");
+        ProtoKeySerializationData key = MultiTypeHelper.TYPE_27.buildAesGcm(new AesGcmKeyData(new AesGcmKeyData.Parameters(32, 12, 16, KeyVariant.TINK), SecretBytes.copyOf(keyBytes), 7));
+        assertArrayEquals(keyBytes, ProtoBytes.bytes(key.value.fields(), 3).toByteArray());
+        assertSame(OutputPrefix.TINK, key.outputPrefix);
+        AesGcmSpec back = (AesGcmSpec) MultiTypeHandler.TYPE_0.parseParameters(AdConfig.kindOne.serialize(new AesGcmSpec(32, KeyVariant.TINK)));
+        assertEquals(List.of(32, KeyVariant.TINK), List.of(back.keySize, back.variant));
     }
 
     @Test
