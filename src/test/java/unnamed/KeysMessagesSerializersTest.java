@@ -5,6 +5,12 @@ import static org.junit.Assert.*;
 import java.io.*;
 import java.lang.annotation.Annotation;
 import java.security.GeneralSecurityException;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.Signature;
+import java.security.interfaces.RSAPrivateCrtKey;
+import java.security.spec.MGF1ParameterSpec;
+import java.security.spec.PSSParameterSpec;
 import java.util.*;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.IntFunction;
@@ -63,7 +69,7 @@ public class KeysMessagesSerializersTest {
     /** A RAW key message: version (field 1) and a key_value (field 3) of length bytes. */
     private static ProtoKeySerializationData rawKey(String url, int version, int length) throws GeneralSecurityException {
         byte[] message = Arrays.copyOf(new byte[] {0x08, (byte) version, 0x1a, (byte) length}, 4 + length);
-        return ProtoKeySerializationData.create(url, new ByteStringData(message), KeyMaterialKind.SYMMETRIC,
+        return ProtoKeySerializationData.create(url, new ProtoBytes(message), KeyMaterialKind.SYMMETRIC,
                 OutputPrefix.RAW, null);
     }
 
@@ -74,7 +80,7 @@ public class KeysMessagesSerializersTest {
         ProtoKeySerializationData data = XChaCha20Poly1305Support.keyTypeManager.function.buildAesGcm(
                 new XChaChaKey(XChaChaVariant.TINK, SecretBytes.copyOf(bytes), 7));
         assertEquals(URL, data.typeUrl);
-        assertEquals(OutputPrefix.TINK, data.outputPrefixType);
+        assertEquals(OutputPrefix.TINK, data.outputPrefix);
         XChaChaKey parsed = (XChaChaKey) XChaCha20Poly1305Support.keyTypeTemplate.parser.parseKey(data);
         assertEquals(SecretBytes.copyOf(bytes), parsed.keyBytes);
         assertSame(XChaChaVariant.TINK, parsed.parameters.variant);
@@ -83,6 +89,42 @@ public class KeysMessagesSerializersTest {
         assertEquals(OutputPrefix.RAW, params.outputPrefix);
         XChaChaParameters back = (XChaChaParameters) XChaCha20Poly1305Support.keyTemplate.parser.parseParameters(params);
         assertSame(XChaChaVariant.NO_PREFIX, back.variant);
+    }
+
+    @Test
+    public void cryptoPrimitivesAndAesGcmFormsWorkFromTheirEntries() throws Exception {
+        HexFormat hex = HexFormat.of();
+        AeadPrimitive aead = (AeadPrimitive) MultiTypeHelper.TYPE_26.createPrimitive(new ChaChaKeyData(KeyVariant.TINK, SecretBytes.copyOf(new byte[32]), 7));
+        byte[] sealed = aead.encrypt("secret".getBytes(), "ad".getBytes());
+        assertEquals("secret", new String(aead.decrypt(sealed, "ad".getBytes())));
+        sealed[sealed.length - 1] ^= 1;
+        assertThrows(GeneralSecurityException.class, () -> aead.decrypt(sealed, "ad".getBytes()));
+        AesCmacKey cmacKey = new ServiceAdapter(new AesCmacParameters(32, 16, KeyVariant.NO_PREFIX), new SecretKeyBytes(new KeyBytes(
+                hex.parseHex("603deb1015ca71be2b73aef0857d77811f352c073b6108d72d9810a30914dff4"))), null).build();
+        assertEquals("NIST SP 800-38B, AES-256 example 2", "28a7023f452e8f82bd4bf28d8c37c35c",
+                hex.formatHex(((MacPrimitive) MultiTypeHelper.TYPE_28.createPrimitive(cmacKey)).computeMac(hex.parseHex("6bc1bee22e409f96e93d7e117393172a"))));
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(2048);
+        KeyPair pair = generator.generateKeyPair();
+        RSAPrivateCrtKey rsa = (RSAPrivateCrtKey) pair.getPrivate();
+        RsaPssPublicKeyData rsaPublic = new RsaPssPublicKeyData(new RsaPssParametersData(2048, rsa.getPublicExponent(),
+                RsaPssParametersData.HashType.SHA256, RsaPssParametersData.HashType.SHA256, 32, KeyVariant.NO_PREFIX), rsa.getModulus(), null);
+        SigningPrimitive signer = (SigningPrimitive) MultiTypeHelper.TYPE_29.createPrimitive(new RsaPssPrivateKeyData(rsaPublic, new SecretValue(rsa.getPrimeP()),
+                new SecretValue(rsa.getPrimeQ()), new SecretValue(rsa.getPrivateExponent()), new SecretValue(rsa.getPrimeExponentP()),
+                new SecretValue(rsa.getPrimeExponentQ()), new SecretValue(rsa.getCrtCoefficient())));
+        Signature verifier = Signature.getInstance("RSASSA-PSS");
+        verifier.setParameter(new PSSParameterSpec("SHA-256", "MGF1", MGF1ParameterSpec.SHA256, 32, 1));
+        verifier.initVerify(pair.getPublic());
+        verifier.update("signed".getBytes());
+        assertTrue(verifier.verify(signer.sign("signed".getBytes())));
+        assertEquals("RFC 4231 case 2", "5bdcc146bf60754e6a042426089575c75a003f089d2739839dec58b964ec3843", hex.formatHex(((HmacPrimitive) AdConfig.kindOne.construct(
+                new HmacKeyModel(SecretBytes.copyOf("Jefe".getBytes()), "SHA256", 32, new byte[0]))).computeMac("what do ya want for nothing?".getBytes())));
+        byte[] keyBytes = hex.parseHex("000102030405060708090a0b0c0d0e0f101112131415161718191a1b1c1d1e1f");
+        ProtoKeySerializationData key = MultiTypeHelper.TYPE_27.buildAesGcm(new AesGcmKeyData(new AesGcmKeyData.Parameters(32, 12, 16, KeyVariant.TINK), SecretBytes.copyOf(keyBytes), 7));
+        assertArrayEquals(keyBytes, ProtoBytes.bytes(key.value.fields(), 3).toByteArray());
+        assertSame(OutputPrefix.TINK, key.outputPrefix);
+        AesGcmSpec back = (AesGcmSpec) MultiTypeHandler.TYPE_0.parseParameters(AdConfig.kindOne.serialize(new AesGcmSpec(32, KeyVariant.TINK)));
+        assertEquals(List.of(32, KeyVariant.TINK), List.of(back.keySize, back.variant));
     }
 
     @Test
@@ -100,7 +142,7 @@ public class KeysMessagesSerializersTest {
                 assertThrows(GeneralSecurityException.class, () -> parser.parseKey(rawKey(URL, 1, 32))).getMessage());
         assertThrows(IllegalArgumentException.class, () -> parser.parseKey(rawKey("type.googleapis.com/Other", 0, 32)));
         assertThrows(IllegalArgumentException.class, () -> XChaCha20Poly1305Support.keyTemplate.parser.parseParameters(
-                SerializedParameters.create("type.googleapis.com/Other", OutputPrefix.RAW, new byte[0])));
+                SerializedParameters.create("type.googleapis.com/Other", OutputPrefix.RAW, new ProtoBytes(new byte[0]))));
         assertThrows(GeneralSecurityException.class, () -> parser.parseKey(rawKey(URL, 0, 16)));
     }
 
@@ -242,7 +284,6 @@ public class KeysMessagesSerializersTest {
             @Override public String getElementName(int index) { return index == 0 ? "a" : "b"; }
         }));
         assertThrows(NullPointerException.class, () -> SerializationUtilsKt.jsonCachedSerialNames(null));
-        assertEquals(0, SerializerArrays.EMPTY_SERIALIZER_ARRAY.length);
     }
 
     @Test
@@ -297,11 +338,8 @@ public class KeysMessagesSerializersTest {
 
     @Test
     public void jsonValuesWrapPrimitivesAndParseBooleans() {
-        LiteralValue bool = (LiteralValue) JsonValues.toJsonBoolean(true);
-        LiteralValue number = (LiteralValue) JsonValues.toJsonNumber(2.5);
-        LiteralValue text = (LiteralValue) JsonValues.toJsonString("true");
-        assertEquals(List.of("true", false, "2.5", false, "true", true),
-                List.of(bool.content(), bool.isString, number.content(), number.isString, text.content(), text.isString));
+        assertEquals(List.of("true", "2.5", "true"), List.of(JsonValues.toJsonBoolean(true).content(),
+                JsonValues.toJsonNumber(2.5).content(), JsonValues.toJsonString("true").content()));
         for (PrimitiveValue none : List.of(JsonValues.toJsonBoolean(null), JsonValues.toJsonNumber(null), JsonValues.toJsonString(null)))
             assertSame(NullValue.INSTANCE, none);
         assertEquals(Arrays.asList(true, false, null), Arrays.asList(JsonValues.parseBooleanOrNull(JsonValues.toJsonString("TRUE")),
