@@ -1,11 +1,12 @@
 package unnamed;
 
-/** The SDK's component container: its kept state and a counter that starts at 0. */
-public final class AppComponent implements AppComponentHolder {
+/** The SDK's component container: its kept state, the configuration in force and a counter that starts at 0. */
+public final class AppComponent implements AppComponentHolder, ConfigurationRepository {
     public final AtomicCounterConfiguration counter = new AtomicCounterConfiguration(0);
     private final IdListMessage ids;
-    /** Replaced when the remote configuration arrives; player recovery stays off until then. */
-    public volatile AdsSettings settings = new AdsSettings(new FeatureSwitch(false), new TimeoutSettings(0));
+    /** Replaced when the remote configuration arrives; until then no request type is overridden and every setting is off. */
+    public volatile SdkConfiguration settings = new SdkConfiguration(new RequestTypeOverrides(java.util.Collections.emptyList()),
+            new ShowSettings(false), new FeatureSwitch(false), new TimeoutSettings(0), new BillingSettings(false), new ConfigFlags(false));
     /** This app session, begun when the component was made. */
     public final java.util.concurrent.atomic.AtomicReference<SessionInfo> sessionInfoSource =
         new java.util.concurrent.atomic.AtomicReference<>(new SessionInfo(System.currentTimeMillis(), System.currentTimeMillis()));
@@ -29,12 +30,16 @@ public final class AppComponent implements AppComponentHolder {
         return ids;
     }
 
-    public AdsSettings config() {
+    public SdkConfiguration config() {
         return settings;
     }
 
-    public AdsSettings settings() {
+    public SdkConfiguration settings() {
         return settings;
+    }
+
+    public ConfigFlags flags() {
+        return settings.flags();
     }
 
     public String storedValue() {

@@ -21,7 +21,8 @@ public final class ScopedFactoryE implements Function0<Object> {
     public Object invoke() {
         switch (kind) {
             case 0:
-                return new AdUseCase(url -> (Transport) handler.resolve("", KotlinClasses.kotlinClass(Transport.class)));
+                return new AdUseCase(url -> (Transport) handler.resolve("", KotlinClasses.kotlinClass(Transport.class)),
+                        (ConfigurationRepository) handler.resolve("", KotlinClasses.kotlinClass(ConfigurationRepository.class)));
             case 1:
                 return RecoveryHandler.construct(handler, SdkContext.class);
             case 2:

@@ -57,6 +57,8 @@ public final class ScopedFactoryH implements Function0<Object> {
                 return new RequestInfoProvider(base, kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(new CurrentInfo()));
             case 18:
                 return new AdDataConverter();
+            case 20:
+                return handler.resolve("", KotlinClasses.kotlinClass(AppComponent.class));
             default:
                 throw new IllegalStateException("ScopedFactoryH kind " + kind);
         }

@@ -173,7 +173,7 @@ public class UnityCacheFlowsTest {
             new AdSlotProvider(), cache, component, new AnalyticsLogger(), new MediaFactory());
 
     private AdCaptureContext crashedHost(long timeoutMs, PlayerLoadRequest load) {
-        component.settings = new AdsSettings(new FeatureSwitch(true), new TimeoutSettings(timeoutMs));
+        component.settings = new SdkConfiguration(null, null, new FeatureSwitch(true), new TimeoutSettings(timeoutMs), null, null);
         AdCaptureContext host = new AdCaptureContext();
         host.player = new InternalStarterApp(scope(false), true, e -> Unit.INSTANCE);
         host.loadRequest = load;
@@ -245,7 +245,7 @@ public class UnityCacheFlowsTest {
         assertEquals(RecoveryOutcome.SKIPPED, recover(host));
         host.player = new InternalStarterApp(scope(false), false, e -> Unit.INSTANCE);
         assertEquals(RecoveryOutcome.SKIPPED, recover(host));
-        component.settings = new AdsSettings(new FeatureSwitch(false), new TimeoutSettings(1000));
+        component.settings = new SdkConfiguration(null, null, new FeatureSwitch(false), new TimeoutSettings(1000), null, null);
         host.player = new InternalStarterApp(scope(false), true, e -> Unit.INSTANCE);
         assertEquals(RecoveryOutcome.SKIPPED, recover(host));
     }

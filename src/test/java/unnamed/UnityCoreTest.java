@@ -261,4 +261,12 @@ public class UnityCoreTest {
         assertEquals(List.of("x"), got);
         assertThrows(ClassCastException.class, () -> block((s, cont) -> new TaggedFlow(clean, "wrong", (byte) 0).collect(collector, cont)));
     }
+
+    @Test
+    public void adLoadThroughTheGraphEndsInTheGatewayFailureAtItsCaller() {
+        AdUseCase service = (AdUseCase) ServiceModule.module.resolve("", KotlinClasses.kotlinClass(AdUseCase.class));
+        IllegalStateException failure = assertThrows(IllegalStateException.class, () -> block((s, c) -> new AdLoadCoroutine(service,
+                OperationType.LOAD, null, new AdResponse(new RequestPayload()), null, null, null).invoke(s, ContinuationAdapter.of(c))));
+        assertEquals("The Unity Ads gateway is not reachable", failure.getMessage());
+    }
 }

@@ -217,7 +217,7 @@ public class UnityRequestsInitTest {
             }
 
             public SdkConfiguration config() {
-                return new SdkConfiguration(null, new ShowSettings(retryWithCurrent));
+                return new SdkConfiguration(null, new ShowSettings(retryWithCurrent), null, null, null, null);
             }
         };
         launcher.activityTracker = new ActivityTracker();
