@@ -5,8 +5,8 @@ import android.util.Log;
 import java.util.List;
 import java.util.Map;
 
-/** Writes diagnostic events, named by an event-type constant, to the Android log. */
-public final class AnalyticsLogger {
+/** Writes diagnostic events, named by an event-type constant, to the Android log; also the event queue's telemetry. */
+public final class AnalyticsLogger implements DiagnosticEventRecorder, EventQueueTelemetry {
     private static final String TAG = "AnalyticsLogger";
 
     public void send(String eventName, Double value, Map<String, String> tags) {
@@ -15,5 +15,21 @@ public final class AnalyticsLogger {
 
     public void send(Enum<?> type, Double value, Map<String, String> tags, Map<String, Integer> intTags, List<Object> details) {
         Log.i(TAG, type + " value=" + value + " tags=" + tags + " intTags=" + intTags + " details=" + details);
+    }
+
+    /** The files hold no setting that sends events at once: they are always queued. */
+    @Override
+    public boolean skipsQueue() {
+        return false;
+    }
+
+    @Override
+    public Object getConfigSource() {
+        return ServiceModule.module.resolve("", KotlinClasses.kotlinClass(ConfigurationRepository.class));
+    }
+
+    @Override
+    public void sendEvent(String name, Map<String, String> tags) {
+        send(name, null, tags);
     }
 }

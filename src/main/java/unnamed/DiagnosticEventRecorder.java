@@ -4,5 +4,5 @@ import java.util.Map;
 
 /** Records a diagnostic event (name, optional value, tags) for upload. */
 public interface DiagnosticEventRecorder {
-    void record(String event, Double value, Map<String, String> tags);
+    void send(String event, Double value, Map<String, String> tags);
 }

@@ -7,12 +7,12 @@ public final class DiagnosticEventSender {
     public final EventRequestFactory requestFactory;
     public final EventQueueTelemetry telemetry;
     public final RequestStore requestStore;
-    public final WorkScheduler workScheduler;
+    public final BackgroundWorkerSource workScheduler;
     public final CoroutineScope scope;
     public final EventGateway gateway;
 
     public DiagnosticEventSender(EventRequestFactory requestFactory, EventQueueTelemetry telemetry, RequestStore requestStore,
-            WorkScheduler workScheduler, CoroutineScope scope, EventGateway gateway) {
+            BackgroundWorkerSource workScheduler, CoroutineScope scope, EventGateway gateway) {
         this.requestFactory = requestFactory;
         this.telemetry = telemetry;
         this.requestStore = requestStore;

@@ -13,12 +13,12 @@ public final class DiagnosticsHelper {
     @SuppressWarnings("unchecked")
     public static void sendDiagnosticEvent(Object diagnostics, DiagnosticEventType type, Double value, Map<String, String> tags,
             Object intTags, Object adObject, Object placementId, Object adType, Object extra, int defaults) {
-        ((DiagnosticEventRecorder) diagnostics).record(type.name(), (defaults & 2) != 0 ? null : value, (defaults & 4) != 0 ? null : tags);
+        ((DiagnosticEventRecorder) diagnostics).send(type.name(), (defaults & 2) != 0 ? null : value, (defaults & 4) != 0 ? null : tags);
     }
 
     /** As sendDiagnosticEvent, for an event known by name (bit 0 of defaults is name). */
     public static void sendNamedEvent(Object diagnostics, String name, Double value, Map<String, String> tags,
             Object intTags, Object adObject, Object placementId, Object adType, int defaults) {
-        ((DiagnosticEventRecorder) diagnostics).record(name, (defaults & 2) != 0 ? null : value, (defaults & 4) != 0 ? null : tags);
+        ((DiagnosticEventRecorder) diagnostics).send(name, (defaults & 2) != 0 ? null : value, (defaults & 4) != 0 ? null : tags);
     }
 }

@@ -37,6 +37,6 @@ public final class ModuleManager {
         if ((defaults & 8) == 0 && reason != null) {
             tags.put("reason", reason);
         }
-        manager.diagnostics.record(type.name(), null, tags);
+        manager.diagnostics.send(type.name(), null, tags);
     }
 }

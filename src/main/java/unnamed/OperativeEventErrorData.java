@@ -54,12 +54,12 @@ public final class OperativeEventErrorData {
         return ByteString3.copyFrom(out.toByteArray());
     }
 
-    private static void writeVarintField(ByteArrayOutputStream out, int field, long value) {
+    static void writeVarintField(ByteArrayOutputStream out, int field, long value) {
         writeVarint(out, (long) field << 3);
         writeVarint(out, value);
     }
 
-    private static void writeBytesField(ByteArrayOutputStream out, int field, byte[] bytes) {
+    static void writeBytesField(ByteArrayOutputStream out, int field, byte[] bytes) {
         writeVarint(out, ((long) field << 3) | 2);
         writeVarint(out, bytes.length);
         out.write(bytes, 0, bytes.length);

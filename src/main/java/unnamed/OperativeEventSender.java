@@ -7,13 +7,13 @@ public final class OperativeEventSender {
     public final EventRequestFactory requestFactory;
     public final EventQueueTelemetry telemetry;
     public final RequestStore requestStore;
-    public final WorkScheduler workScheduler;
+    public final BackgroundWorkerSource workScheduler;
     public final CoroutineScope scope;
     public final EventGateway gateway;
     public final DiagnosticEventRecorder diagnostics;
 
     public OperativeEventSender(EventRequestFactory requestFactory, EventQueueTelemetry telemetry, RequestStore requestStore,
-            WorkScheduler workScheduler, CoroutineScope scope, EventGateway gateway, DiagnosticEventRecorder diagnostics) {
+            BackgroundWorkerSource workScheduler, CoroutineScope scope, EventGateway gateway, DiagnosticEventRecorder diagnostics) {
         this.requestFactory = requestFactory;
         this.telemetry = telemetry;
         this.requestStore = requestStore;

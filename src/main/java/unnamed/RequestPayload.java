@@ -13,6 +13,16 @@ public final class RequestPayload extends AdRequestMessage {
     EventBatch batch;
     OperativeEvent operativeEvent;
 
+    /** The wire form of the parts that have one: the operative event, field 9 (fields are numbered in the order of the setters). */
+    @Override
+    public ByteString3 toByteString() {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        if (operativeEvent != null) {
+            OperativeEventErrorData.writeBytesField(out, 9, operativeEvent.toByteString().toByteArray());
+        }
+        return ByteString3.copyFrom(out.toByteArray());
+    }
+
     public static RequestPayloadBuilder newBuilder() {
         return new RequestPayloadBuilder(new RequestPayload());
     }

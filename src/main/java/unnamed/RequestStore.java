@@ -1,8 +1,11 @@
 package unnamed;
 
-/** Persistent store of queued requests by id; both calls return Unit or COROUTINE_SUSPENDED. */
+/** Persistent store of queued requests by id; put and remove return Unit or COROUTINE_SUSPENDED. */
 public interface RequestStore {
     Object put(String id, ByteString3 request, ContinuationHandle<?> continuation);
 
     Object remove(String id, ContinuationHandle<?> continuation);
+
+    /** The request stored under id, or null. */
+    ByteString3 get(String id);
 }

@@ -57,6 +57,15 @@ public final class ScopedFactoryH implements Function0<Object> {
                 return new RequestInfoProvider(base, kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(new CurrentInfo()));
             case 18:
                 return new AdDataConverter();
+            case 19: {
+                // Operative events go to the ad gateway; queued ones wait in the universal-request store for their worker.
+                AnalyticsLogger telemetry = (AnalyticsLogger) handler.resolve("", KotlinClasses.kotlinClass(AnalyticsLogger.class));
+                return new OperativeEventSender(new EnvelopeBuilder(), telemetry,
+                        ((LazyScopeHolder) RecoveryHandler.construct(handler, LazyScopeHolder.class)).getOrCreateScope(),
+                        (BackgroundWorkerSource) RecoveryHandler.construct(handler, BackgroundWorkerSource.class),
+                        (CoroutineScope2) handler.resolve("init_scope", KotlinClasses.kotlinClass(CoroutineScope2.class)),
+                        (EventGateway) handler.resolve("", KotlinClasses.kotlinClass(Transport.class)), telemetry);
+            }
             case 20:
                 return handler.resolve("", KotlinClasses.kotlinClass(AppComponent.class));
             default:

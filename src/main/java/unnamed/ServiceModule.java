@@ -378,6 +378,7 @@ public final class ServiceModule {
         recoveryHandler.register(new BindingKey("", KotlinClasses.kotlinClass(TokenConfig.class)), SingleDefinitions.single(new ScopedFactoryH(recoveryHandler, (byte) 16)));
         recoveryHandler.register(new BindingKey("", KotlinClasses.kotlinClass(RequestInfoProvider.class)), SingleDefinitions.single(new ScopedFactoryH(recoveryHandler, (byte) 17)));
         recoveryHandler.register(new BindingKey("", KotlinClasses.kotlinClass(AdDataConverter.class)), SingleDefinitions.single(new ScopedFactoryH(recoveryHandler, (byte) 18)));
+        recoveryHandler.register(new BindingKey("", KotlinClasses.kotlinClass(OperativeEventSender.class)), SingleDefinitions.single(new ScopedFactoryH(recoveryHandler, (byte) 19)));
         recoveryHandler.register(new BindingKey("", KotlinClasses.kotlinClass(ConfigurationRepository.class)), SingleDefinitions.single(new ScopedFactoryH(recoveryHandler, (byte) 20)));
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 /** The process's one background-work manager, bound to the application context. */
-public final class WorkManagerProvider {
+public final class WorkManagerProvider extends androidx.work.WorkManager {
     private static WorkManagerProvider instance;
 
     public final Context context;

@@ -265,6 +265,7 @@ public class UnityCacheFlowsTest {
         RequestStore store = new RequestStore() {
             public Object put(String id, ByteString3 request, ContinuationHandle<?> c) { stored.add(id); return Unit.INSTANCE; }
             public Object remove(String id, ContinuationHandle<?> c) { return Unit.INSTANCE; }
+            public ByteString3 get(String id) { return null; }
         };
         EventRequestFactory requests = (payload, c) -> {
             if (full) throw new IllegalStateException("full");
@@ -272,7 +273,7 @@ public class UnityCacheFlowsTest {
             return new EventRequest(new byte[0]);
         };
         return new OperativeEventRepository(LazyKt.lazyOf(new OperativeEventSender(requests, telemetry, store,
-                new WorkScheduler(LazyKt.lazyOf(new androidx.work.WorkManager())), null, null, (name, value, tags) -> { })));
+                new BackgroundWorkerSource(new FetchOptions()), null, null, (name, value, tags) -> { })));
     }
 
     @Test

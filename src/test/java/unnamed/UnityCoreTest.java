@@ -263,6 +263,16 @@ public class UnityCoreTest {
     }
 
     @Test
+    public void loadErrorThroughTheGraphIsStoredQueuedAndHandedToTheGateway() throws Exception {
+        AppContextHolder.context = RuntimeEnvironment.getApplication();
+        LoadErrorReporter reporter = (LoadErrorReporter) ServiceModule.module.resolve("", KotlinClasses.kotlinClass(LoadErrorReporter.class));
+        block((s, c) -> reporter.reportLoadError(new ErrorInfo("gateway", "down", null, null, null), ByteString3.fromString("tok"), null, false, c));
+        // The queued work ran: it read the request stored under its id and handed it to the gateway, which is not reachable.
+        assertEquals(List.of("OperativeEventJob failed: java.lang.IllegalStateException: The Unity Ads gateway is not reachable"),
+                AnalyticsTrackerTest.logs("WorkManager"));
+    }
+
+    @Test
     public void adLoadThroughTheGraphEndsInTheGatewayFailureAtItsCaller() {
         AdUseCase service = (AdUseCase) ServiceModule.module.resolve("", KotlinClasses.kotlinClass(AdUseCase.class));
         IllegalStateException failure = assertThrows(IllegalStateException.class, () -> block((s, c) -> new AdLoadCoroutine(service,

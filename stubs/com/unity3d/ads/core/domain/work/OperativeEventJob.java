@@ -1,8 +1,24 @@
 // Stand-in for Unity Ads' com.unity3d.ads.core.domain.work.OperativeEventJob, the background worker that sends a
-// stored request; only its class is used (to name the worker of a work request).
+// stored request: it hands the request stored under the work's universalRequestId to the events gateway and, once
+// sent, removes it. The events gateway here answers at once, so the work does not suspend.
 package com.unity3d.ads.core.domain.work;
 
 import androidx.work.CoroutineWorker;
 
-public abstract class OperativeEventJob extends CoroutineWorker {
+import unnamed.ContinuationHandle;
+import unnamed.EventRequest;
+import unnamed.KotlinClasses;
+import unnamed.OperativeEventSender;
+import unnamed.ServiceModule;
+import unnamed.WorkerResult;
+
+public final class OperativeEventJob extends CoroutineWorker {
+    @Override
+    public Object a(ContinuationHandle<?> continuation) {
+        OperativeEventSender sender = (OperativeEventSender) ServiceModule.module.resolve("", KotlinClasses.kotlinClass(OperativeEventSender.class));
+        String id = (String) inputData.get("universalRequestId");
+        sender.gateway.send(new EventRequest(sender.requestStore.get(id).toByteArray()), continuation);
+        sender.requestStore.remove(id, continuation);
+        return new WorkerResult();
+    }
 }
