@@ -169,7 +169,7 @@ public class UnityCacheFlowsTest {
             new AdSlotProvider(), cache, component, new AnalyticsLogger(), new MediaFactory());
 
     private AdCaptureContext crashedHost(long timeoutMs, PlayerLoadRequest load) {
-        component.settings = new AdsSettings(new FeatureSwitch(true), new TimeoutSettings(timeoutMs));
+        component.settings = new SdkConfiguration(null, null, new FeatureSwitch(true), new TimeoutSettings(timeoutMs), null, null);
         AdCaptureContext host = new AdCaptureContext();
         host.player = new InternalStarterApp(scope(false), true, e -> Unit.INSTANCE);
         host.loadRequest = load;
@@ -241,7 +241,7 @@ public class UnityCacheFlowsTest {
         assertEquals(RecoveryOutcome.SKIPPED, recover(host));
         host.player = new InternalStarterApp(scope(false), false, e -> Unit.INSTANCE);
         assertEquals(RecoveryOutcome.SKIPPED, recover(host));
-        component.settings = new AdsSettings(new FeatureSwitch(false), new TimeoutSettings(1000));
+        component.settings = new SdkConfiguration(null, null, new FeatureSwitch(false), new TimeoutSettings(1000), null, null);
         host.player = new InternalStarterApp(scope(false), true, e -> Unit.INSTANCE);
         assertEquals(RecoveryOutcome.SKIPPED, recover(host));
     }
@@ -261,6 +261,7 @@ public class UnityCacheFlowsTest {
         RequestStore store = new RequestStore() {
             public Object put(String id, ByteString3 request, ContinuationHandle<?> c) { stored.add(id); return Unit.INSTANCE; }
             public Object remove(String id, ContinuationHandle<?> c) { return Unit.INSTANCE; }
+            public ByteString3 get(String id) { return null; }
         };
         EventRequestFactory requests = (payload, c) -> {
             if (full) throw new IllegalStateException("full");
@@ -268,7 +269,7 @@ public class UnityCacheFlowsTest {
             return new EventRequest(new byte[0]);
         };
         return new OperativeEventRepository(LazyKt.lazyOf(new OperativeEventSender(requests, telemetry, store,
-                new WorkScheduler(LazyKt.lazyOf(new androidx.work.WorkManager())), null, null, (name, value, tags) -> { })));
+                new BackgroundWorkerSource(new FetchOptions()), null, null, (name, value, tags) -> { })));
     }
 
     @Test

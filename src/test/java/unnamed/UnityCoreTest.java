@@ -241,4 +241,22 @@ public class UnityCoreTest {
         assertEquals(List.of("x"), got);
         assertThrows(ClassCastException.class, () -> block((s, cont) -> new TaggedFlow(clean, "wrong", (byte) 0).collect(collector, cont)));
     }
+
+    @Test
+    public void loadErrorThroughTheGraphIsStoredQueuedAndHandedToTheGateway() throws Exception {
+        AppContextHolder.context = RuntimeEnvironment.getApplication();
+        LoadErrorReporter reporter = (LoadErrorReporter) ServiceModule.module.resolve("", KotlinClasses.kotlinClass(LoadErrorReporter.class));
+        block((s, c) -> reporter.reportLoadError(new ErrorInfo("gateway", "down", null, null, null), ByteString3.fromString("tok"), null, false, c));
+        // The queued work ran: it read the request stored under its id and handed it to the gateway, which is not reachable.
+        assertEquals(List.of("OperativeEventJob failed: java.lang.IllegalStateException: The Unity Ads gateway is not reachable"),
+                AnalyticsTrackerTest.logs("WorkManager"));
+    }
+
+    @Test
+    public void adLoadThroughTheGraphEndsInTheGatewayFailureAtItsCaller() {
+        AdUseCase service = (AdUseCase) ServiceModule.module.resolve("", KotlinClasses.kotlinClass(AdUseCase.class));
+        IllegalStateException failure = assertThrows(IllegalStateException.class, () -> block((s, c) -> new AdLoadCoroutine(service,
+                OperationType.LOAD, null, new AdResponse(new RequestPayload()), null, null, null).invoke(s, ContinuationAdapter.of(c))));
+        assertEquals("The Unity Ads gateway is not reachable", failure.getMessage());
+    }
 }
