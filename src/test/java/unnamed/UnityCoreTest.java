@@ -253,6 +253,19 @@ public class UnityCoreTest {
     }
 
     @Test
+    public void diagnosticBatchIsQueuedAndItsWorkerHandsTheStoredRequestToTheGateway() throws Exception {
+        AppContextHolder.context = RuntimeEnvironment.getApplication();
+        // No binding builds a DiagnosticEventSender: this one gets the parts the graph gives operative events.
+        OperativeEventSender graph = (OperativeEventSender) ServiceModule.module.resolve("", KotlinClasses.kotlinClass(OperativeEventSender.class));
+        DiagnosticEventSender sender = new DiagnosticEventSender(graph.requestFactory, graph.telemetry, graph.requestStore,
+                graph.workScheduler, graph.scope, graph.gateway);
+        block((s, c) -> new FileCacheJob(sender, null, null, (byte) 1).invoke(List.of("event"), ContinuationAdapter.of(c)));
+        assertEquals(List.of(), AnalyticsTrackerTest.logs("AnalyticsLogger"));
+        assertEquals(List.of("DiagnosticEventJob failed: java.lang.IllegalStateException: The Unity Ads gateway is not reachable"),
+                AnalyticsTrackerTest.logs("WorkManager"));
+    }
+
+    @Test
     public void adLoadThroughTheGraphEndsInTheGatewayFailureAtItsCaller() {
         AdUseCase service = (AdUseCase) ServiceModule.module.resolve("", KotlinClasses.kotlinClass(AdUseCase.class));
         IllegalStateException failure = assertThrows(IllegalStateException.class, () -> block((s, c) -> new AdLoadCoroutine(service,

@@ -1,8 +1,6 @@
 // Stand-in for Unity Ads' com.unity3d.ads.core.domain.work.DiagnosticEventJob, the background worker that sends a
-// stored request; only its class is used (to name the worker of a work request).
+// stored diagnostic event batch: OperativeEventJob's work, for the request stored under its own work's id.
 package com.unity3d.ads.core.domain.work;
 
-import androidx.work.CoroutineWorker;
-
-public abstract class DiagnosticEventJob extends CoroutineWorker {
+public final class DiagnosticEventJob extends OperativeEventJob {
 }

@@ -1,6 +1,7 @@
 // Stand-in for Unity Ads' com.unity3d.ads.core.domain.work.OperativeEventJob, the background worker that sends a
 // stored request: it hands the request stored under the work's universalRequestId to the events gateway and, once
-// sent, removes it. The events gateway here answers at once, so the work does not suspend.
+// sent, removes it. The events gateway here answers at once, so the work does not suspend. Queued diagnostic batches
+// wait in the same store for the same gateway (DiagnosticEventJob).
 package com.unity3d.ads.core.domain.work;
 
 import androidx.work.CoroutineWorker;
@@ -12,7 +13,7 @@ import unnamed.OperativeEventSender;
 import unnamed.ServiceModule;
 import unnamed.WorkerResult;
 
-public final class OperativeEventJob extends CoroutineWorker {
+public class OperativeEventJob extends CoroutineWorker {
     @Override
     public Object a(ContinuationHandle<?> continuation) {
         OperativeEventSender sender = (OperativeEventSender) ServiceModule.module.resolve("", KotlinClasses.kotlinClass(OperativeEventSender.class));
