@@ -24,18 +24,4 @@ public final class AesCtrHmacAeadProtoFormat {
                 throw new GeneralSecurityException("Unable to parse HashType: " + hash);
         }
     }
-
-    public static KeyVariant toVariant(OutputPrefix prefix) throws GeneralSecurityException {
-        switch (prefix) {
-            case TINK:
-                return KeyVariant.TINK;
-            case CRUNCHY:
-            case LEGACY:
-                return KeyVariant.CRUNCHY;
-            case RAW:
-                return KeyVariant.NO_PREFIX;
-            default:
-                throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + prefix.label);
-        }
-    }
 }

@@ -31,23 +31,11 @@ public final class AesGcmKeyProto {
     public ProtoBytes toByteString() {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         if (version != 0) {
-            out.write(1 << 3);
-            writeVarint(out, version & 0xffffffffL);
+            OperativeEventErrorData.writeVarintField(out, 1, version & 0xffffffffL);
         }
         if (keyValue.size() != 0) {
-            byte[] key = keyValue.toByteArray();
-            out.write(3 << 3 | 2);
-            writeVarint(out, key.length);
-            out.write(key, 0, key.length);
+            OperativeEventErrorData.writeBytesField(out, 3, keyValue.toByteArray());
         }
         return new ProtoBytes(out.toByteArray());
-    }
-
-    private static void writeVarint(ByteArrayOutputStream out, long value) {
-        while ((value & ~0x7fL) != 0) {
-            out.write((int) (value & 0x7f) | 0x80);
-            value >>>= 7;
-        }
-        out.write((int) value);
     }
 }

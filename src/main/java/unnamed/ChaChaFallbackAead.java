@@ -18,7 +18,6 @@ public final class ChaChaFallbackAead implements AeadPrimitive {
     private static final BigInteger POLY_R_CLAMP = new BigInteger("0ffffffc0ffffffc0ffffffc0fffffff", 16);
     private static final SecureRandom random = new SecureRandom();
 
-    public final byte kind;
     private final int[] key;
     private final byte[] outputPrefix;
 
@@ -26,7 +25,6 @@ public final class ChaChaFallbackAead implements AeadPrimitive {
         if (key.length != 32) {
             throw new GeneralSecurityException("The key length in bytes must be 32.");
         }
-        this.kind = kind;
         this.key = toWords(key, 0, 8);
         this.outputPrefix = outputPrefix.clone();
     }

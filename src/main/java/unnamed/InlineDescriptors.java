@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class InlineDescriptors {
-    /** The descriptor of an inline type whose only element is written by primitiveSerializer. */
+    /** An empty SerialShape, whatever the name and serializer: SerialShape has no members and nothing reads one. */
     public static SerialShape InlinePrimitiveDescriptor(String serialName, Object primitiveSerializer) {
         return new SerialShape();
     }

@@ -90,7 +90,7 @@ public final class TypedHandler implements FlagReader, FormatMapper, ConfigSuppl
             builder.hashType = AesCtrHmacAeadProtoFormat.toHashType(format.getHmacFormat().getParams().getHash());
             // The variant comes from the serialization's output prefix, not from the parsed
             // format.
-            builder.variant = AesCtrHmacAeadProtoFormat.toVariant((OutputPrefix) serialization.outputPrefix);
+            builder.variant = (KeyVariant) VariantConversions.mapping.toEnum(serialization.outputPrefix);
             return builder.build();
          } else {
             AppLog.failSecurity("Only version 0 keys are accepted");
