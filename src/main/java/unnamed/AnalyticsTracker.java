@@ -46,6 +46,8 @@ public final class AnalyticsTracker {
     public String userAdgroup = "";
     public String userCreative = "";
 
+    /** The day number of the file that the daily counters below belong to. */
+    public long countsDay = 0L;
     public long todaySecondsCount = 0L;
     public long totalSecondsCount = 0L;
     public long firstSecondsGame = 0L;
@@ -126,9 +128,10 @@ public final class AnalyticsTracker {
             Log.d("XXXXX", "XXXXX list_price_div " + i + " : begin = " + range.begin + "  end = " + range.end + " mid = " + range.mid);
         }
 
-        String dateTag = "" + DreamPub.of_get_today_number();
+        this.countsDay = DreamPub.of_get_today_number();
+        String dateTag = "" + this.countsDay;
         // The daily counters live in a file named after today's day number, so a new day starts
-        // them at 0. They are loaded only here, in the constructor.
+        // them at 0. They are loaded here, and startDay sets them to 0 when the day changes.
         SharedPreferences prefs = activity.getSharedPreferences("adjust_save_" + dateTag, Context.MODE_PRIVATE);
         this.todaySecondsCount = prefs.getLong("il_today_seconds_count", 0L);
         this.todayCountAdInter = prefs.getLong("il_today_count_ad_inter", 0L);
@@ -361,6 +364,7 @@ public final class AnalyticsTracker {
      * throws, and the exception is swallowed.
      */
     public final void countAdEvent(String mode, String mediation) {
+        startDay();
         try {
             if (mode.equalsIgnoreCase("inter")) {
                 this.countAdInter++;
@@ -896,6 +900,7 @@ public final class AnalyticsTracker {
      * is taken from the day number at the moment of saving.
      */
     public final void saveState() {
+        startDay();
         String tag = "" + DreamPub.of_get_today_number();
         SharedPreferences prefs = this.activity.getSharedPreferences("adjust_save_" + tag, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
@@ -936,6 +941,21 @@ public final class AnalyticsTracker {
         stateEditor.commit();
     }
 
+    /** After midnight the daily counters start again at 0, in the new day's file. */
+    private void startDay() {
+        long today = DreamPub.of_get_today_number();
+        if (today != this.countsDay) {
+            this.countsDay = today;
+            this.todaySecondsCount = 0L;
+            this.todayCountAdInter = 0L;
+            this.todayCountAdVideo = 0L;
+            this.todayCountFacebookInter = 0L;
+            this.todayCountFacebookVideo = 0L;
+            this.todayCountAdmobInter = 0L;
+            this.todayCountAdmobVideo = 0L;
+        }
+    }
+
     public final void onResume() {
         this.resumeTime = DreamPub.of_get_current_time_seconds();
         // A firstSecondsGame below 1000 means it has not been set yet. It is set once, at the
@@ -969,9 +989,9 @@ public final class AnalyticsTracker {
             Date todayDate = toDate((int) today);
             Date firstDate = toDate((int) this.dateFirst);
             // Whole days from the first day to today, counted inclusively, so the day after the
-            // first day gives 2. Both dates are local midnights, which is why the difference
-            // divides by 86400.
-            this.dateTotal = (todayDate.getTime() / 1000L - firstDate.getTime() / 1000L) / 86400L + 1L;
+            // first day gives 2. Both dates are local midnights; a daylight-saving change between
+            // them moves the gap by an hour, so it is rounded to whole days.
+            this.dateTotal = (todayDate.getTime() / 1000L - firstDate.getTime() / 1000L + 43200L) / 86400L + 1L;
         }
 
         trackAdjustEvent("n_login_continue_" + this.dateContinue + "d");
@@ -1002,6 +1022,7 @@ public final class AnalyticsTracker {
     }
 
     public final void onPause() {
+        startDay();
         long current = DreamPub.of_get_current_time_seconds();
         // Play time is measured from the latest onResume. Only a positive interval is added, so a
         // clock that has moved backwards adds nothing.

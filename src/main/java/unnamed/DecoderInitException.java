@@ -18,11 +18,11 @@ public final class DecoderInitException extends Exception {
    }
 
    private static String buildKey(int errorCode) {
-      // Uses the absolute value, so -5 and 5 produce the same key. The builder size is only a
-      // presize.
+      // A negative code is marked "neg_" before its absolute value, so -5 and 5 give different
+      // keys. The builder size is only a presize.
       int magnitude = Math.abs(errorCode);
       StringBuilder builder = new StringBuilder(String.valueOf(magnitude).length() + 60);
-      return TextBuilders.appendNumber(magnitude, "androidx.media3.exoplayer.mediacodec.MediaCodecRenderer_neg_", builder);
+      return TextBuilders.appendNumber(magnitude, errorCode < 0 ? "androidx.media3.exoplayer.mediacodec.MediaCodecRenderer_neg_" : "androidx.media3.exoplayer.mediacodec.MediaCodecRenderer_", builder);
    }
 
    private static String buildMessage(Locator codecInfo, int errorCode) {

@@ -81,6 +81,6 @@ public final class PositionInfo {
         sb2.append(s);
         sb2.append(", contentPos=");
         sb2.append(j2);
-        return NumberSuffixBuilder.appendAdGroup(i2, this.adIndex, ", adGroup=", "", sb2);
+        return NumberSuffixBuilder.appendAdGroup(i2, this.adIndex, ", adGroup=", ", ad=", sb2);
     }
 }

@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.MediaController;
 
+import java.io.FileNotFoundException;
 import java.io.IOException;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
@@ -177,14 +178,27 @@ public final class VideoPlayerView extends SurfaceView implements MediaControlle
             bufferPercentage = 0;
 
             if (isAssetSource) {
-                AssetFileDescriptor afd = activity.getAssets().openFd(assetPath);
+                AssetFileDescriptor afd = null;
+                FileNotFoundException missing = null;
+                try {
+                    afd = activity.getAssets().openFd(assetPath);
+                } catch (FileNotFoundException ex) {
+                    missing = ex;
+                }
                 if (null == afd && Cocos2dxHelper.getObbFile() != null) {
                     afd = Cocos2dxHelper.getObbFile().getAssetFileDescriptor(assetPath);
                 }
-                mediaPlayer.setDataSource(
-                        afd.getFileDescriptor(),
-                        afd.getStartOffset(),
-                        afd.getLength());
+                if (null == afd) {
+                    throw missing;
+                }
+                try {
+                    mediaPlayer.setDataSource(
+                            afd.getFileDescriptor(),
+                            afd.getStartOffset(),
+                            afd.getLength());
+                } finally {
+                    afd.close();
+                }
             } else {
                 mediaPlayer.setDataSource(activity, videoUri);
             }

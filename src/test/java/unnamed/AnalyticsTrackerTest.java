@@ -17,7 +17,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
+import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +58,40 @@ public class AnalyticsTrackerTest {
         assertEquals(2, state.getLong("il_start_times_oncreate", 0));
         assertEquals(2, state.getLong("il_date_continue", 0));
         assertEquals(1, adjustEvents("94ywez"));
+    }
+
+    @Test
+    public void daysFollowTheCalendarAcrossADaylightSavingChangeAndMidnight() {
+        SharedPreferences state = context.getSharedPreferences("pub_adjust_new_info_saved", Context.MODE_PRIVATE);
+        TimeZone saved = TimeZone.getDefault();
+        try {
+            // One of the two zones is on summer time today; the first day is the last one before it.
+            TimeZone zone = TimeZone.getTimeZone("America/New_York");
+            if (!zone.inDaylightTime(new Date())) {
+                zone = TimeZone.getTimeZone("Australia/Sydney");
+            }
+            TimeZone.setDefault(zone);
+            Calendar first = Calendar.getInstance();
+            long days = 1;
+            while (zone.inDaylightTime(first.getTime())) {
+                first.add(Calendar.DAY_OF_MONTH, -1);
+                days++;
+            }
+            state.edit().putLong("il_date_first", first.get(Calendar.YEAR) * 10000L
+                    + (first.get(Calendar.MONTH) + 1) * 100L + first.get(Calendar.DAY_OF_MONTH)).commit();
+            Robolectric.buildActivity(AppActivity.class).setup();
+            assertEquals(days, state.getLong("il_date_total", 0));
+        } finally {
+            TimeZone.setDefault(saved);
+        }
+
+        // Counters loaded yesterday start again at 0 today.
+        AnalyticsTracker tracker = DreamPub.tracker;
+        tracker.countsDay = DreamPub.of_get_yesterday_number();
+        tracker.todayCountAdInter = 9;
+        tracker.countAdEvent("inter", "applovin");
+        SharedPreferences today = context.getSharedPreferences("adjust_save_" + DreamPub.of_get_today_number(), Context.MODE_PRIVATE);
+        assertEquals(1, today.getLong("il_today_count_ad_inter", 0));
     }
 
     @Test

@@ -76,8 +76,7 @@ public class FBDeepLink {
             String query = argetUri.getQuery();
             String path = argetUri.getPath();
             String host = argetUri.getHost();
-            // getQueryParameter returns null when a parameter is missing. See urlEncode for how
-            // null values end up.
+            // getQueryParameter returns null when a parameter is missing; urlEncode sends it empty.
             String creative_id = argetUri.getQueryParameter("creative_id");
             String creative_name = argetUri.getQueryParameter("creative_name");
             String adset_id = argetUri.getQueryParameter("adset_id");
@@ -206,8 +205,6 @@ public class FBDeepLink {
 
         DeepLinkLogUtils.d(" 对获取到值进行UTF-8编码");
 
-        // Only these two values are blanked. URLEncoder.encode throws on null, so a null in any
-        // other value goes to the catch below and nothing is sent.
         if (TextUtils.isEmpty(adjustId)) {
             adjustId = "";
         }
@@ -240,8 +237,9 @@ public class FBDeepLink {
 
             for (String key : hashMap.keySet()) {
                 // Keys are plain ASCII and are appended unchanged. Only values are encoded, e.g.
-                // "Spring Sale" becomes "Spring+Sale".
-                String encodeValue = URLEncoder.encode(hashMap.get(key), "UTF-8");
+                // "Spring Sale" becomes "Spring+Sale"; a missing value is sent empty.
+                String value = hashMap.get(key);
+                String encodeValue = URLEncoder.encode(value == null ? "" : value, "UTF-8");
                 builder.append(key + "=");
                 builder.append(encodeValue);
                 builder.append("&");

@@ -74,6 +74,20 @@ public class YFDeepLinkAgentTest {
     }
 
     @Test
+    public void aLinkMissingCampaignValuesIsReportedWithThemEmpty() throws Exception {
+        System.setProperty("facebook.deferred_link", "game://open?creative_id=c8");
+        System.setProperty("adjust.adid", "adj 2");
+
+        Robolectric.buildActivity(AppActivity.class).setup();
+
+        for (int i = 0; i < 100 && receiver.reports.isEmpty(); i++) {
+            Thread.sleep(100);
+        }
+        assertEquals("c8", receiver.reports.get(0).get("creative_id"));
+        assertEquals("", receiver.reports.get(0).get("market"));
+    }
+
+    @Test
     public void withNeitherIdNothingIsSent() throws Exception {
         System.setProperty("google.adid", "");
 

@@ -26,7 +26,7 @@ public class DeepLinkLogUtils {
 
     /**
      * Reads className and lineNumber, which getMethodNames sets just before this call. They are
-     * shared static fields.
+     * shared static fields, so the log methods are synchronized.
      */
     private static String createLog(String log) {
         StringBuffer buffer = new StringBuffer();
@@ -50,7 +50,7 @@ public class DeepLinkLogUtils {
         lineNumber = sElements[1].getLineNumber();
     }
 
-    public static void d(String message) {
+    public static synchronized void d(String message) {
         if(!isDebuggable()) {
         } else {
             StackTraceElement[] ste = (new Throwable()).getStackTrace();
@@ -59,7 +59,7 @@ public class DeepLinkLogUtils {
         }
     }
 
-    public static void e(String message) {
+    public static synchronized void e(String message) {
         if(!isDebuggable()) {
         } else {
             StackTraceElement[] ste = (new Throwable()).getStackTrace();
@@ -68,7 +68,7 @@ public class DeepLinkLogUtils {
         }
     }
 
-    public static void i(String message) {
+    public static synchronized void i(String message) {
         if(!isDebuggable()) {
         } else {
             StackTraceElement[] ste = (new Throwable()).getStackTrace();
@@ -77,7 +77,7 @@ public class DeepLinkLogUtils {
         }
     }
 
-    public static void v(String message) {
+    public static synchronized void v(String message) {
         if(!isDebuggable()) {
         } else {
             StackTraceElement[] ste = (new Throwable()).getStackTrace();
@@ -86,7 +86,7 @@ public class DeepLinkLogUtils {
         }
     }
 
-    public static void w(String message) {
+    public static synchronized void w(String message) {
         if(!isDebuggable()) {
         } else {
             StackTraceElement[] ste = (new Throwable()).getStackTrace();
