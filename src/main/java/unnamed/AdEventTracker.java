@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * missing from that table is dropped without error, even if another format's table has it.
  */
 public final class AdEventTracker {
-    public final AdFormat2 adFormat;
+    public final AdUnitFormat adFormat;
     public final int sessionId;
     /**
      * Asked for the base parameters only after an id is found, so events that are dropped never
@@ -41,7 +41,7 @@ public final class AdEventTracker {
      * NullPointerException before any table is built. sessionId is passed to
      * EventMapping.getEventId on every report.
      */
-    public AdEventTracker(AdFormat2 adFormat, int sessionId, EventDataProvider dataProvider) {
+    public AdEventTracker(AdUnitFormat adFormat, int sessionId, EventDataProvider dataProvider) {
         this.adFormat = adFormat;
         this.sessionId = sessionId;
         this.dataProvider = dataProvider;
@@ -50,7 +50,7 @@ public final class AdEventTracker {
         // The sender is picked once here and stays fixed for the life of the tracker. Rewarded
         // video goes through its own sender; interstitial, banner and native ad share the default
         // one.
-        if (this.adFormat.equals(AdFormat2.REWARDED_VIDEO)) {
+        if (this.adFormat.equals(AdUnitFormat.REWARDED_VIDEO)) {
             sender = RewardedEventSenderFactory.getInstance();
         } else {
             sender = DefaultEventSenderFactory.getInstance();
@@ -420,13 +420,13 @@ public final class AdEventTracker {
             // The format constant sits on the left of equals. Each branch also requires the key,
             // so a format match without the key falls through to the else and yields -1, and get
             // is only reached for a key that is present.
-            if (AdFormat2.INTERSTITIAL.equals(this.adFormat) && this.interstitialEvents.containsKey(adEvent)) {
+            if (AdUnitFormat.INTERSTITIAL.equals(this.adFormat) && this.interstitialEvents.containsKey(adEvent)) {
                 eventId = ((EventMapping) this.interstitialEvents.get(adEvent)).getEventId(this.sessionId);
-            } else if (AdFormat2.REWARDED_VIDEO.equals(this.adFormat) && this.rewardedVideoEvents.containsKey(adEvent)) {
+            } else if (AdUnitFormat.REWARDED_VIDEO.equals(this.adFormat) && this.rewardedVideoEvents.containsKey(adEvent)) {
                 eventId = ((EventMapping) this.rewardedVideoEvents.get(adEvent)).getEventId(this.sessionId);
-            } else if (AdFormat2.BANNER.equals(this.adFormat) && this.bannerEvents.containsKey(adEvent)) {
+            } else if (AdUnitFormat.BANNER.equals(this.adFormat) && this.bannerEvents.containsKey(adEvent)) {
                 eventId = ((EventMapping) this.bannerEvents.get(adEvent)).getEventId(this.sessionId);
-            } else if (AdFormat2.NATIVE_AD.equals(this.adFormat) && this.nativeAdEvents.containsKey(adEvent)) {
+            } else if (AdUnitFormat.NATIVE_AD.equals(this.adFormat) && this.nativeAdEvents.containsKey(adEvent)) {
                 eventId = ((EventMapping) this.nativeAdEvents.get(adEvent)).getEventId(this.sessionId);
             } else {
                 // Events missing from this format's table end here with the same -1 that marks a

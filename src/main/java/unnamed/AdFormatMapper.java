@@ -7,7 +7,7 @@ public final class AdFormatMapper {
     }
 
     /** The request's format for the app's format of the same name. */
-    public static AdFormat2 toProto(AdFormat format) {
-        return AdFormat2.valueOf("AD_FORMAT_" + format.name());
+    public static AdUnitFormat toProto(AdFormat format) {
+        return AdUnitFormat.valueOf("AD_FORMAT_" + format.name());
     }
 }

@@ -74,7 +74,7 @@ class AdRequestBuilder(
         // Same precedence as the request type; without a message the format maps from
         // AdFormat.UNSPECIFIED.
         val format = if (bannerRequestBuilder != null) {
-            AdFormat2.AD_FORMAT_BANNER
+            AdUnitFormat.AD_FORMAT_BANNER
         } else {
             AdFormatMapper.toProto(if (requestMessage != null) requestMessage.adFormat else AdFormat.UNSPECIFIED)
         }

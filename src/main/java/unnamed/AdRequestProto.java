@@ -15,7 +15,7 @@ public final class AdRequestProto extends AdRequestMessage {
     ByteString3 token;
     AdRequestType requestType = AdRequestType.AD_REQUEST_TYPE_FULLSCREEN;
     AdRequestMessage bannerRequest;
-    AdFormat2 adFormat = AdFormat2.AD_FORMAT_UNSPECIFIED;
+    AdUnitFormat adFormat = AdUnitFormat.AD_FORMAT_UNSPECIFIED;
     // Null while unset.
     ByteString3 sessionToken;
     String userIdentifier;
@@ -73,7 +73,7 @@ public final class AdRequestProto extends AdRequestMessage {
     /** Puts the request type, format and extras back to their defaults. */
     public void setRequestDefaults() {
         requestType = AdRequestType.AD_REQUEST_TYPE_FULLSCREEN;
-        adFormat = AdFormat2.AD_FORMAT_UNSPECIFIED;
+        adFormat = AdUnitFormat.AD_FORMAT_UNSPECIFIED;
         extras = new HashMap<>();
     }
 
@@ -90,7 +90,7 @@ public final class AdRequestProto extends AdRequestMessage {
         bannerRequest = builder.build();
     }
 
-    public void setAdFormat(AdFormat2 format) {
+    public void setAdFormat(AdUnitFormat format) {
         adFormat = format;
     }
 

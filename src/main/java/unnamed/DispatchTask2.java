@@ -316,8 +316,8 @@ public final class DispatchTask2 implements Runnable {
                 MediationManager manager = MediationHolder.instance;
                 // The units are snapshotted, because request.adUnits is cleared and refilled
                 // further down.
-                AdFormat2[] units = (AdFormat2[]) request.adUnits.toArray(new AdFormat2[0]);
-                AdFormat2[] unitsCopy = Arrays.copyOf(units, units.length);
+                AdUnitFormat[] units = (AdUnitFormat[]) request.adUnits.toArray(new AdUnitFormat[0]);
+                AdUnitFormat[] unitsCopy = Arrays.copyOf(units, units.length);
                 ArrayList list;
                 // Under the manager's lock, each interstitial, rewarded or banner unit that was
                 // already requested goes to handleRepeatedUnit. Otherwise it is marked deferred
@@ -325,8 +325,8 @@ public final class DispatchTask2 implements Runnable {
                 // INTERSTITIAL] with nothing requested yields [BANNER, INTERSTITIAL].
                 synchronized (manager) {
                     list = new ArrayList();
-                    for (AdFormat2 unit : unitsCopy) {
-                        if (unit.equals(AdFormat2.INTERSTITIAL)) {
+                    for (AdUnitFormat unit : unitsCopy) {
+                        if (unit.equals(AdUnitFormat.INTERSTITIAL)) {
                             if (manager.interstitialRequested) {
                                 manager.handleRepeatedUnit(unit);
                             } else {
@@ -336,7 +336,7 @@ public final class DispatchTask2 implements Runnable {
                                 }
                             }
                         }
-                        if (unit.equals(AdFormat2.REWARDED_VIDEO)) {
+                        if (unit.equals(AdUnitFormat.REWARDED_VIDEO)) {
                             if (manager.rewardedRequested) {
                                 manager.handleRepeatedUnit(unit);
                             } else {
@@ -346,7 +346,7 @@ public final class DispatchTask2 implements Runnable {
                                 }
                             }
                         }
-                        if (unit.equals(AdFormat2.BANNER)) {
+                        if (unit.equals(AdUnitFormat.BANNER)) {
                             if (manager.bannerRequested) {
                                 manager.handleRepeatedUnit(unit);
                             } else {
@@ -412,8 +412,8 @@ public final class DispatchTask2 implements Runnable {
                 }
                 MediationManager initManager = MediationHolder.instance;
                 String appKey = request.appKey;
-                AdFormat2[] requested = (AdFormat2[]) request.adUnits.toArray(new AdFormat2[0]);
-                AdFormat2[] requestedCopy = Arrays.copyOf(requested, requested.length);
+                AdUnitFormat[] requested = (AdUnitFormat[]) request.adUnits.toArray(new AdUnitFormat[0]);
+                AdUnitFormat[] requestedCopy = Arrays.copyOf(requested, requested.length);
                 AdError error;
                 // Every exit from this block sets error. A null error means the first full
                 // initialization completed.
@@ -431,16 +431,16 @@ public final class DispatchTask2 implements Runnable {
                             LegacyInitState.started = Boolean.FALSE;
                             // Setting the requested flags here makes later calls route these
                             // formats to handleRepeatedUnit.
-                            for (AdFormat2 unit : requestedCopy) {
+                            for (AdUnitFormat unit : requestedCopy) {
                                 initManager.requestedUnits.add(unit);
                                 initManager.initializedUnits.add(unit);
-                                if (unit.equals(AdFormat2.INTERSTITIAL)) {
+                                if (unit.equals(AdUnitFormat.INTERSTITIAL)) {
                                     initManager.interstitialRequested = true;
                                 }
-                                if (unit.equals(AdFormat2.BANNER)) {
+                                if (unit.equals(AdUnitFormat.BANNER)) {
                                     initManager.bannerRequested = true;
                                 }
-                                if (unit.equals(AdFormat2.REWARDED_VIDEO)) {
+                                if (unit.equals(AdUnitFormat.REWARDED_VIDEO)) {
                                     initManager.rewardedRequested = true;
                                 }
                             }
@@ -500,7 +500,7 @@ public final class DispatchTask2 implements Runnable {
                             // is already false, later calls do not repeat the full initialization.
                             if (initManager.appKey == null) {
                                 SessionTracker.getInstance().setState(3);
-                                if (initManager.requestedUnits.contains(AdFormat2.REWARDED_VIDEO)) {
+                                if (initManager.requestedUnits.contains(AdUnitFormat.REWARDED_VIDEO)) {
                                     RewardedManager rewarded = RewardedManager.instance;
                                     if (rewarded.listener != null) {
                                         MainThread mainThread = MainThread.instance;
@@ -534,7 +534,7 @@ public final class DispatchTask2 implements Runnable {
                             // so the first report carries 1, and the flag is cleared afterwards.
                             if (initManager.pendingInitReport) {
                                 JSONObject data = MediationUtils.createEventData(1, true, false);
-                                for (AdFormat2 unit : requestedCopy) {
+                                for (AdUnitFormat unit : requestedCopy) {
                                     try {
                                         data.put(unit.jsonKey, true);
                                     } catch (Exception ex) {

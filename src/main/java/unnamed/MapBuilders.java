@@ -9,8 +9,8 @@ public final class MapBuilders {
     }
 
     /** Keeps the order of the pairs; a later pair with the same format replaces an earlier one. */
-    public static LinkedHashMap<AdFormat2, AtomicBoolean> fromPairs(FormatFlag[] pairs) {
-        LinkedHashMap<AdFormat2, AtomicBoolean> map = new LinkedHashMap<>();
+    public static LinkedHashMap<AdUnitFormat, AtomicBoolean> fromPairs(FormatFlag[] pairs) {
+        LinkedHashMap<AdUnitFormat, AtomicBoolean> map = new LinkedHashMap<>();
         for (FormatFlag pair : pairs) {
             map.put(pair.format, pair.flag);
         }

@@ -98,7 +98,7 @@ public final class MediationManager {
         }
     }
 
-    public void handleRepeatedUnit(AdFormat2 unit) {
+    public void handleRepeatedUnit(AdUnitFormat unit) {
         ErrorLevel.API.verbose(unit + " was already initialized");
     }
 
@@ -116,17 +116,17 @@ public final class MediationManager {
                 + (firstReport ? " (first)" : "") + ": " + data);
     }
 
-    public void updateUnits(boolean fromActivity, boolean requested, AdFormat2[] units) {
-        for (AdFormat2 unit : units) {
+    public void updateUnits(boolean fromActivity, boolean requested, AdUnitFormat[] units) {
+        for (AdUnitFormat unit : units) {
             if (!requested) {
                 continue;
             }
             requestedUnits.add(unit);
-            if (unit.equals(AdFormat2.INTERSTITIAL)) {
+            if (unit.equals(AdUnitFormat.INTERSTITIAL)) {
                 interstitialRequested = true;
-            } else if (unit.equals(AdFormat2.REWARDED_VIDEO)) {
+            } else if (unit.equals(AdUnitFormat.REWARDED_VIDEO)) {
                 rewardedRequested = true;
-            } else if (unit.equals(AdFormat2.BANNER)) {
+            } else if (unit.equals(AdUnitFormat.BANNER)) {
                 bannerRequested = true;
             }
         }

@@ -164,7 +164,7 @@ public final class ObjectHolder implements ProductDetailsResponseListener, CmacC
         ArrayList arrayList = new ArrayList();
         arrayList.add(new HeaderItem());
         arrayList.add(new TextItem((String) this.field1));
-        arrayList.add(new AdItem((AdFormat2) this.field2));
+        arrayList.add(new AdItem((AdUnitFormat) this.field2));
         arrayList.add(new FooterItem());
         arrayList.add(new SpacerItem());
         return arrayList;

@@ -137,13 +137,13 @@ public final class ObjectSupplier implements CoroutineContextHolder {
                 DispatchFunction function = new DispatchFunction((byte) 19);
                 FormatFlag[] flags = new FormatFlag[3];
                 AtomicBoolean rewardedFlag = new AtomicBoolean(false);
-                AdFormat2 rewarded = AdFormat2.REWARDED_VIDEO;
+                AdUnitFormat rewarded = AdUnitFormat.REWARDED_VIDEO;
                 flags[0] = new FormatFlag(rewarded, rewardedFlag);
                 AtomicBoolean interstitialFlag = new AtomicBoolean(false);
-                AdFormat2 interstitial = AdFormat2.INTERSTITIAL;
+                AdUnitFormat interstitial = AdUnitFormat.INTERSTITIAL;
                 flags[1] = new FormatFlag(interstitial, interstitialFlag);
                 AtomicBoolean bannerFlag = new AtomicBoolean(false);
-                AdFormat2 banner = AdFormat2.BANNER;
+                AdUnitFormat banner = AdUnitFormat.BANNER;
                 flags[2] = new FormatFlag(banner, bannerFlag);
                 MapBuilders.fromPairs(flags);
                 return function;

@@ -232,7 +232,7 @@ public final class TypedHandler implements FlagReader, FormatMapper, ConfigSuppl
    @Override
    public Object apply(Object value) {
       int ordinal = (Integer) value;
-      AdFormat2 format;
+      AdUnitFormat format;
       if (ordinal != 0) {
          if (ordinal != 1) {
             if (ordinal != 2) {
@@ -241,26 +241,26 @@ public final class TypedHandler implements FlagReader, FormatMapper, ConfigSuppl
                      if (ordinal != 5) {
                         format = null;
                      } else {
-                        format = AdFormat2.AD_FORMAT_NATIVE;
+                        format = AdUnitFormat.AD_FORMAT_NATIVE;
                      }
                   } else {
-                     format = AdFormat2.AD_FORMAT_MREC;
+                     format = AdUnitFormat.AD_FORMAT_MREC;
                   }
                } else {
-                  format = AdFormat2.AD_FORMAT_BANNER;
+                  format = AdUnitFormat.AD_FORMAT_BANNER;
                }
             } else {
-               format = AdFormat2.AD_FORMAT_REWARDED;
+               format = AdUnitFormat.AD_FORMAT_REWARDED;
             }
          } else {
-            format = AdFormat2.AD_FORMAT_INTERSTITIAL;
+            format = AdUnitFormat.AD_FORMAT_INTERSTITIAL;
          }
       } else {
-         format = AdFormat2.AD_FORMAT_UNSPECIFIED;
+         format = AdUnitFormat.AD_FORMAT_UNSPECIFIED;
       }
 
       if (format == null) {
-         format = AdFormat2.UNRECOGNIZED;
+         format = AdUnitFormat.UNRECOGNIZED;
       }
 
       return format;

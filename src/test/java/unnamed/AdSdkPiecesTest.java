@@ -51,7 +51,7 @@ public class AdSdkPiecesTest {
         List<?> defaultSent = DefaultEventSenderFactory.getInstance().sentEvents;
         List<?> rewardedSent = RewardedEventSenderFactory.getInstance().sentEvents;
         EventDataProvider provider = event -> Map.of("reason", "provider", "adUnit", "is-1");
-        AdEventTracker interstitial = new AdEventTracker(AdFormat2.INTERSTITIAL, INSTANCE_LEVEL, provider);
+        AdEventTracker interstitial = new AdEventTracker(AdUnitFormat.INTERSTITIAL, INSTANCE_LEVEL, provider);
 
         interstitial.reportEvent(AdEvent.AD_CLOSED, Map.of("reason", "user"));
         assertEquals(1, defaultSent.size());
@@ -64,7 +64,7 @@ public class AdSdkPiecesTest {
         assertEquals(1, defaultSent.size());
         assertEquals(0, rewardedSent.size());
 
-        new AdEventTracker(AdFormat2.REWARDED_VIDEO, INSTANCE_LEVEL, provider).reportEvent(AdEvent.AD_VISIBLE, null);
+        new AdEventTracker(AdUnitFormat.REWARDED_VIDEO, INSTANCE_LEVEL, provider).reportEvent(AdEvent.AD_VISIBLE, null);
         assertEquals(1, defaultSent.size());
         assertEquals(1, rewardedSent.size());
         assertEquals(EventType.RV_INSTANCE_VISIBLE.code, ((AnalyticsEvent) rewardedSent.get(0)).id);

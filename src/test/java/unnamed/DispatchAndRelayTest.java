@@ -229,7 +229,7 @@ public class DispatchAndRelayTest {
 
     @Test
     public void impressionListenerChangesAreReportedAsIlrEvents() throws Exception {
-        AdEventTracker events = new AdEventTracker(AdFormat2.INTERSTITIAL, 0, adEvent -> new HashMap());
+        AdEventTracker events = new AdEventTracker(AdUnitFormat.INTERSTITIAL, 0, adEvent -> new HashMap());
         ImpressionDataHub hub = new ImpressionDataHub(new SdkCore(new SdkCore.Components(new ConfigurationsHolder(events, (byte) 3))));
         new DispatchRunnable(new LevelPlayAdsBridge(hub), new LevelPlayImpressionDataListener() { }, (byte) 25).run();
         new DispatchRunnable(new LevelPlayAdsBridge(hub), null, (byte) 25).run();

@@ -117,12 +117,12 @@ public class UnityRequestsInitTest {
         sessionToken[0] = null;
         block((scope, cont) -> builder.buildAdRequest("p", ByteString3.EMPTY, new RequestBuilder2(new AdRequestMessage()), message, cont));
         assertEquals(AdRequestType.AD_REQUEST_TYPE_BANNER, sent.get(1).adRequest.requestType);
-        assertEquals(AdFormat2.AD_FORMAT_BANNER, sent.get(1).adRequest.adFormat);
+        assertEquals(AdUnitFormat.AD_FORMAT_BANNER, sent.get(1).adRequest.adFormat);
         assertNull(sent.get(1).adRequest.sessionToken);
         // Neither: a full-screen request of the unspecified format.
         block((scope, cont) -> builder.buildAdRequest("p", ByteString3.EMPTY, null, null, cont));
         assertEquals(AdRequestType.AD_REQUEST_TYPE_FULLSCREEN, sent.get(2).adRequest.requestType);
-        assertEquals(AdFormat2.AD_FORMAT_UNSPECIFIED, sent.get(2).adRequest.adFormat);
+        assertEquals(AdUnitFormat.AD_FORMAT_UNSPECIFIED, sent.get(2).adRequest.adFormat);
     }
 
     private static PrivacyUpdateFetcher privacyFetcher(Transport gateway, List<Object> sent, long timeoutMs) {

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * LevelPlay ad units.
+ * LevelPlay ad units, then (from AD_FORMAT_UNSPECIFIED on) the ad formats of the gateway's requests.
  */
-public enum AdFormat2 {
+public enum AdUnitFormat {
     INTERSTITIAL,
     REWARDED_VIDEO,
     BANNER,
