@@ -10,6 +10,8 @@ import com.applovin.sdk.AppLovinSdkConfiguration;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.analytics.FirebaseAnalytics.ConsentStatus;
+import com.google.firebase.analytics.FirebaseAnalytics.ConsentType;
 
 import java.util.EnumMap;
 
@@ -42,18 +44,18 @@ public final class AdsInitializer implements AppLovinSdk.SdkInitializationListen
     }
 
     String googleDmaAdValue;
-    ConsentState googleConsentStatus;
+    ConsentStatus googleConsentStatus;
     String dmaBool = appLovinGdprApplies ? "1" : "0";
 
     PubApplication app = this.application;
     ConsentInformation consentInfo = UserMessagingPlatform.getConsentInformation(app);
 
     if (consentInfo.canRequestAds()) {
-      googleConsentStatus = ConsentState.GRANTED;
+      googleConsentStatus = ConsentStatus.GRANTED;
       googleDmaAdValue = "1";
       Log.d("xxxxx maxadlog", "ConsentInformation canRequestAds true ");
     } else {
-      googleConsentStatus = ConsentState.DENIED;
+      googleConsentStatus = ConsentStatus.DENIED;
       googleDmaAdValue = "0";
       Log.d("xxxxx maxadlog", "ConsentInformation canRequestAds false ");
     }
@@ -65,17 +67,17 @@ public final class AdsInitializer implements AppLovinSdk.SdkInitializationListen
 
     Adjust.trackThirdPartySharing(adjustSharing);
 
-    EnumMap<ConsentPurpose, ConsentState> statuses = new EnumMap<>(ConsentPurpose.class);
-    statuses.put(ConsentPurpose.ANALYTICS_STORAGE, googleConsentStatus);
-    statuses.put(ConsentPurpose.AD_STORAGE, googleConsentStatus);
-    statuses.put(ConsentPurpose.AD_USER_DATA, googleConsentStatus);
-    statuses.put(ConsentPurpose.AD_PERSONALIZATION, googleConsentStatus);
+    EnumMap<ConsentType, ConsentStatus> statuses = new EnumMap<>(ConsentType.class);
+    statuses.put(ConsentType.ANALYTICS_STORAGE, googleConsentStatus);
+    statuses.put(ConsentType.AD_STORAGE, googleConsentStatus);
+    statuses.put(ConsentType.AD_USER_DATA, googleConsentStatus);
+    statuses.put(ConsentType.AD_PERSONALIZATION, googleConsentStatus);
 
     FirebaseAnalytics firebase = FirebaseAnalytics.getInstance(app);
 
     // Ordinal 0 is granted, ordinal 1 is denied.
     Bundle bundle = new Bundle();
-    ConsentState status = statuses.get(ConsentPurpose.AD_STORAGE);
+    ConsentStatus status = statuses.get(ConsentType.AD_STORAGE);
     if (status != null) {
       switch (status.ordinal()) {
         case 0:
@@ -86,7 +88,7 @@ public final class AdsInitializer implements AppLovinSdk.SdkInitializationListen
           break;
       }
     }
-    status = statuses.get(ConsentPurpose.ANALYTICS_STORAGE);
+    status = statuses.get(ConsentType.ANALYTICS_STORAGE);
     if (status != null) {
       switch (status.ordinal()) {
         case 0:
@@ -97,7 +99,7 @@ public final class AdsInitializer implements AppLovinSdk.SdkInitializationListen
           break;
       }
     }
-    status = statuses.get(ConsentPurpose.AD_USER_DATA);
+    status = statuses.get(ConsentType.AD_USER_DATA);
     if (status != null) {
       switch (status.ordinal()) {
         case 0:
@@ -108,7 +110,7 @@ public final class AdsInitializer implements AppLovinSdk.SdkInitializationListen
           break;
       }
     }
-    status = statuses.get(ConsentPurpose.AD_PERSONALIZATION);
+    status = statuses.get(ConsentType.AD_PERSONALIZATION);
     if (status != null) {
       switch (status.ordinal()) {
         case 0:

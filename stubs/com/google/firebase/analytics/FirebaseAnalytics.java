@@ -6,9 +6,6 @@ import android.util.Log;
 
 import java.util.Map;
 
-import unnamed.ConsentPurpose;
-import unnamed.ConsentState;
-
 /**
  * Stand-in for Firebase Analytics: events and consent are logged under the tag "FirebaseAnalytics".
  */
@@ -30,7 +27,20 @@ public final class FirebaseAnalytics {
         Log.i("FirebaseAnalytics", text.toString());
     }
 
-    public void setConsent(Map<ConsentPurpose, ConsentState> consent) {
+    public void setConsent(Map<ConsentType, ConsentStatus> consent) {
         Log.i("FirebaseAnalytics", "consent " + consent);
+    }
+
+    /** The purposes Firebase Analytics takes consent for. */
+    public enum ConsentType {
+        AD_STORAGE,
+        ANALYTICS_STORAGE,
+        AD_USER_DATA,
+        AD_PERSONALIZATION
+    }
+
+    public enum ConsentStatus {
+        GRANTED,
+        DENIED
     }
 }
