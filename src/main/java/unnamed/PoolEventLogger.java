@@ -2,5 +2,5 @@ package unnamed;
 
 /** Logs a pool event message. */
 public interface PoolEventLogger {
-    void log(ProtoMessage1 event);
+    void log(PoolLogEvent event);
 }

@@ -530,11 +530,11 @@ public final class ServiceAdapter implements InterstitialAdapter, Provider, Resp
         EntryDeltaFlags entryDelta = entryFlags.clone();
         entryFlags.changed = false;
         entryFlags.count = 0;
-        ProtoBuilder rootBuilder = ProtoMessage1.newBuilder();
-        ProtoBuilder messageBuilder = ProtoMessage2.newBuilder();
+        ProtoBuilder rootBuilder = PoolLogEvent.newBuilder();
+        ProtoBuilder messageBuilder = PoolMessage.newBuilder();
         // Every setter on a builder's instance is preceded by ensureMutable.
         messageBuilder.ensureMutable();
-        ((ProtoMessage2) messageBuilder.instance).setDefaultMode();
+        ((PoolMessage) messageBuilder.instance).setDefaultMode();
         ProtoBuilder payloadBuilder = PayloadMessage.newBuilder();
         boolean z = mPoolDeltaFlags.poolCreated;
         payloadBuilder.ensureMutable();
@@ -546,10 +546,10 @@ public final class ServiceAdapter implements InterstitialAdapter, Provider, Resp
         payloadBuilder.ensureMutable();
         ((PayloadMessage) payloadBuilder.instance).setCount(i2);
         messageBuilder.ensureMutable();
-        ((ProtoMessage2) messageBuilder.instance).setPayload((PayloadMessage) payloadBuilder.build());
+        ((PoolMessage) messageBuilder.instance).setPayload((PayloadMessage) payloadBuilder.build());
         rootBuilder.ensureMutable();
-        ((ProtoMessage1) rootBuilder.instance).setMessage((ProtoMessage2) messageBuilder.build());
-        ProtoMessage1 c2 = (ProtoMessage1) rootBuilder.build();
+        ((PoolLogEvent) rootBuilder.instance).setMessage((PoolMessage) messageBuilder.build());
+        PoolLogEvent c2 = (PoolLogEvent) rootBuilder.build();
         request.owner.getSink().logger.log(c2);
         logPoolState();
     }

@@ -1,13 +1,13 @@
 package unnamed;
 
 /** The pool message: its mode and its payload. */
-public final class ProtoMessage2 {
+public final class PoolMessage {
     public static final int MODE_DEFAULT = 1;
     public int mode;
     public PayloadMessage payload;
 
     public static ProtoBuilder newBuilder() {
-        return new ProtoBuilder(new ProtoMessage2());
+        return new ProtoBuilder(new PoolMessage());
     }
 
     public void setDefaultMode() {
