@@ -8,12 +8,12 @@ public final class AesCmacVariants {
     }
 
     /** 0x00 then the key id, big-endian (CRUNCHY and LEGACY). */
-    public static KeyBytes withIdRequirement(Integer id) {
+    public static KeyBytes legacyOutputPrefix(Integer id) {
         return new KeyBytes(OutputPrefixes.prefix((byte) 0, id));
     }
 
     /** 0x01 then the key id, big-endian (TINK). */
-    public static KeyBytes withIdRequirementLegacy(Integer id) {
+    public static KeyBytes tinkOutputPrefix(Integer id) {
         return new KeyBytes(OutputPrefixes.prefix((byte) 1, id));
     }
 }

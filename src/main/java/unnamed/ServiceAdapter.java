@@ -577,9 +577,9 @@ public final class ServiceAdapter implements InterstitialAdapter, Provider, Resp
             if (variant == KeyVariant.NO_PREFIX) {
                 keyBytes = AesCmacVariants.DEFAULT_BYTES;
             } else if (variant == KeyVariant.CRUNCHY || variant == KeyVariant.LEGACY) {
-                keyBytes = AesCmacVariants.withIdRequirement((Integer) this.holder);
+                keyBytes = AesCmacVariants.legacyOutputPrefix((Integer) this.holder);
             } else if (variant == KeyVariant.TINK) {
-                keyBytes = AesCmacVariants.withIdRequirementLegacy((Integer) this.holder);
+                keyBytes = AesCmacVariants.tinkOutputPrefix((Integer) this.holder);
             } else {
                 StateErrors.fail("Unknown AesCmacParametersParameters.Variant: ".concat(String.valueOf(variant)));
                 return null;
