@@ -762,10 +762,10 @@ public final class TaggedHolder implements AcknowledgePurchaseResponseListener,
         TsPayloadTracker tracker = (TsPayloadTracker) this.secondary;
         SparseArray sparseArray = tracker.sections;
         TsBitReader reader = (TsBitReader) this.primary;
-        if (packet.getFlags() != 0) {
+        if (packet.nextUnsignedByte() != 0) {
             return;
         }
-        int flags = packet.getFlags();
+        int flags = packet.nextUnsignedByte();
         if ((flags & 128) == 0) {
             return;
         }

@@ -12,7 +12,7 @@ public final class TsPacket {
     }
 
     /** Reads the next byte, unsigned. */
-    public int getFlags() {
+    public int nextUnsignedByte() {
         return data[position++] & 0xFF;
     }
 
