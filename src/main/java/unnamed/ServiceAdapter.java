@@ -264,7 +264,7 @@ public final class ServiceAdapter implements InterstitialAdapter, Provider, Resp
     }
 
     @Override
-    public void initialize(PoolCollection pool, Registrar channelFactory, InitParams parseResult) {
+    public void initialize(StreamTimestamps pool, Registrar channelFactory, InitParams parseResult) {
         this.store = pool;
         parseResult.prepare();
         parseResult.verify();
@@ -276,7 +276,7 @@ public final class ServiceAdapter implements InterstitialAdapter, Provider, Resp
     @Override
     public void queueSample(BitReader reader) {
         String deviceInfo = DeviceInfo.DESCRIPTION;
-        PoolCollection pool = (PoolCollection) this.store;
+        StreamTimestamps pool = (StreamTimestamps) this.store;
         long j;
         synchronized (pool) {
             long j2 = pool.lastTimestamp;
@@ -284,7 +284,7 @@ public final class ServiceAdapter implements InterstitialAdapter, Provider, Resp
             // a last timestamp, the current time is used.
             j = j2 != -9223372036854775807L ? j2 + pool.windowMillis : pool.currentTime();
         }
-        PoolCollection currentPool = (PoolCollection) this.store;
+        StreamTimestamps currentPool = (StreamTimestamps) this.store;
         long j3;
         synchronized (currentPool) {
             j3 = currentPool.windowMillis;
