@@ -12,7 +12,7 @@ public final class CaptionParser {
      * The first byte holds process_cc_data_flag (0x40) and cc_count (low 5 bits); the next byte is
      * reserved. cc_count 3-byte triplets follow and are written as one sample to every track.
      */
-    public static void consume(long timeUs, BitReader data, TrackSink[] tracks) {
+    public static void consume(long timeUs, ByteReader data, TrackSink[] tracks) {
         int header = data.readUnsignedByte();
         if ((header & 0x40) == 0) {
             return;

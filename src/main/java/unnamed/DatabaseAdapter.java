@@ -409,7 +409,7 @@ public class DatabaseAdapter implements AttributeSource, Poster, EventHandler, a
         return ((FlagSet) this.primary).flags.get(i);
     }
 
-    public void consumeUserData(long timeUs, BitReader buffer) {
+    public void consumeUserData(long timeUs, ByteReader buffer) {
         if (buffer.bytesLeft() >= 9) {
             int first = buffer.readInt();
             int identifier = buffer.readInt();
@@ -806,7 +806,7 @@ public class DatabaseAdapter implements AttributeSource, Poster, EventHandler, a
     }
 
     @Override
-    public void parsePat(BitReader data) {
+    public void parsePat(ByteReader data) {
         TsPayloadTracker d = (TsPayloadTracker) this.secondary;
         SparseArray sparseArray = d.sections;
         // The first byte must be 0 and the next byte must have its top bit (128) set. Otherwise

@@ -8,7 +8,7 @@ public final class NoOpSampleOutput implements SampleOutput {
     }
 
     @Override
-    public void write(int size, BitReader data) {
+    public void write(int size, ByteReader data) {
     }
 
     @Override

@@ -4,5 +4,5 @@ package unnamed;
 public interface Parser {
     void onReceive(PacketHolder packet, TimeAdjuster adjuster, TrackIds idGenerator);
 
-    void parsePat(BitReader section);
+    void parsePat(ByteReader section);
 }

@@ -5,7 +5,7 @@ public interface SampleOutput {
 
     void setLocator(Locator format);
 
-    void write(int size, BitReader data);
+    void write(int size, ByteReader data);
 
     void commit(long timeUs, int flags, int size, int offset, Object cryptoData);
 }

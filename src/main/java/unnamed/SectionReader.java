@@ -4,5 +4,5 @@ package unnamed;
 public interface SectionReader {
     void initialize(StreamTimestamps timestamps, Registrar output, InitParams trackIds);
 
-    void queueSample(BitReader section);
+    void queueSample(ByteReader section);
 }

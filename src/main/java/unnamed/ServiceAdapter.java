@@ -274,7 +274,7 @@ public final class ServiceAdapter implements InterstitialAdapter, Provider, Resp
     }
 
     @Override
-    public void queueSample(BitReader reader) {
+    public void queueSample(ByteReader reader) {
         String deviceInfo = DeviceInfo.DESCRIPTION;
         StreamTimestamps pool = (StreamTimestamps) this.store;
         long j;

@@ -4,7 +4,7 @@ package unnamed;
 public interface TrackSink {
     void setFormat(StreamFormat format);
 
-    void sampleData(BitReader data, int length);
+    void sampleData(ByteReader data, int length);
 
     void sampleMetadata(long timeUs, int flags, int size, int offset);
 }

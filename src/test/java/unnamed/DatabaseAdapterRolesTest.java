@@ -109,7 +109,7 @@ public class DatabaseAdapterRolesTest {
         DatabaseAdapter captions = new DatabaseAdapter(List.of(new StreamFormat(cea)));
         TrackSink track = proxy(TrackSink.class, (p, m, a) -> {
             heard.add(m.getName() + " " + (a[0] instanceof StreamFormat ? ((StreamFormat) a[0]).id + " "
-                    + ((StreamFormat) a[0]).language : a[0] instanceof BitReader ? a[1] : a[0] + " " + a[2]));
+                    + ((StreamFormat) a[0]).language : a[0] instanceof ByteReader ? a[1] : a[0] + " " + a[2]));
             return null;
         });
         captions.createCaptionTracks((id, type) -> {
@@ -117,9 +117,9 @@ public class DatabaseAdapterRolesTest {
             return track;
         }, new TrackIds(1, 100, 10));
         byte[] ga94 = {0, 0, 1, (byte) 0xB2, 'G', 'A', '9', '4', 3, 0x41, (byte) 0xFF, 1, 2, 3};
-        captions.consumeUserData(1000, new BitReader(ga94, ga94.length));
+        captions.consumeUserData(1000, new ByteReader(ga94, ga94.length));
         ga94[8] = 4;
-        captions.consumeUserData(2000, new BitReader(ga94, ga94.length));
+        captions.consumeUserData(2000, new ByteReader(ga94, ga94.length));
         assertEquals(List.of("track 100 3", "setFormat 1/100 en", "sampleData 3", "sampleMetadata 1000 3"), heard);
         cea.mimeType = "text/vtt";
         assertThrows(IllegalArgumentException.class, () -> new DatabaseAdapter(List.of(new StreamFormat(cea)))
@@ -132,10 +132,10 @@ public class DatabaseAdapterRolesTest {
         tracker.sections.put(0, "pat");
         tracker.sections.put(0x30, "kept");
         DatabaseAdapter pat = new DatabaseAdapter(tracker);
-        pat.parsePat(new BitReader(new byte[] {2, (byte) 0x80, 0, 0, 0, 0, 0, 0, 0, 1, (byte) 0xE1, 0}, 12));
+        pat.parsePat(new ByteReader(new byte[] {2, (byte) 0x80, 0, 0, 0, 0, 0, 0, 0, 1, (byte) 0xE1, 0}, 12));
         assertEquals("pat", tracker.sections.get(0));
         byte[] table = {0, (byte) 0x80, 0, 0, 0, 0, 0, 0, 0, 0, (byte) 0xE0, 0x10, 0, 1, (byte) 0xE1, 0, 0, 2, (byte) 0xE0, 0x30, 9, 9};
-        pat.parsePat(new BitReader(table, table.length));
+        pat.parsePat(new ByteReader(table, table.length));
         assertEquals("kept", tracker.sections.get(0x30));
         assertEquals(0x100, ((TsSection) tracker.sections.get(0x100)).reader.pid);
         assertEquals(2, tracker.sections.size());

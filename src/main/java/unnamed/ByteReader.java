@@ -1,12 +1,12 @@
 package unnamed;
 
 /** Big-endian reads from a byte array, front to back. */
-public final class BitReader {
+public final class ByteReader {
     public final byte[] data;
     public int position;
     public final int limit;
 
-    public BitReader(byte[] data, int limit) {
+    public ByteReader(byte[] data, int limit) {
         this.data = data;
         this.limit = limit;
     }
