@@ -14,7 +14,7 @@ public final class DaoHelper {
         this.database = database;
     }
 
-    public void run(Transaction preference) {
+    public void run(PreferenceRow preference) {
         SQLiteStatement statement = database.compileStatement("INSERT OR REPLACE INTO `Preference` (`key`,`long_value`) VALUES (?,?)");
         try {
             if (preference.key == null) {

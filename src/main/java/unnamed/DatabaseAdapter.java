@@ -343,7 +343,7 @@ public class DatabaseAdapter implements AttributeSource, Poster, EventHandler, a
      * The transaction commits only if run returns normally. An exception skips
      * setTransactionSuccessful, so endTransaction rolls back and the exception propagates.
      */
-    public void runInTransaction(Transaction XAResource) {
+    public void runInTransaction(PreferenceRow XAResource) {
         WorkDatabase_Impl database = (WorkDatabase_Impl) this.primary;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();

@@ -41,12 +41,12 @@ public class DatabaseAdapterRolesTest {
     @Test
     public void workPreferencesAreStoredInTransactions() {
         DatabaseAdapter store = new DatabaseAdapter(new WorkDatabase_Impl(context));
-        store.runInTransaction(new Transaction("last_cancel_all_time_ms", 42L));
-        store.runInTransaction(new Transaction("reschedule_needed", null));
+        store.runInTransaction(new PreferenceRow("last_cancel_all_time_ms", 42L));
+        store.runInTransaction(new PreferenceRow("reschedule_needed", null));
         assertEquals(Long.valueOf(42), store.getLongPreference("last_cancel_all_time_ms"));
         assertNull(store.getLongPreference("reschedule_needed"));
         assertNull(store.getLongPreference("missing"));
-        assertThrows(SQLiteConstraintException.class, () -> store.runInTransaction(new Transaction(null, 7L)));
+        assertThrows(SQLiteConstraintException.class, () -> store.runInTransaction(new PreferenceRow(null, 7L)));
     }
 
     @Test
