@@ -300,13 +300,13 @@ public class DatabaseAdapter implements AttributeSource, Poster, EventHandler, a
         if (keyListener instanceof NumberKeyListener) {
             return keyListener;
         }
-        if (keyListener instanceof CharFilterListener) {
+        if (keyListener instanceof EmojiKeyListener) {
             return keyListener;
         }
         if (keyListener == null) {
             return null;
         }
-        return keyListener instanceof NumberKeyListener ? keyListener : new CharFilterListener(keyListener);
+        return keyListener instanceof NumberKeyListener ? keyListener : new EmojiKeyListener(keyListener);
     }
 
     /**
@@ -371,12 +371,12 @@ public class DatabaseAdapter implements AttributeSource, Poster, EventHandler, a
     }
 
     /**
-     * null stays null, and an existing RecordingInputConnection is not wrapped again.
+     * null stays null, and an existing EmojiInputConnection is not wrapped again.
      */
-    public RecordingInputConnection createInputConnection(InputConnection inputConnection, EditorInfo editorInfo) {
+    public EmojiInputConnection createInputConnection(InputConnection inputConnection, EditorInfo editorInfo) {
         EditTextHolder d = (EditTextHolder) this.secondary;
-        InputConnection inputConnection2 = inputConnection == null ? null : inputConnection instanceof RecordingInputConnection ? inputConnection : new RecordingInputConnection(editorInfo, inputConnection, (EditText) ((EditTextWrapper) d.wrapper).editText);
-        return (RecordingInputConnection) inputConnection2;
+        InputConnection inputConnection2 = inputConnection == null ? null : inputConnection instanceof EmojiInputConnection ? inputConnection : new EmojiInputConnection(editorInfo, inputConnection, (EditText) ((EditTextWrapper) d.wrapper).editText);
+        return (EmojiInputConnection) inputConnection2;
     }
 
     /**

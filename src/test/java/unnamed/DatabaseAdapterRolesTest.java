@@ -164,9 +164,9 @@ public class DatabaseAdapterRolesTest {
         EditText edit = new EditText(context);
         DatabaseAdapter helper = new DatabaseAdapter(edit);
         KeyListener wrapped = helper.wrapKeyListener(TextKeyListener.getInstance());
-        assertTrue(wrapped instanceof CharFilterListener);
+        assertTrue(wrapped instanceof EmojiKeyListener);
         assertSame(wrapped, helper.wrapKeyListener(wrapped));
-        RecordingInputConnection connection = helper.createInputConnection(new BaseInputConnection(edit, true), new EditorInfo());
+        EmojiInputConnection connection = helper.createInputConnection(new BaseInputConnection(edit, true), new EditorInfo());
         assertSame(edit, connection.editText);
         assertSame(connection, helper.createInputConnection(connection, new EditorInfo()));
         ViewState state = (ViewState) ((EditTextWrapper) ((EditTextHolder) helper.secondary).wrapper).viewState;

@@ -6,11 +6,11 @@ import android.view.inputmethod.InputConnectionWrapper;
 import android.widget.EditText;
 
 /** The input connection of an emoji-enabled EditText; forwards every call to the original connection. */
-public final class RecordingInputConnection extends InputConnectionWrapper {
+public final class EmojiInputConnection extends InputConnectionWrapper {
     public final EditText editText;
     public final EditorInfo editorInfo;
 
-    public RecordingInputConnection(EditorInfo editorInfo, InputConnection target, EditText editText) {
+    public EmojiInputConnection(EditorInfo editorInfo, InputConnection target, EditText editText) {
         super(target, false);
         this.editorInfo = editorInfo;
         this.editText = editText;

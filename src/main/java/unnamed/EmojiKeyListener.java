@@ -6,10 +6,10 @@ import android.view.KeyEvent;
 import android.view.View;
 
 /** Wraps an EditText's key listener; every key goes to the wrapped listener. */
-public final class CharFilterListener implements KeyListener {
+public final class EmojiKeyListener implements KeyListener {
     private final KeyListener delegate;
 
-    public CharFilterListener(KeyListener delegate) {
+    public EmojiKeyListener(KeyListener delegate) {
         this.delegate = delegate;
     }
 
