@@ -268,13 +268,13 @@ public class DatabaseAdapter implements AttributeSource, Poster, EventHandler, a
      * and the dispatch methods then post nothing. A null record still yields a pair with a null
      * second value.
      */
-    public Pair toEventPair(int i, BranchRecord branchRecord) {
-        BranchRecord resolved = null;
+    public Pair toEventPair(int i, MediaPeriodId branchRecord) {
+        MediaPeriodId resolved = null;
         ListHolder listHolder = (ListHolder) this.primary;
         if (branchRecord != null) {
             int i2 = 0;
             while (i2 < listHolder.ids.size()) {
-                if (((BranchRecord) listHolder.ids.get(i2)).sequence != branchRecord.sequence) {
+                if (((MediaPeriodId) listHolder.ids.get(i2)).sequence != branchRecord.sequence) {
                     i2++;
                 } else {
                     Object obj = branchRecord.uid;
@@ -513,7 +513,7 @@ public class DatabaseAdapter implements AttributeSource, Poster, EventHandler, a
     }
 
     @Override
-    public void dispatchStart(int i, BranchRecord branchRecord, LoadEvent loadEvent, LoadData loadData) {
+    public void dispatchStart(int i, MediaPeriodId branchRecord, LoadEvent loadEvent, LoadData loadData) {
         Pair pair = toEventPair(i, branchRecord);
         if (pair != null) {
             ((HandlerWrapper) ((EventSource) this.secondary).handler).post(new PairTask(this, pair, loadEvent, loadData, (byte) 2));
@@ -521,7 +521,7 @@ public class DatabaseAdapter implements AttributeSource, Poster, EventHandler, a
     }
 
     @Override
-    public void dispatchLoadStarted(int i, BranchRecord branchRecord, LoadEvent loadEvent, LoadData loadData) {
+    public void dispatchLoadStarted(int i, MediaPeriodId branchRecord, LoadEvent loadEvent, LoadData loadData) {
         Pair pair = toEventPair(i, branchRecord);
         if (pair != null) {
             ((HandlerWrapper) ((EventSource) this.secondary).handler).post(new PairTask(this, pair, loadEvent, loadData, (byte) 0));
@@ -529,7 +529,7 @@ public class DatabaseAdapter implements AttributeSource, Poster, EventHandler, a
     }
 
     @Override
-    public void dispatchError(int i, BranchRecord branchRecord, LoadEvent loadEvent, LoadData loadData, IOException iOException, boolean z) {
+    public void dispatchError(int i, MediaPeriodId branchRecord, LoadEvent loadEvent, LoadData loadData, IOException iOException, boolean z) {
         Pair pair = toEventPair(i, branchRecord);
         if (pair != null) {
             ((HandlerWrapper) ((EventSource) this.secondary).handler).post(new DispatchTask(this, pair, loadEvent, loadData, iOException, z, (byte) 3));
@@ -537,7 +537,7 @@ public class DatabaseAdapter implements AttributeSource, Poster, EventHandler, a
     }
 
     @Override
-    public void dispatchLoadCanceled(int i, BranchRecord branchRecord, LoadEvent loadEvent, LoadData loadData) {
+    public void dispatchLoadCanceled(int i, MediaPeriodId branchRecord, LoadEvent loadEvent, LoadData loadData) {
         Pair pair = toEventPair(i, branchRecord);
         if (pair != null) {
             ((HandlerWrapper) ((EventSource) this.secondary).handler).post(new PairTask(this, pair, loadEvent, loadData, (byte) 1));
@@ -545,7 +545,7 @@ public class DatabaseAdapter implements AttributeSource, Poster, EventHandler, a
     }
 
     @Override
-    public void dispatchUpstream(int i, BranchRecord branchRecord, LoadData loadData) {
+    public void dispatchUpstream(int i, MediaPeriodId branchRecord, LoadData loadData) {
         Pair pair = toEventPair(i, branchRecord);
         if (pair != null) {
             ((HandlerWrapper) ((EventSource) this.secondary).handler).post(new UpstreamTask(this, pair, loadData, (byte) 14));

@@ -93,7 +93,7 @@ public DispatchTask(com.mbridge.msdk.config.component.base.a baseA, String targe
                 LoadEvent loadInfoC = (LoadEvent) params;
                 LoadData   loadDataC = (LoadData) extra;
                 IOException ioExceptionC = (IOException) listener;
-                ((MediaEventHandler) ((EventSource) forwardingListener.secondary).eventListener).dispatchError((Integer) pair.first, (BranchRecord) pair.second, loadInfoC, loadDataC, ioExceptionC, flag);
+                ((MediaEventHandler) ((EventSource) forwardingListener.secondary).eventListener).dispatchError((Integer) pair.first, (MediaPeriodId) pair.second, loadInfoC, loadDataC, ioExceptionC, flag);
                 break;
             case (byte) 4:
                 final AltForwardingListener altForwardingListener = (AltForwardingListener) target;

@@ -25,7 +25,7 @@ public final class PairTask implements Runnable {
     public void run() {
         MediaEventHandler listener = (MediaEventHandler) ((EventSource) adapter.secondary).eventListener;
         int index = (Integer) pair.first;
-        BranchRecord period = (BranchRecord) pair.second;
+        MediaPeriodId period = (MediaPeriodId) pair.second;
         switch (kind) {
             case 0:
                 listener.dispatchLoadStarted(index, period, event, data);

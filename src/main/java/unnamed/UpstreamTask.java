@@ -19,6 +19,6 @@ public final class UpstreamTask implements Runnable {
     @Override
     public void run() {
         MediaEventHandler listener = (MediaEventHandler) ((EventSource) adapter.secondary).eventListener;
-        listener.dispatchUpstream((Integer) pair.first, (BranchRecord) pair.second, data);
+        listener.dispatchUpstream((Integer) pair.first, (MediaPeriodId) pair.second, data);
     }
 }

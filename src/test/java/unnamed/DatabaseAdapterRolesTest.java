@@ -83,18 +83,18 @@ public class DatabaseAdapterRolesTest {
     public void loadEventsAreForwardedWithShiftedIndexAndResolvedPeriod() {
         ListHolder source = new ListHolder("src");
         source.indexOffset = 5;
-        source.ids.add(new BranchRecord("p", 9));
+        source.ids.add(new MediaPeriodId("p", 9));
         MediaEventHandler listener = proxy(MediaEventHandler.class, (p, m, a) -> {
-            heard.add(m.getName() + " " + a[0] + " " + (a[1] == null ? null : ((BranchRecord) a[1]).uid));
+            heard.add(m.getName() + " " + a[0] + " " + (a[1] == null ? null : ((MediaPeriodId) a[1]).uid));
             return null;
         });
         DatabaseAdapter events = new DatabaseAdapter(source, false,
                 new EventSource(new HandlerWrapper(new Handler(Looper.getMainLooper())), listener), (byte) 0);
-        events.dispatchLoadStarted(2, new BranchRecord("p", 9), new LoadEvent(0), new LoadData());
-        events.dispatchLoadCanceled(2, new BranchRecord("p", 8), new LoadEvent(0), new LoadData());
+        events.dispatchLoadStarted(2, new MediaPeriodId("p", 9), new LoadEvent(0), new LoadData());
+        events.dispatchLoadCanceled(2, new MediaPeriodId("p", 8), new LoadEvent(0), new LoadData());
         events.dispatchStart(1, null, new LoadEvent(0), new LoadData());
-        events.dispatchUpstream(0, new BranchRecord("p", 9), new LoadData());
-        events.dispatchError(3, new BranchRecord("p", 9), new LoadEvent(0), new LoadData(), new IOException("x"), true);
+        events.dispatchUpstream(0, new MediaPeriodId("p", 9), new LoadData());
+        events.dispatchError(3, new MediaPeriodId("p", 9), new LoadEvent(0), new LoadData(), new IOException("x"), true);
         shadowOf(Looper.getMainLooper()).idle();
         Pair<String, String> period = Pair.create("src", "p");
         assertEquals(List.of("dispatchLoadStarted 7 " + period, "dispatchStart 6 null", "dispatchUpstream 5 " + period,
