@@ -21,8 +21,7 @@ public final class CacheStep implements Function<Object, Object> {
             case 0:
                 return lookup.cachedResult = new CacheResult(null, lookup.missKey());
             default:
-                Object response = input == null ? null : CacheLookup.responses.get(input);
-                return lookup.cachedResult = new CacheResult(response, input);
+                return lookup.cachedResult = new CacheResult(input == null ? null : CacheLookup.responses.get(input), input);
         }
     }
 }
