@@ -81,7 +81,7 @@ public final class AdConfig implements CodecListProvider, ComponentInstanceFacto
                 }
                 if (capping.has("unit")) {
                     String unit = capping.optString("unit");
-                    int[] units = StringBuilderHelper.ordinals(3);
+                    int[] units = UnboxedEnum.ordinals(3);
                     int length = units.length;
                     int unitIndex = 0;
                     // Stops at the first ordinal whose name equals the unit. If none matches,
@@ -89,7 +89,7 @@ public final class AdConfig implements CodecListProvider, ComponentInstanceFacto
                     while (true) {
                         if (unitIndex >= length) {
                             break;
-                        } else if (KeyBuilder.nameOf(units[unitIndex]).equals(unit)) {
+                        } else if (CappingUnit.nameOf(units[unitIndex]).equals(unit)) {
                             break;
                         } else {
                             unitIndex++;

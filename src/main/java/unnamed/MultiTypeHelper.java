@@ -279,8 +279,8 @@ public final class MultiTypeHelper implements ValueSupplier, MaxAdListener, Acqu
                     String unit = cappingConfig.optString("unit");
                     // unit is compared against the names of the first three ordinals. An unknown
                     // unit is passed over without error.
-                    for (int unitValue : StringBuilderHelper.ordinals(3)) {
-                        if (KeyBuilder.nameOf(unitValue).equals(unit)) {
+                    for (int unitValue : UnboxedEnum.ordinals(3)) {
+                        if (CappingUnit.nameOf(unitValue).equals(unit)) {
                             break;
                         }
                     }

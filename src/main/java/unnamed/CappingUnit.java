@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Names of the unboxed placement-capping unit enum (1..3), as they appear in the "unit" config field. */
-public final class KeyBuilder {
+public final class CappingUnit {
     public static String nameOf(int unit) {
         switch (unit) {
             case 1:
