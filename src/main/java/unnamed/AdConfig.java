@@ -47,8 +47,8 @@ public final class AdConfig implements CodecListProvider, ComponentInstanceFacto
     public static final AdConfig kindOne = new AdConfig((byte) 1);
     public final byte kind;
 
-    public AdConfig(byte b) {
-        this.kind = b;
+    public AdConfig(byte kind) {
+        this.kind = kind;
     }
 
     /**
@@ -207,9 +207,9 @@ public final class AdConfig implements CodecListProvider, ComponentInstanceFacto
      * No arguments give an empty set. A negative index makes BitSet.set throw
      * IndexOutOfBoundsException.
      */
-    public static BitSet toBitSet(int... iArr) {
+    public static BitSet toBitSet(int... indexes) {
         BitSet bitSet = new BitSet();
-        for (int i : iArr) {
+        for (int i : indexes) {
             bitSet.set(i);
         }
         return bitSet;

@@ -21,15 +21,15 @@ public final class InstanceConfig {
     public AdConfig adConfig;
     public String cachedId;
 
-    public InstanceConfig(String str, Settings settings) {
+    public InstanceConfig(String name, Settings settings) {
         String sdkValue = SdkConstants.value;
         this.rewarded = false;
         this.isRewardedFlag = false;
         this.adConfig = null;
         this.isCustom = false;
         this.placement = null;
-        if (str != null) {
-            this.name = str;
+        if (name != null) {
+            this.name = name;
             this.settings = settings;
             return;
         }
@@ -39,13 +39,12 @@ public final class InstanceConfig {
     }
 
     public final InstanceInfo build() {
-        String str;
+        String id;
         // A preset cachedId takes precedence over any derived id.
         if (this.cachedId != null) {
-            str = this.cachedId;
+            id = this.cachedId;
         } else {
             JSONObject jsonObject = new JSONObject();
-            String string;
             try {
                 jsonObject.put("name", this.name);
                 jsonObject.put("rewarded", this.rewarded);
@@ -56,9 +55,8 @@ public final class InstanceConfig {
             // isRewardedFlag or useTimestampId gives the current epoch millis. Otherwise rewarded
             // gives "ManRewInst_" plus the name, so "main" becomes "ManRewInst_main". Otherwise
             // the id is the plain name.
-            string = (!this.isRewardedFlag && !this.useTimestampId ? !jsonObject.optBoolean("rewarded") ? jsonObject.optString("name") : "ManRewInst_" + jsonObject.optString("name") : String.valueOf(System.currentTimeMillis()));
-            str = string;
+            id = (!this.isRewardedFlag && !this.useTimestampId ? !jsonObject.optBoolean("rewarded") ? jsonObject.optString("name") : "ManRewInst_" + jsonObject.optString("name") : String.valueOf(System.currentTimeMillis()));
         }
-        return new InstanceInfo(str, this.name, this.rewarded, this.isRewardedFlag, this.useTimestampId, this.isCustom, this.placement, this.extras, this.settings, this.adConfig);
+        return new InstanceInfo(id, this.name, this.rewarded, this.isRewardedFlag, this.useTimestampId, this.isCustom, this.placement, this.extras, this.settings, this.adConfig);
     }
 }

@@ -75,8 +75,8 @@ public final class MultiTypeHelper implements ValueSupplier, MaxAdListener, Acqu
     /**
      * The shared instances above cover the usual kinds; any other kind needs this constructor.
      */
-    public MultiTypeHelper(byte t) {
-        this.kind = t;
+    public MultiTypeHelper(byte kind) {
+        this.kind = kind;
     }
 
     /**
@@ -157,14 +157,14 @@ public final class MultiTypeHelper implements ValueSupplier, MaxAdListener, Acqu
     public static final void logDeactivate(String type, SessionInfo sessionInfo, String appId) {
         if (!ExcludedClasses.classes.contains(MultiTypeHelper.class)) {
             if (sessionInfo != null) {
-                long longValue;
+                long timeBetweenMs;
                 try {
                     Long timeBetween = (Long) sessionInfo.timeSinceLastSession;
                     // A missing gap counts as zero, which lands in bucket 0.
                     if (timeBetween == null) {
-                        longValue = 0;
+                        timeBetweenMs = 0;
                     } else {
-                        longValue = timeBetween.longValue();
+                        timeBetweenMs = timeBetween.longValue();
                     }
                 } catch (Throwable thrown) {
                     ExcludedClasses.logError(MultiTypeHelper.class, thrown);
@@ -173,22 +173,22 @@ public final class MultiTypeHelper implements ValueSupplier, MaxAdListener, Acqu
                 MultiTypeHelper helper = MultiTypeHelper.TYPE_0;
                 try {
                     // A negative gap or length is clamped to zero, after ensureInitialized runs.
-                    if (longValue < 0) {
+                    if (timeBetweenMs < 0) {
                         helper.ensureInitialized();
-                        longValue = 0;
+                        timeBetweenMs = 0;
                     }
                     Long startTime = (Long) sessionInfo.sessionStartTime;
                     Long lastEventTime = (Long) sessionInfo.sessionLastEventTime;
-                    long longValue2 = 0;
+                    long sessionLengthMs = 0;
                     // Session length is last event minus start; with no last event it stays zero.
                     // A null start time with a non-null last event fails unboxing, the outer catch
                     // logs it, and no event is sent.
                     if (lastEventTime != null) {
-                        longValue2 = lastEventTime.longValue() - startTime;
+                        sessionLengthMs = lastEventTime.longValue() - startTime;
                     }
-                    if (longValue2 < 0) {
+                    if (sessionLengthMs < 0) {
                         helper.ensureInitialized();
-                        longValue2 = 0;
+                        sessionLengthMs = 0;
                     }
                     Bundle params = new Bundle();
                     params.putInt("fb_mobile_app_interruptions", sessionInfo.interruptionCount);
@@ -200,25 +200,25 @@ public final class MultiTypeHelper implements ValueSupplier, MaxAdListener, Acqu
                             String.format(
                                     Locale.ROOT,
                                     "session_quanta_%d",
-                                    getQuantaIndex(longValue)));
+                                    getQuantaIndex(timeBetweenMs)));
                     LaunchSourceInfo launchSource = (LaunchSourceInfo) sessionInfo.launchSource;
-                    String str = "Unclassified";
+                    String launchSourceName = "Unclassified";
                     if (launchSource != null) {
-                        str = launchSource.toString();
+                        launchSourceName = launchSource.toString();
                     }
-                    params.putString("fb_mobile_launch_source", str);
+                    params.putString("fb_mobile_launch_source", launchSourceName);
                     Long logTime = (Long) sessionInfo.sessionLastEventTime;
                     // Sent in whole seconds, truncated: 123,456 ms becomes 123.
                     params.putLong(
                             "_logTime", (logTime == null ? 0 : logTime.longValue()) / 1000);
                     // Session length in fractional seconds: 90,500 ms gives 90.5.
-                    double d = longValue2 / 1000.0d;
+                    double sessionSeconds = sessionLengthMs / 1000.0d;
                     com.facebook.appevents.l logger = new com.facebook.appevents.l(type, appId);
                     com.facebook.y facebookSdk = com.facebook.y.a;
                     if (com.facebook.q0.b() && !ExcludedClasses.classes.contains(logger)) {
                         try {
                             logger.e(
-                                    "fb_mobile_deactivate_app", d, params, false, AppSessionState.currentSessionId());
+                                    "fb_mobile_deactivate_app", sessionSeconds, params, false, AppSessionState.currentSessionId());
                         } catch (Throwable thrown) {
                             ExcludedClasses.logError(logger, thrown);
                         }
@@ -698,7 +698,7 @@ public final class MultiTypeHelper implements ValueSupplier, MaxAdListener, Acqu
     }
 
     @Override
-    public void onInitFailed(String arg0) {
+    public void onInitFailed(String reason) {
         Log.d("XXXXX", "XXXXX   YFDataAgent.onInitFailed( );");
     }
 
