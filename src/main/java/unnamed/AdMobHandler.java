@@ -29,7 +29,7 @@ public final class AdMobHandler extends BaseHandler
                 boolean report;
                 try
                 {
-                    report = ((Boolean)FlagRegistry.CONTEXT_REPORTING.get()).booleanValue();
+                    report = FlagRegistry.CONTEXT_REPORTING.get();
                 }
                 catch (IllegalStateException e)
                 {

@@ -159,7 +159,7 @@ public final class MultiTypeHelper implements ValueSupplier, MaxAdListener, Acqu
             if (sessionInfo != null) {
                 long timeBetweenMs;
                 try {
-                    Long timeBetween = (Long) sessionInfo.timeSinceLastSession;
+                    Long timeBetween = sessionInfo.timeSinceLastSession;
                     // A missing gap counts as zero, which lands in bucket 0.
                     if (timeBetween == null) {
                         timeBetweenMs = 0;
@@ -177,8 +177,8 @@ public final class MultiTypeHelper implements ValueSupplier, MaxAdListener, Acqu
                         helper.ensureInitialized();
                         timeBetweenMs = 0;
                     }
-                    Long startTime = (Long) sessionInfo.sessionStartTime;
-                    Long lastEventTime = (Long) sessionInfo.sessionLastEventTime;
+                    Long startTime = sessionInfo.sessionStartTime;
+                    Long lastEventTime = sessionInfo.sessionLastEventTime;
                     long sessionLengthMs = 0;
                     // Session length is last event minus start; with no last event it stays zero.
                     // A null start time with a non-null last event fails unboxing, the outer catch
@@ -201,13 +201,13 @@ public final class MultiTypeHelper implements ValueSupplier, MaxAdListener, Acqu
                                     Locale.ROOT,
                                     "session_quanta_%d",
                                     getQuantaIndex(timeBetweenMs)));
-                    LaunchSourceInfo launchSource = (LaunchSourceInfo) sessionInfo.launchSource;
+                    LaunchSourceInfo launchSource = sessionInfo.launchSource;
                     String launchSourceName = "Unclassified";
                     if (launchSource != null) {
                         launchSourceName = launchSource.toString();
                     }
                     params.putString("fb_mobile_launch_source", launchSourceName);
-                    Long logTime = (Long) sessionInfo.sessionLastEventTime;
+                    Long logTime = sessionInfo.sessionLastEventTime;
                     // Sent in whole seconds, truncated: 123,456 ms becomes 123.
                     params.putLong(
                             "_logTime", (logTime == null ? 0 : logTime.longValue()) / 1000);
