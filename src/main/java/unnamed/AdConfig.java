@@ -494,9 +494,8 @@ public final class AdConfig implements CodecListProvider, ComponentInstanceFacto
         EnumMapping mapping = VariantConversions.mapping;
         OutputPrefix prefix = VariantConversions.toOutputPrefix(spec.variant);
         MessageBuilder builder = AesGcmFormatMessage.newBuilder();
-        int keySize = spec.keySize;
         builder.ensureMutable();
-        ((AesGcmFormatMessage) builder.instance).setKeySize(keySize);
+        ((AesGcmFormatMessage) builder.instance).setKeySize(spec.keySize);
         return SerializedParameters.create("type.googleapis.com/google.crypto.tink.AesGcmKey", prefix, ((AesGcmFormatMessage) builder.build()).toBytes());
     }
 

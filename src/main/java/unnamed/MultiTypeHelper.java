@@ -486,8 +486,7 @@ public final class MultiTypeHelper implements ValueSupplier, MaxAdListener, Acqu
                 o = null;
 
                 PrimitiveConstructorEntry cmacEntry = AesCmacPrimitiveSupport.CONSTRUCTOR;
-                int n = cmacKey.parameters.keySize;
-                if (n == 32) {
+                if (cmacKey.parameters.keySize == 32) {
                     if (AdState.isFipsCompatible(1)) {
                         // The Conscrypt provider is preferred when it loads. If it is absent or
                         // its create fails, the provider-less implementation is used.
@@ -721,13 +720,11 @@ public final class MultiTypeHelper implements ValueSupplier, MaxAdListener, Acqu
             case 3:
                 List dictionaryFlags = FlagRegistry.registeredFlags;
                 ControlsFlagLoader.supplier.get();
-                Long dictionaryValue = (Long) ControlsFlags.mediumOfflineDictionary.value();
-                return dictionaryValue;
+                return (Long) ControlsFlags.mediumOfflineDictionary.value();
             case 4:
                 List arenaFlags = FlagRegistry.registeredFlags;
                 ControlsFlagLoader.supplier.get();
-                Long arenaValue = (Long) ControlsFlags.offlineMediumArena.value();
-                return arenaValue;
+                return (Long) ControlsFlags.offlineMediumArena.value();
             case 5:
                 List memoryFlags = FlagRegistry.registeredFlags;
                 PerformanceFlagLoader.supplier.get();
@@ -735,8 +732,7 @@ public final class MultiTypeHelper implements ValueSupplier, MaxAdListener, Acqu
             default:
                 List workaroundFlags = FlagRegistry.registeredFlags;
                 WorkaroundFlagLoader.supplier.get();
-                Boolean workaroundValue = (Boolean) WorkaroundFlags.gplLibrariesWorkaround.value();
-                return workaroundValue;
+                return (Boolean) WorkaroundFlags.gplLibrariesWorkaround.value();
         }
     }
 

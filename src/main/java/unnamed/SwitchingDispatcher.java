@@ -37,7 +37,7 @@ public final class SwitchingDispatcher
    */
   public static void throwIllegalState(Object value, String message)
   {
-    throw new IllegalStateException(new StringBuilder(message).append(value).toString().toString());
+    throw new IllegalStateException(new StringBuilder(message).append(value).toString());
   }
 
   public static void throwIllegalArgument(String message, Object first, Object second, Object third)
@@ -47,8 +47,7 @@ public final class SwitchingDispatcher
 
   public static void throwFormattedIllegalArgument(String format, Object[] args)
   {
-    String message = String.format(format, args);
-    throw new IllegalArgumentException(message);
+    throw new IllegalArgumentException(String.format(format, args));
   }
 
   /**
@@ -56,8 +55,7 @@ public final class SwitchingDispatcher
    */
   public static void throwAssertion(String message, Object first, Object second, Object third)
   {
-    String text = new StringBuilder(message).append(first).append(second).append(third).toString();
-    throw new AssertionError(text);
+    throw new AssertionError(new StringBuilder(message).append(first).append(second).append(third).toString());
   }
 
   @Override
