@@ -25,7 +25,7 @@ public final class MetricsLogger {
      * a second for it. Returns null when the platform has none to give.
      */
     public static String packageChecksum(Context context) {
-        if (Build.VERSION.SDK_INT < 31) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             return null;
         }
         try {

@@ -72,7 +72,7 @@ public final class RsaPssSigningPrimitive implements SigningPrimitive {
                 ? Signature.getInstance(hash.name() + "withRSA/PSS", provider)
                 : Signature.getInstance("RSASSA-PSS");
         signer.setParameter(new PSSParameterSpec(
-                hash.jceName, "MGF1", new MGF1ParameterSpec(hash.jceName), saltLength, 1));
+                hash.jceName, "MGF1", new MGF1ParameterSpec(hash.jceName), saltLength, PSSParameterSpec.TRAILER_FIELD_BC));
         signer.initSign(privateKey);
         signer.update(data);
         signer.update(messageSuffix);
