@@ -225,7 +225,7 @@ public final class ServiceAdapter implements InterstitialAdapter, Provider, Resp
         TransformerSet adProcessorContext = (TransformerSet) context;
         AdFormat adFormat = (AdFormat) holder;
         final ResponseData adInfo = ((RequestHolder) store).find(loadDescriptor.getId());
-        switch (FormatSwitchMaps.$SwitchMap$unnamed$AdFormat[adFormat.ordinal()]) {
+        switch (FormatSwitchMaps.CASES[adFormat.ordinal()]) {
             case 1: {
                 PrimaryTransformer action = (PrimaryTransformer) adProcessorContext.primary;
                 if (action != null) {
