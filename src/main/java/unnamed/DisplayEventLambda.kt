@@ -1,10 +1,7 @@
 package unnamed
 
 import com.unity3d.ads.adplayer.FullScreenWebViewDisplay
-import unnamed.AbstractSuspendLambda as j34
-import unnamed.CoroutineContinuation as vp0
-import unnamed.CoroutineSingletons as nr0
-import unnamed.TwoArgFunction as xp1
+import kotlinx.coroutines.flow.launchIn
 
 /**
  * Suspend lambda used by [FullScreenWebViewDisplay]; [caseIndex] selects which display
@@ -12,9 +9,9 @@ import unnamed.TwoArgFunction as xp1
  */
 class DisplayEventLambda(
     @JvmField val display: FullScreenWebViewDisplay,
-    samParam: vp0?,
+    completion: CoroutineContinuation?,
     @JvmField val caseIndex: Byte
-) : j34(2, samParam), xp1 {
+) : AbstractSuspendLambda(2, completion), TwoArgFunction {
 
     /**
      * Set before the first return in both branches, so a later resume takes the tail path instead
@@ -23,37 +20,37 @@ class DisplayEventLambda(
     @JvmField
     var started = false
 
-    override fun create(value: Any?, completion: vp0): vp0 =
+    override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation =
         DisplayEventLambda(display, completion, caseIndex)
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1, p2 as vp0) as DisplayEventLambda).invokeSuspend(qe4.a)
+        (create(p1, p2 as CoroutineContinuation) as DisplayEventLambda).invokeSuspend(Unit)
 
     /**
      * The first entry runs one case for caseIndex; a resume after suspension only passes result
-     * through n28.o and finishes.
+     * through ResultUtils.check and finishes.
      */
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = nr0.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         if (!started) {
-            n28.o(result)
+            ResultUtils.check(result)
             // Case 4 never emits. It suspends until the continuation is resumed, while collection
             // runs in the scope from zb3.g(display).
             if (caseIndex.toInt() == 4) {
                 started = true
-                val continuation = ResumableContinuation(1, n6.d(this))
+                val continuation = ResumableContinuation(1, ContinuationIntrinsics.intercepted(this))
                 continuation.initCancellability()
-                val bus = td.r
+                val bus = DisplayEvents.flow
                 // Collects the display messages until the continuation is resumed.
                 val collectLambda = AdsLifecycleCoroutine(display, continuation, null, 9)
                 val emitFlow = w14(bus, collectLambda)
                 val consumer = TaggedFlow(emitFlow, display, 5)
                 val onStart = e9(display, null, 10)
-                f82.h(ok1(consumer, onStart), zb3.g(display))
+                ok1(consumer, onStart).launchIn(zb3.g(display))
                 val inner: Any? = continuation.result
-                return if (inner === suspended) suspended else qe4.a
+                return if (inner === suspended) suspended else Unit
             }
-            val bus = td.r
+            val bus = DisplayEvents.flow
             val event = when (caseIndex.toInt()) {
                 0 -> b51(display.g, display.h, display.i)
                 1 -> z41(
@@ -72,10 +69,10 @@ class DisplayEventLambda(
             }
             // Set before emit, because emit may suspend and re-enter this method on resume.
             started = true
-            return if (bus.emit(event, this) === suspended) suspended else qe4.a
+            return if (bus.emit(event, this) === suspended) suspended else Unit
         }
-        n28.o(result)
-        return qe4.a
+        ResultUtils.check(result)
+        return Unit
     }
 
 }
