@@ -35,7 +35,7 @@ class DisplayEventLambda(
         if (!started) {
             ResultUtils.check(result)
             // Case 4 never emits. It suspends until the continuation is resumed, while collection
-            // runs in the scope from zb3.g(display).
+            // runs in the scope from LifecycleScopes.of(display).
             if (caseIndex.toInt() == 4) {
                 started = true
                 val continuation = ResumableContinuation(1, ContinuationIntrinsics.intercepted(this))
@@ -43,29 +43,29 @@ class DisplayEventLambda(
                 val bus = DisplayEvents.flow
                 // Collects the display messages until the continuation is resumed.
                 val collectLambda = AdsLifecycleCoroutine(display, continuation, null, 9)
-                val emitFlow = w14(bus, collectLambda)
+                val emitFlow = OnSubscriptionFlow(bus, collectLambda)
                 val consumer = TaggedFlow(emitFlow, display, 5)
                 val onStart = e9(display, null, 10)
-                ok1(consumer, onStart).launchIn(zb3.g(display))
+                OnEachFlow(consumer, onStart).launchIn(LifecycleScopes.of(display))
                 val inner: Any? = continuation.result
                 return if (inner === suspended) suspended else Unit
             }
             val bus = DisplayEvents.flow
             val event = when (caseIndex.toInt()) {
-                0 -> b51(display.g, display.h, display.i)
-                1 -> z41(
+                0 -> DisplayDataMessage(display.g, display.h, display.i)
+                1 -> DisplayErrorMessage(
                     display.g, "WebView failed to attach to FullScreenWebViewDisplay."
                 )
-                2 -> z41(display.g, "Opportunity ID not found")
-                3 -> z41(
+                2 -> DisplayErrorMessage(display.g, "Opportunity ID not found")
+                3 -> DisplayErrorMessage(
                     display.g,
                     "AdPlayer is not active. Could be because show was called while the app was in background."
                 )
                 // Cases 5 and 7 send the same message. Case 6 sends false, and every index above 7
                 // falls through to true.
-                5, 7 -> y41(display.g, display.j)
-                6 -> h51(display.g, false)
-                else -> h51(display.g, true)
+                5, 7 -> DisplayValueMessage(display.g, display.j)
+                6 -> DisplayStateMessage(display.g, false)
+                else -> DisplayStateMessage(display.g, true)
             }
             // Set before emit, because emit may suspend and re-enter this method on resume.
             started = true

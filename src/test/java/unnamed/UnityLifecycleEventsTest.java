@@ -202,7 +202,7 @@ public class UnityLifecycleEventsTest {
 
         assertEquals(2, display.handled.size());
         assertEquals("opp-1", ((DisplayEvent) display.handled.get(0)).opportunityId);
-        assertFalse(((h51) display.handled.get(1)).state);
+        assertFalse(((DisplayStateMessage) display.handled.get(1)).state);
     }
 
     @Test
@@ -221,9 +221,9 @@ public class UnityLifecycleEventsTest {
         }
         List<String> sent = new ArrayList<>();
         for (Object m : bus) {
-            String extra = m instanceof b51 ? ((b51) m).first + "," + ((b51) m).second
-                    : m instanceof z41 ? ((z41) m).reason
-                    : m instanceof y41 ? String.valueOf(((y41) m).value) : String.valueOf(((h51) m).state);
+            String extra = m instanceof DisplayDataMessage ? ((DisplayDataMessage) m).first + "," + ((DisplayDataMessage) m).second
+                    : m instanceof DisplayErrorMessage ? ((DisplayErrorMessage) m).reason
+                    : m instanceof DisplayValueMessage ? String.valueOf(((DisplayValueMessage) m).value) : String.valueOf(((DisplayStateMessage) m).state);
             sent.add(((DisplayMessage) m).opportunityId + " " + extra);
         }
         assertEquals(List.of("opp h,i", "opp WebView failed to attach to FullScreenWebViewDisplay.", "opp Opportunity ID not found",

@@ -9,17 +9,17 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.ExecutorsKt;
 import kotlinx.coroutines.SupervisorKt;
 
-public final class zb3 {
+public final class LifecycleScopes {
     private static final Map<Object, CoroutineScope> scopes = new WeakHashMap<>();
 
-    private zb3() {
+    private LifecycleScopes() {
     }
 
     /**
      * The coroutine scope of owner (an activity): one per owner, on the main thread, where a failing
      * child does not cancel the others.
      */
-    public static synchronized CoroutineScope g(Object owner) {
+    public static synchronized CoroutineScope of(Object owner) {
         CoroutineScope scope = scopes.get(owner);
         if (scope == null) {
             Handler main = new Handler(Looper.getMainLooper());

@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.FlowKt;
  * The display bus seen by a collector that runs action once it is subscribed; action's receiver is
  * the collecting coroutine's scope.
  */
-public final class w14 implements FlowSource {
+public final class OnSubscriptionFlow implements FlowSource {
     public final DisplayEvents bus;
     public final Function2 action;
 
-    public w14(DisplayEvents bus, Function2 action) {
+    public OnSubscriptionFlow(DisplayEvents bus, Function2 action) {
         this.bus = bus;
         this.action = action;
     }

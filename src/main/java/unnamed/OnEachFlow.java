@@ -6,11 +6,11 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 
 /** upstream with action run on each value before it is passed on. */
-public final class ok1 implements Flow<Object> {
+public final class OnEachFlow implements Flow<Object> {
     public final FlowSource upstream;
     public final Function2 action;
 
-    public ok1(FlowSource upstream, Function2 action) {
+    public OnEachFlow(FlowSource upstream, Function2 action) {
         this.upstream = upstream;
         this.action = action;
     }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** A display's error: why it cannot show the ad. */
-public final class z41 extends DisplayMessage {
+public final class DisplayErrorMessage extends DisplayMessage {
     public final String reason;
 
-    public z41(String opportunityId, String reason) {
+    public DisplayErrorMessage(String opportunityId, String reason) {
         super(opportunityId);
         this.reason = reason;
     }
