@@ -10,14 +10,14 @@ class AdRequestFactory(
 ) {
     suspend fun sendRequest(
         adFormat: o53,
-        requestKey: k40,
-        mediationKey: k40,
-        placementKey: k40,
+        requestKey: ByteBlob,
+        mediationKey: ByteBlob,
+        placementKey: ByteBlob,
         token: String?,
         format: l6?
     ): n53 {
         val builder = n53.e()
-        val dsl = t15(builder, 5)
+        val dsl = MessageDsl(builder, 5)
 
         // Each call draws a fresh random UUID, so no two requests share an id.
         val requestId = ao6.j(UUID.randomUUID())
@@ -45,7 +45,7 @@ class AdRequestFactory(
         (builder.instance as n53).i(transportMeta)
 
         val branding = transport.d() as zz3
-        val requestBuilder = dsl.c as m53
+        val requestBuilder = dsl.builder as m53
         requestBuilder.copyOnWrite()
         (requestBuilder.instance as n53).o(branding)
 
@@ -62,7 +62,7 @@ class AdRequestFactory(
             requestBuilder.copyOnWrite()
             (requestBuilder.instance as n53).f(format)
         }
-        // The returned message is built from dsl.c, not from builder.
+        // The returned message is built from dsl.builder, not from builder.
         return requestBuilder.build() as n53
     }
 }

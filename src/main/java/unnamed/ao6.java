@@ -8,10 +8,10 @@ public final class ao6 {
     }
 
     /** The 16 bytes of uuid, most significant first. */
-    public static k40 j(UUID uuid) {
+    public static ByteBlob j(UUID uuid) {
         ByteBuffer buffer = ByteBuffer.allocate(16);
         buffer.putLong(uuid.getMostSignificantBits());
         buffer.putLong(uuid.getLeastSignificantBits());
-        return new k40(buffer.array());
+        return new ByteBlob(buffer.array());
     }
 }

@@ -5,11 +5,11 @@ package unnamed;
  * token, transport metadata, branding, session, user and an optional format detail.
  */
 public final class n53 extends AdRequestMessage {
-    k40 id;
+    ByteBlob id;
     o53 adFormat;
-    k40 requestKey;
-    k40 mediationKey;
-    k40 placementKey;
+    ByteBlob requestKey;
+    ByteBlob mediationKey;
+    ByteBlob placementKey;
     // Null while unset.
     String token;
     Object transportMeta;
@@ -22,7 +22,7 @@ public final class n53 extends AdRequestMessage {
         return new m53(new n53());
     }
 
-    public void j(k40 id) {
+    public void j(ByteBlob id) {
         this.id = id;
     }
 
@@ -30,15 +30,15 @@ public final class n53 extends AdRequestMessage {
         this.adFormat = adFormat;
     }
 
-    public void l(k40 key) {
+    public void l(ByteBlob key) {
         mediationKey = key;
     }
 
-    public void p(k40 key) {
+    public void p(ByteBlob key) {
         requestKey = key;
     }
 
-    public void g(k40 key) {
+    public void g(ByteBlob key) {
         placementKey = key;
     }
 

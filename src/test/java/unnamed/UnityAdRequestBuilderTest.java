@@ -120,8 +120,8 @@ public class UnityAdRequestBuilderTest {
     private static final et3 SESSION = new et3() { };
     private static final Object USER = "user";
 
-    private static k40 key(String value) {
-        return new k40(value.getBytes(StandardCharsets.UTF_8));
+    private static ByteBlob key(String value) {
+        return new ByteBlob(value.getBytes(StandardCharsets.UTF_8));
     }
 
     @Test
