@@ -3,66 +3,66 @@ package unnamed
 import java.util.UUID
 
 class AdRequestFactory(
-    @JvmField val appInfo: vd,
-    @JvmField val transport: hc,
-    @JvmField val sessionProvider: ht3,
-    @JvmField val tokenProvider: vb
+    @JvmField val appInfo: RequestAppInfo,
+    @JvmField val transport: TransportInfo,
+    @JvmField val sessionProvider: RequestSessionProvider,
+    @JvmField val tokenProvider: RequestUserProvider
 ) {
     suspend fun sendRequest(
-        adFormat: o53,
+        adFormat: AdRequestFormat,
         requestKey: ByteBlob,
         mediationKey: ByteBlob,
         placementKey: ByteBlob,
         token: String?,
-        format: l6?
-    ): n53 {
-        val builder = n53.e()
+        format: AdFormatDetail?
+    ): AdRequestData {
+        val builder = AdRequestData.newBuilder()
         val dsl = MessageDsl(builder, 5)
 
         // Each call draws a fresh random UUID, so no two requests share an id.
-        val requestId = ao6.j(UUID.randomUUID())
+        val requestId = UuidBytes.of(UUID.randomUUID())
         // copyOnWrite must precede every direct write to instance, so a message already built from
         // this builder is not altered.
         builder.copyOnWrite()
-        (builder.instance as n53).j(requestId)
+        (builder.instance as AdRequestData).setId(requestId)
         builder.copyOnWrite()
-        (builder.instance as n53).k(adFormat)
+        (builder.instance as AdRequestData).setAdFormat(adFormat)
         builder.copyOnWrite()
-        (builder.instance as n53).l(mediationKey)
+        (builder.instance as AdRequestData).setMediationKey(mediationKey)
         builder.copyOnWrite()
-        (builder.instance as n53).p(requestKey)
+        (builder.instance as AdRequestData).setRequestKey(requestKey)
         builder.copyOnWrite()
-        (builder.instance as n53).g(placementKey)
+        (builder.instance as AdRequestData).setPlacementKey(placementKey)
 
         // A null token leaves the field unset instead of writing an empty value.
         if (token != null) {
             builder.copyOnWrite()
-            (builder.instance as n53).n(token)
+            (builder.instance as AdRequestData).setToken(token)
         }
 
-        val transportMeta = transport.b.a(true)
+        val transportMeta = transport.metaSource.metadata(true)
         builder.copyOnWrite()
-        (builder.instance as n53).i(transportMeta)
+        (builder.instance as AdRequestData).setTransportMeta(transportMeta)
 
-        val branding = transport.d() as zz3
-        val requestBuilder = dsl.builder as m53
+        val branding = transport.branding() as RequestBranding
+        val requestBuilder = dsl.builder as AdRequestDataBuilder
         requestBuilder.copyOnWrite()
-        (requestBuilder.instance as n53).o(branding)
+        (requestBuilder.instance as AdRequestData).setBranding(branding)
 
-        val session = (sessionProvider as mj).n.h() as et3
+        val session = (sessionProvider as SessionSourceProvider).source.current() as RequestSession
         requestBuilder.copyOnWrite()
-        (requestBuilder.instance as n53).m(session)
+        (requestBuilder.instance as AdRequestData).setSession(session)
 
-        val user = tokenProvider.b()
+        val user = tokenProvider.user()
         requestBuilder.copyOnWrite()
-        (requestBuilder.instance as n53).h(user)
+        (requestBuilder.instance as AdRequestData).setUser(user)
 
         // A null format leaves the field unset.
         if (format != null) {
             requestBuilder.copyOnWrite()
-            (requestBuilder.instance as n53).f(format)
+            (requestBuilder.instance as AdRequestData).setFormat(format)
         }
         // The returned message is built from dsl.builder, not from builder.
-        return requestBuilder.build() as n53
+        return requestBuilder.build() as AdRequestData
     }
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Gives the transport metadata of a request; the flag asks for the full form. */
 public interface RequestMetaSource {
-    Object a(boolean full);
+    Object metadata(boolean full);
 }

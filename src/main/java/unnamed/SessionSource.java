@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Gives the session part of a request (an et3) as it is now. */
+/** Gives the session part of a request (a RequestSession) as it is now. */
 public interface SessionSource {
-    Object h();
+    Object current();
 }

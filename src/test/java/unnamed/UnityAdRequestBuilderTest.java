@@ -116,8 +116,8 @@ public class UnityAdRequestBuilderTest {
         }
     }
 
-    private static final zz3 BRANDING = new zz3() { };
-    private static final et3 SESSION = new et3() { };
+    private static final RequestBranding BRANDING = new RequestBranding() { };
+    private static final RequestSession SESSION = new RequestSession() { };
     private static final Object USER = "user";
 
     private static ByteBlob key(String value) {
@@ -127,16 +127,16 @@ public class UnityAdRequestBuilderTest {
     @Test
     public void adRequestFactoryReturnsFilledRequestWithFreshIdAndOptionalFields() throws Exception {
         boolean[] full = {false};
-        AdRequestFactory factory = new AdRequestFactory(new vd() { },
-                new hc(flag -> {
+        AdRequestFactory factory = new AdRequestFactory(new RequestAppInfo() { },
+                new TransportInfo(flag -> {
                     full[0] = flag;
                     return "meta";
                 }, BRANDING),
-                new mj(() -> SESSION), () -> USER);
-        o53 adFormat = new o53() { };
-        l6 format = new l6() { };
+                new SessionSourceProvider(() -> SESSION), () -> USER);
+        AdRequestFormat adFormat = new AdRequestFormat() { };
+        AdFormatDetail format = new AdFormatDetail() { };
 
-        n53 request = (n53) block((scope, cont) -> factory.sendRequest(adFormat, key("req"), key("med"), key("plc"),
+        AdRequestData request = (AdRequestData) block((scope, cont) -> factory.sendRequest(adFormat, key("req"), key("med"), key("plc"),
                 "tok", format, cont));
         assertEquals(16, request.id.toByteArray().length);
         assertSame(adFormat, request.adFormat);
@@ -152,7 +152,7 @@ public class UnityAdRequestBuilderTest {
         assertSame(format, request.format);
 
         // No token and no format leave both unset; each request gets its own id.
-        n53 bare = (n53) block((scope, cont) -> factory.sendRequest(adFormat, key("req"), key("med"), key("plc"),
+        AdRequestData bare = (AdRequestData) block((scope, cont) -> factory.sendRequest(adFormat, key("req"), key("med"), key("plc"),
                 null, null, cont));
         assertNull(bare.token);
         assertNull(bare.format);

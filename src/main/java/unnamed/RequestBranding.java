@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The branding part of an ad request. */
-public interface zz3 {
+public interface RequestBranding {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The app's info, as AdRequestFactory is handed it. */
-public interface vd {
+public interface RequestAppInfo {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The optional format detail of an ad request. */
-public interface l6 {
+public interface AdFormatDetail {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Where the current session comes from. */
-public interface ht3 {
+public interface RequestSessionProvider {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Gives the user part of an ad request. */
-public interface vb {
-    Object b();
+public interface RequestUserProvider {
+    Object user();
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The session part of an ad request. */
-public interface et3 {
+public interface RequestSession {
 }

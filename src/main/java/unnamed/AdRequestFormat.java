@@ -1,5 +1,5 @@
 package unnamed;
 
 /** An ad request's ad format. */
-public interface o53 {
+public interface AdRequestFormat {
 }
