@@ -9,6 +9,7 @@ import android.util.Log
 import com.unity3d.mediation.adapters.levelplay.LevelPlayBaseAdapter
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
@@ -119,12 +120,12 @@ abstract class SupportUtils {
 
         @JvmStatic
         suspend fun collectOrRethrow(flow: FlowSource, collector: FlowCollectorTarget): Throwable? {
-            val firstException = fi3()
+            val firstException = Ref.ObjectRef<Any?>()
             return try {
                 flow.collect(ed(collector, firstException, 3.toByte()))
                 null
             } catch (e: Throwable) {
-                val firstExc = firstException.b as Throwable?
+                val firstExc = firstException.element as Throwable?
                 if (firstExc != null && firstExc.equals(e)) {
                     throw e
                 }
@@ -137,13 +138,13 @@ abstract class SupportUtils {
                     }
                 }
                 // When both a recorded exception and a different caught one exist, the
-                // non-cancellation one is thrown with the other attached via zo.a.
+                // non-cancellation one is thrown with the other attached via addSuppressed.
                 if (firstExc == null) return e
                 if (e is CancellationException) {
-                    zo.a(firstExc, e)
+                    firstExc.addSuppressed(e)
                     throw firstExc
                 } else {
-                    zo.a(e, firstExc)
+                    e.addSuppressed(firstExc)
                     throw e
                 }
             }
@@ -361,7 +362,7 @@ abstract class SupportUtils {
             }
             val subframeType = (subframeHeader and 0x7E) shr 1
             if ((subframeType in 2..7) || (subframeType in 13..31)) {
-                yq2.J(
+                Log.w(
                     "FlacFrameReader",
                     "Ignoring frame where first subframe has a reserved type: $subframeType",
                 )

@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * Collectors around a downstream collector; kind picks the role. 3: passes each value on and, if
- * the downstream emit fails, keeps that failure in box.b before rethrowing it (so the caller can
+ * the downstream emit fails, keeps that failure in box before rethrowing it (so the caller can
  * tell downstream failures from upstream ones).
  */
 public final class ed implements FlowCollectorTarget {
     public final FlowCollectorTarget downstream;
-    public final fi3 box;
+    public final Ref.ObjectRef<Object> box;
     public final byte kind;
 
-    public ed(FlowCollectorTarget downstream, fi3 box, byte kind) {
+    public ed(FlowCollectorTarget downstream, Ref.ObjectRef<Object> box, byte kind) {
         this.downstream = downstream;
         this.box = box;
         this.kind = kind;
@@ -45,7 +47,7 @@ public final class ed implements FlowCollectorTarget {
                 }
                 return result;
             } catch (Throwable e) {
-                owner.box.b = e;
+                owner.box.element = e;
                 throw e;
             }
         }
