@@ -15,31 +15,31 @@ import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 
 abstract class SupportUtils {
-    fun takeEmptyState(r: r27): ku6 =
-        wu6.h.getAndSet(r, ku6.d) as ku6
+    fun takeEmptyState(future: FutureState): FutureListener =
+        FutureUpdaters.LISTENERS.getAndSet(future, FutureListener.TOMBSTONE) as FutureListener
 
-    fun takeWaiter(r: r27): zu6 =
-        wu6.g.getAndSet(r, zu6.c) as zu6
+    fun takeWaiter(future: FutureState): FutureWaiter =
+        FutureUpdaters.WAITERS.getAndSet(future, FutureWaiter.TOMBSTONE) as FutureWaiter
 
     /**
      * lazySet is an ordered store with no immediate visibility guarantee to other threads.
      */
-    fun setWaiterNext(node: zu6?, next: zu6?) {
-        wu6.f.lazySet(node, next)
+    fun setWaiterNext(node: FutureWaiter?, next: FutureWaiter?) {
+        FutureUpdaters.WAITER_NEXT.lazySet(node, next)
     }
 
-    fun setWaiterThread(node: zu6?, thread: Thread?) {
-        wu6.e.lazySet(node, thread)
+    fun setWaiterThread(node: FutureWaiter?, thread: Thread?) {
+        FutureUpdaters.WAITER_THREAD.lazySet(node, thread)
     }
 
-    fun casState(r: r27?, expect: ku6?, u: ku6?): Boolean =
-        mz2.A(wu6.h, r, expect, u)
+    fun casState(future: FutureState?, expect: FutureListener?, update: FutureListener?): Boolean =
+        FieldUpdaters.compareAndSet(FutureUpdaters.LISTENERS, future, expect, update)
 
-    fun casResult(dv: dv6?, expected: Any?, update: Any?): Boolean =
-        mz2.A(wu6.i, dv, expected, update)
+    fun casResult(future: SettableFutureState?, expected: Any?, update: Any?): Boolean =
+        FieldUpdaters.compareAndSet(FutureUpdaters.VALUE, future, expected, update)
 
-    fun casWaiter(dv: dv6?, expected: zu6?, update: zu6?): Boolean =
-        mz2.A(wu6.g, dv, expected, update)
+    fun casWaiter(future: SettableFutureState?, expected: FutureWaiter?, update: FutureWaiter?): Boolean =
+        FieldUpdaters.compareAndSet(FutureUpdaters.WAITERS, future, expected, update)
 
     companion object {
         @JvmField
@@ -65,7 +65,7 @@ abstract class SupportUtils {
                 val version = method.invoke(instance) as String
                 Log.i("IntegrationHelper", "Adapter Version - $version")
             } catch (e: Exception) {
-                s40.a.b(e)
+                ExceptionLogger.INSTANCE.log(e)
                 Log.w("IntegrationHelper", "Unable to get adapter version")
             }
         }
@@ -79,7 +79,7 @@ abstract class SupportUtils {
                 val version = method.invoke(instance) as String
                 Log.i("IntegrationHelper", "SDK Version - $version")
             } catch (e: Exception) {
-                s40.a.b(e)
+                ExceptionLogger.INSTANCE.log(e)
                 Log.w("IntegrationHelper", "Unable to get SDK version")
             }
         }
@@ -185,21 +185,21 @@ abstract class SupportUtils {
             parser.eventType == 2 && parser.name == name
 
         @JvmStatic
-        fun wrapSubscriber(scope: aq, context: hp1?): qp0 {
-            return qp0(scope, context)
+        fun wrapSubscriber(scope: SubscriberScope, context: SubscriberContext?): WrappedSubscriber {
+            return WrappedSubscriber(scope, context)
         }
 
         @JvmStatic
-        fun resetSpanSizes(_this: es0) {
+        fun resetSpanSizes(cue: SubtitleCueBuilder) {
             // Clears the size values and strips size spans from the text.
-            _this.k = -Float.MAX_VALUE
-            _this.j = Int.MIN_VALUE
-            val spanned = _this.a
+            cue.textSize = -Float.MAX_VALUE
+            cue.textSizeType = Int.MIN_VALUE
+            val spanned = cue.text
             if (spanned is Spanned) {
-                // A Spanned that is not Spannable is copied and stored back in _this.a, so span
+                // A Spanned that is not Spannable is copied and stored back in cue.text, so span
                 // removal affects the kept text.
                 val spannable =
-                    if (spanned is Spannable) spanned else SpannableString.valueOf(spanned).also { _this.a = it }
+                    if (spanned is Spannable) spanned else SpannableString.valueOf(spanned).also { cue.text = it }
 
                 val length = spannable.length
                 for (span in spannable.getSpans(
@@ -239,13 +239,13 @@ abstract class SupportUtils {
 
         @JvmStatic
         fun findFlacFrame(
-            bitReader: zh7,
-            seekTable: vj1,
+            bitReader: ParsableBytes,
+            streamInfo: FlacStreamInfo,
             frameStartMarker: Int,
-            seekPoint: rj1,
+            sampleNumberHolder: SampleNumberHolder,
         ): Boolean {
-            val frameStartBytePosition = bitReader.b
-            val frameHeader = bitReader.N()
+            val frameStartBytePosition = bitReader.position
+            val frameHeader = bitReader.readUnsignedInt()
             val syncCode = frameHeader ushr 16
             if (syncCode != frameStartMarker.toLong()) {
                 return false
@@ -258,25 +258,25 @@ abstract class SupportUtils {
             val bitsPerSampleKey = (frameHeader shr 1 and 7).toInt()
             val reservedBit = (frameHeader and 1L) == 1L
 
-            // Configs 0 to 7 require seekTable.h = config + 1, configs 8 to 10 require seekTable.h
+            // Configs 0 to 7 require streamInfo.channels = config + 1, configs 8 to 10 require streamInfo.channels
             // == 2, and 11 to 15 are rejected.
             val validChannelConfig = if (channelConfig <= 7) {
-                channelConfig == seekTable.h - 1
+                channelConfig == streamInfo.channels - 1
             } else {
-                channelConfig <= 10 && seekTable.h == 2
+                channelConfig <= 10 && streamInfo.channels == 2
             }
             if (!validChannelConfig) {
                 return false
             }
 
-            // A bits-per-sample key of 0 is accepted regardless of seekTable.j.
-            val validBitsPerSample = bitsPerSampleKey == 0 || bitsPerSampleKey == seekTable.j
+            // A bits-per-sample key of 0 is accepted regardless of streamInfo.bitsPerSampleLookupKey.
+            val validBitsPerSample = bitsPerSampleKey == 0 || bitsPerSampleKey == streamInfo.bitsPerSampleLookupKey
             if (!validBitsPerSample || reservedBit) {
                 return false
             }
 
             val blockStartSample = try {
-                bitReader.o()
+                bitReader.readUtf8EncodedLong()
             } catch (e: NumberFormatException) {
                 return false
             }
@@ -284,46 +284,46 @@ abstract class SupportUtils {
             val frameStartSample = if (isVariableBlockSize) {
                 blockStartSample
             } else {
-                blockStartSample * seekTable.c.toLong()
+                blockStartSample * streamInfo.maxBlockSizeSamples.toLong()
             }
 
-            if (seekTable.k != 0L && frameStartSample > seekTable.k) {
+            if (streamInfo.totalSamples != 0L && frameStartSample > streamInfo.totalSamples) {
                 return false
             }
-            // Written before the remaining checks, so a false result can still leave seekPoint.b
+            // Written before the remaining checks, so a false result can still leave sampleNumberHolder.sampleNumber
             // updated.
-            seekPoint.b = frameStartSample
+            sampleNumberHolder.sampleNumber = frameStartSample
             val blockSize = getBlockSize(blockSizeKey, bitReader)
 
-            val durationUs = seekTable.k
+            val durationUs = streamInfo.totalSamples
             if (blockSize == -1) {
                 return false
             }
-            // A block that ends before seekTable.k must be at least seekTable.b samples long.
+            // A block that ends before streamInfo.totalSamples must be at least streamInfo.minBlockSizeSamples samples long.
             if (durationUs != 0L &&
                 frameStartSample + blockSize < durationUs &&
-                blockSize < seekTable.b
+                blockSize < streamInfo.minBlockSizeSamples
             ) {
                 return false
             }
-            if (blockSize > seekTable.c) {
+            if (blockSize > streamInfo.maxBlockSizeSamples) {
                 return false
             }
 
-            val sampleRate = seekTable.f
+            val sampleRate = streamInfo.sampleRate
             if (sampleRateKey != 0) {
-                // Keys 1 to 11 must equal seekTable.g. Key 12 reads kHz, so 44 means 44000. Key 13
+                // Keys 1 to 11 must equal streamInfo.sampleRateLookupKey. Key 12 reads kHz, so 44 means 44000. Key 13
                 // reads Hz and key 14 reads tens of Hz. Key 15 is rejected.
                 if (sampleRateKey <= 11) {
-                    if (sampleRateKey != seekTable.g) {
+                    if (sampleRateKey != streamInfo.sampleRateLookupKey) {
                         return false
                     }
                 } else if (sampleRateKey == 12) {
-                    if (bitReader.I() * 1000 != sampleRate) {
+                    if (bitReader.readUnsignedByte() * 1000 != sampleRate) {
                         return false
                     }
                 } else if (sampleRateKey <= 14) {
-                    var frameSampleRate = bitReader.J()
+                    var frameSampleRate = bitReader.readUnsignedShort()
                     if (sampleRateKey == 14) {
                         frameSampleRate *= 10
                     }
@@ -335,11 +335,11 @@ abstract class SupportUtils {
                 }
             }
 
-            val crc = bitReader.I()
-            val frameBytes = bitReader.a
+            val crc = bitReader.readUnsignedByte()
+            val frameBytes = bitReader.data
             // The checksum covers bytes from the frame start up to, but excluding, the last byte
             // read, which is the one just compared.
-            val endBytePosition = bitReader.b - 1
+            val endBytePosition = bitReader.position - 1
             var expectedCrc = 0
             var pos = frameStartBytePosition
             while (pos < endBytePosition) {
@@ -351,12 +351,12 @@ abstract class SupportUtils {
                 return false
             }
 
-            // When B() is zero, the frame is accepted without inspecting a subframe header.
-            if (bitReader.B() == 0) {
+            // When bytesLeft() is zero, the frame is accepted without inspecting a subframe header.
+            if (bitReader.bytesLeft() == 0) {
                 return true
             }
             // Reject frames whose first subframe header has the padding bit set or a reserved type.
-            val subframeHeader = bitReader.G()
+            val subframeHeader = bitReader.peekUnsignedByte()
             if ((subframeHeader and 0x80) != 0) {
                 return false
             }
@@ -385,7 +385,7 @@ abstract class SupportUtils {
         }
 
         @JvmStatic
-        fun getBlockSize(blockSizeKey: Int, reader: zh7): Int {
+        fun getBlockSize(blockSizeKey: Int, reader: ParsableBytes): Int {
             // -1 marks an invalid key, and the caller rejects it. Keys 2 to 5 give 576 shl (key -
             // 2), so key 3 gives 1152. Keys 8 to 15 give 256 shl (key - 8), so key 9 gives 512.
             // Keys 6 and 7 read the size minus one from the stream.
@@ -393,17 +393,17 @@ abstract class SupportUtils {
                 0 -> -1
                 1 -> 192
                 in 2..5 -> 576 shl (blockSizeKey - 2)
-                6 -> reader.I() + 1
-                7 -> reader.J() + 1
+                6 -> reader.readUnsignedByte() + 1
+                7 -> reader.readUnsignedShort() + 1
                 in 8..15 -> 256 shl (blockSizeKey - 8)
                 else -> -1
             }
         }
 
         @JvmStatic
-        fun hashOrZero(_this: Any?): Int {
+        fun hashOrZero(value: Any?): Int {
             // Null hashes to 0 without mixing.
-            return _this?.hashCode()?.let { mixHash(it) } ?: 0
+            return value?.hashCode()?.let { mixHash(it) } ?: 0
         }
     }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The scope a subscriber is wrapped for. */
-public interface aq {
+public interface SubscriberScope {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The context a wrapped subscriber runs in. */
-public interface hp1 {
+public interface SubscriberContext {
 }

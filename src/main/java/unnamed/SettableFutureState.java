@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A future that can be completed from outside. */
-public class dv6 extends r27 {
+public class SettableFutureState extends FutureState {
 }

@@ -1,39 +1,39 @@
 package unnamed;
 
-/** Reads big-endian values from a, starting at position b and ending at limit. */
-public final class zh7 {
-    public byte[] a;
-    public int b;
+/** Reads big-endian values from data, starting at position and ending at limit. */
+public final class ParsableBytes {
+    public byte[] data;
+    public int position;
     public int limit;
 
-    public zh7(byte[] data) {
-        a = data;
+    public ParsableBytes(byte[] data) {
+        this.data = data;
         limit = data.length;
     }
 
     /** Bytes left to read. */
-    public int B() {
-        return limit - b;
+    public int bytesLeft() {
+        return limit - position;
     }
 
     /** The next unsigned byte, without moving. */
-    public int G() {
-        return a[b] & 0xFF;
+    public int peekUnsignedByte() {
+        return data[position] & 0xFF;
     }
 
     /** Reads an unsigned byte. */
-    public int I() {
-        return a[b++] & 0xFF;
+    public int readUnsignedByte() {
+        return data[position++] & 0xFF;
     }
 
     /** Reads an unsigned 16-bit value. */
-    public int J() {
-        return (I() << 8) | I();
+    public int readUnsignedShort() {
+        return (readUnsignedByte() << 8) | readUnsignedByte();
     }
 
     /** Reads an unsigned 32-bit value. */
-    public long N() {
-        return ((long) J() << 16) | J();
+    public long readUnsignedInt() {
+        return ((long) readUnsignedShort() << 16) | readUnsignedShort();
     }
 
     /**
@@ -41,8 +41,8 @@ public final class zh7 {
      * NumberFormatException on a malformed first or continuation byte; the position is then left
      * unchanged.
      */
-    public long o() {
-        int first = a[b] & 0xFF;
+    public long readUtf8EncodedLong() {
+        int first = data[position] & 0xFF;
         int length = 0;
         for (int bit = 7; bit >= 0 && (first & (1 << bit)) != 0; bit--) {
             length++;
@@ -51,21 +51,21 @@ public final class zh7 {
             throw new NumberFormatException("Invalid UTF-8 sequence first byte: " + first);
         }
         if (length == 0) {
-            b++;
+            position++;
             return first;
         }
-        if (b + length > limit) {
+        if (position + length > limit) {
             throw new NumberFormatException("UTF-8 sequence runs past the end");
         }
         long value = first & (0x7F >> length);
         for (int n = 1; n < length; n++) {
-            int next = a[b + n] & 0xFF;
+            int next = data[position + n] & 0xFF;
             if ((next & 0xC0) != 0x80) {
                 throw new NumberFormatException("Invalid UTF-8 sequence continuation byte: " + next);
             }
             value = (value << 6) | (next & 0x3F);
         }
-        b += length;
+        position += length;
         return value;
     }
 }

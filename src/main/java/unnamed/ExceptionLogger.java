@@ -3,10 +3,10 @@ package unnamed;
 import android.util.Log;
 
 /** Logs exceptions the SDK caught and carried on after. */
-public final class s40 {
-    public static final s40 a = new s40();
+public final class ExceptionLogger {
+    public static final ExceptionLogger INSTANCE = new ExceptionLogger();
 
-    public void b(Throwable e) {
+    public void log(Throwable e) {
         Log.w("IntegrationHelper", "Caught exception", e);
     }
 }
