@@ -372,7 +372,7 @@ public final class MultiTypeHelper implements ValueSupplier, MaxAdListener, Acqu
                 }
             } catch (ClassCastException exception) {
                 ErrorReporter.instance.report(exception);
-                LogCategory.INTERNAL.log("got the following error " + exception.getMessage());
+                LogLevel.INTERNAL.log("got the following error " + exception.getMessage());
             }
         }
     }
