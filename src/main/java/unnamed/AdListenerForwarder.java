@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import java.util.Objects;
 
@@ -14,7 +15,7 @@ public final class AdListenerForwarder extends AdListener {
     }
 
     @Override
-    public final void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         // The error is converted before delivery, so the delegate never sees the raw load error.
         this.delegate.deliverFailure(AdLoadListenerHost.toFailureInfo(error));
     }
