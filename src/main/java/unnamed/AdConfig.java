@@ -17,6 +17,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.Executor;
 
+import kotlinx.coroutines.ExecutorsKt;
+
 import org.cocos2dx.help.plugin.DreamPub;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -422,7 +424,7 @@ public final class AdConfig implements CodecListProvider, ComponentInstanceFacto
         Object executor = container.get(new QualifiedType(BackgroundMarker.class, Executor.class));
         // Fails with a NullPointerException here if no background Executor is registered.
         executor.getClass();
-        return ExecutorDispatchers.from((Executor) executor);
+        return ExecutorsKt.from((Executor) executor);
     }
 
     @Override
