@@ -174,15 +174,15 @@ public final class AnalyticsTracker {
     }
 
     /**
-     * currency and productId are defaulted to empty rather than rejected. The purchase count is
+     * productId and orderId are defaulted to empty rather than rejected. The purchase count is
      * committed before anything else, so a later exception still leaves the purchase counted.
      */
-    public final void trackPurchase(String productId, String currency) {
-        if (currency == null) {
-            currency = "";
-        }
+    public final void trackPurchase(String orderId, String productId) {
         if (productId == null) {
             productId = "";
+        }
+        if (orderId == null) {
+            orderId = "";
         }
 
         SharedPreferences prefs = this.activity.getSharedPreferences("pub_adjust_count", Context.MODE_PRIVATE);
@@ -198,14 +198,14 @@ public final class AnalyticsTracker {
 
         try {
             String priceStr = "0";
-            // The price is taken from the text after the last dot of the currency argument and
+            // The price is taken from the text after the last dot of the productId argument and
             // read as hundredths. For example, "x.499" gives priceStr "499" and value 4.99. A
             // string shorter than 4 characters, one without a dot, or one with its only dot at
             // index 0 keeps "0". Text that is not a number parses to 0.
-            if (currency.length() >= 4) {
-                int dot = currency.lastIndexOf(".");
-                if (dot > 0 && dot < currency.length()) {
-                    priceStr = currency.substring(dot + 1);
+            if (productId.length() >= 4) {
+                int dot = productId.lastIndexOf(".");
+                if (dot > 0 && dot < productId.length()) {
+                    priceStr = productId.substring(dot + 1);
                 }
             }
 
@@ -232,11 +232,11 @@ public final class AnalyticsTracker {
 
             // The fields are joined with the "+:::::+" separator, and priceStr is passed in its
             // raw hundredths form, not as value.
-            AppActivity.buyItemOk("ON_PURCHASE_VERIFIED:" + currency + "+:::::+" + productId + "+:::::+" + priceStr);
+            AppActivity.buyItemOk("ON_PURCHASE_VERIFIED:" + productId + "+:::::+" + orderId + "+:::::+" + priceStr);
 
             Bundle bundle = new Bundle();
             bundle.putDouble("value", value);
-            // Revenue is always reported as USD, whatever the currency argument contains.
+            // Revenue is always reported as USD.
             bundle.putString("currency", "USD");
             this.analytics.logEvent("Total_Pur_Revenue_001", bundle);
         } catch (Exception e) {
