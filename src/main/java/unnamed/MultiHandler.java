@@ -82,10 +82,10 @@ public final class MultiHandler extends PlayerListenerEntry implements ReceiverR
         this.secondary = this.owner = obj;
         this.primary = obj2;
     }
-    public MultiHandler(Object obj, boolean flag, Object obj2, byte o) {
-        this.type = o;
-        this.primary = obj;
-        this.secondary = obj2;
+    public MultiHandler(Object primary, boolean flag, Object secondary, byte type) {
+        this.type = type;
+        this.primary = primary;
+        this.secondary = secondary;
     }
     /**
      * Type 4: the local context must be non-null; the defaults are consulted only when it returns
@@ -162,13 +162,13 @@ public final class MultiHandler extends PlayerListenerEntry implements ReceiverR
      * A capacity of 0 stores Collections.emptyList(), which is immutable, so addToPrimary or
      * addToSecondary on that side throws UnsupportedOperationException.
      */
-    public MultiHandler(int i, int i2) {
+    public MultiHandler(int primaryCapacity, int secondaryCapacity) {
         super();
         this.type = 28;
-        final List list = (List)((i == 0) ? Collections.emptyList() : new ArrayList(i));
-        final List list2 = (List)((i2 == 0) ? Collections.emptyList() : new ArrayList(i2));
-        this.primary = list;
-        this.secondary = list2;
+        final List primaryList = (List)((primaryCapacity == 0) ? Collections.emptyList() : new ArrayList(primaryCapacity));
+        final List secondaryList = (List)((secondaryCapacity == 0) ? Collections.emptyList() : new ArrayList(secondaryCapacity));
+        this.primary = primaryList;
+        this.secondary = secondaryList;
     }
 
     /**
@@ -265,81 +265,81 @@ public final class MultiHandler extends PlayerListenerEntry implements ReceiverR
      * whose uid is the pair (source.uid, the caller's periodUid). No match returns null, and every
      * schedule method then drops the event.
      */
-    public Pair createPair(final int n, final MediaPeriodRef periodId) {
+    public Pair createPair(final int windowIndex, final MediaPeriodRef periodId) {
         final ChildSource source = (ChildSource)this.primary;
         MediaPeriodRef result = null;
         if (periodId != null) {
-            int n2 = 0;
+            int index = 0;
             while (true) {
-                if (n2 >= source.periodIds.size()) {
+                if (index >= source.periodIds.size()) {
                     result = null;
                     break;
                 }
-                if (((MediaPeriodRef) source.periodIds.get(n2)).windowSequenceNumber == periodId.windowSequenceNumber) {
+                if (((MediaPeriodRef) source.periodIds.get(index)).windowSequenceNumber == periodId.windowSequenceNumber) {
                     final Object periodUid = periodId.periodUid;
                     final Object uid = source.uid;
                     final int current = TimelineIds.current;
                     result = periodId.withPeriodUid(Pair.create(uid, periodUid));
                     break;
                 }
-                ++n2;
+                ++index;
             }
             if (result == null) {
                 return null;
             }
         }
-        // The window index is shifted by the source's offset; n = 2 with windowOffset = 3 gives 5.
-        return Pair.create(n + source.windowOffset, result);
+        // The window index is shifted by the source's offset; windowIndex = 2 with windowOffset = 3 gives 5.
+        return Pair.create(windowIndex + source.windowOffset, result);
     }
 
     public void handleFileCall(final JSONObject jsonObject, final JsCallback callback) {
         final FunctionCall call = new FunctionCall();
-        final String optString = jsonObject.optString("functionName");
-        call.functionName = optString;
-        final JSONObject optJSONObject = jsonObject.optJSONObject("functionParams");
-        call.functionParams = optJSONObject;
-        final String optString2 = jsonObject.optString("success");
-        call.successCallback = optString2;
+        final String functionName = jsonObject.optString("functionName");
+        call.functionName = functionName;
+        final JSONObject functionParams = jsonObject.optJSONObject("functionParams");
+        call.functionParams = functionParams;
+        final String successCallback = jsonObject.optString("success");
+        call.successCallback = successCallback;
         call.failCallback = jsonObject.optString("fail");
         final CallbackHolder holder = new CallbackHolder();
         holder.callback = callback;
         try {
-            final String context = (String)this.primary;
-            if (!optJSONObject.has("filePath") || !optJSONObject.has("fileName")) {
+            final String root = (String)this.primary;
+            if (!functionParams.has("filePath") || !functionParams.has("fileName")) {
                 throw new Exception("Missing params for file");
             }
-            final String filePath = optJSONObject.getString("filePath");
-            final String fileName = optJSONObject.getString("fileName");
-            final ManagedFile file = new ManagedFile(FileUtils.resolve(context, filePath), fileName);
+            final String filePath = functionParams.getString("filePath");
+            final String fileName = functionParams.getString("fileName");
+            final ManagedFile file = new ManagedFile(FileUtils.resolve(root, filePath), fileName);
             // The path check runs before the switch, so every operation sees a path it has
             // accepted; if it throws, the fail callback fires.
             FileUtils.checkPath(file, (String)this.primary);
             // An unrecognised functionName matches no case and sends neither callback.
-            switch (optString) {
+            switch (functionName) {
                 case "saveFile": {
-                    final String optString3 = optJSONObject.optString("fileUrl");
-                    final int optInt = optJSONObject.optInt("connectionTimeout");
-                    final int optInt2 = optJSONObject.optInt("readTimeout");
-                    ((FileStore)this.secondary).download(file, optString3, optInt, optInt2, new SaveFileCallback(this, holder, call));
+                    final String fileUrl = functionParams.optString("fileUrl");
+                    final int connectionTimeout = functionParams.optInt("connectionTimeout");
+                    final int readTimeout = functionParams.optInt("readTimeout");
+                    ((FileStore)this.secondary).download(file, fileUrl, connectionTimeout, readTimeout, new SaveFileCallback(this, holder, call));
                     break;
                 }
                 case "getTotalSizeOfFiles": {
                     if (!file.exists()) {
                         throw new Exception("Folder does not exist");
                     }
-                    final long t = FileUtils.totalSize(file);
-                    JSONObject put;
+                    final long totalSize = FileUtils.totalSize(file);
+                    JSONObject result;
                     try {
                         // If building the result fails, the success callback still fires, with an
                         // empty object.
-                        put = call.toJson().put("result", t);
+                        result = call.toJson().put("result", totalSize);
                     }
                     catch (Exception ex) {
                         ErrorReporter.INSTANCE.report(ex);
                         LogLevel.INTERNAL.log(ex.toString());
-                        put = new JSONObject();
+                        result = new JSONObject();
                     }
-                    ((JsCallback)holder.callback).respondJson(call.successCallback, put, true);
+                    ((JsCallback)holder.callback).respondJson(call.successCallback, result, true);
                     break;
                 }
                 case "getFiles": {
@@ -347,7 +347,7 @@ public final class MultiHandler extends PlayerListenerEntry implements ReceiverR
                     if (!file.exists()) {
                         throw new Exception("Folder does not exist");
                     }
-                    callback.respondJson(optString2, putResult(call, FileUtils.describeFiles(file, ((FileIndex)store.index).snapshot())), true);
+                    callback.respondJson(successCallback, putResult(call, FileUtils.describeFiles(file, ((FileIndex)store.index).snapshot())), true);
                     break;
                 }
                 case "deleteFolder": {
@@ -369,7 +369,7 @@ public final class MultiHandler extends PlayerListenerEntry implements ReceiverR
                     }
                     // A folder that does not exist still reports success, so repeating a delete is
                     // answered the same way.
-                    callback.respondJson(optString2, putResult(call, file.toJson()), true);
+                    callback.respondJson(successCallback, putResult(call, file.toJson()), true);
                     break;
                 }
                 case "deleteFile": {
@@ -380,19 +380,19 @@ public final class MultiHandler extends PlayerListenerEntry implements ReceiverR
                         }
                         ((FileIndex)store.index).remove(file.getName());
                     }
-                    callback.respondJson(optString2, putResult(call, file.toJson()), true);
+                    callback.respondJson(successCallback, putResult(call, file.toJson()), true);
                     break;
                 }
                 case "updateAttributesOfFile": {
-                    ((FileStore)this.secondary).updateAttributes(file, optJSONObject.optJSONObject("attributesToUpdate"));
-                    callback.respondJson(optString2, putResult(call, file.toJson()), true);
+                    ((FileStore)this.secondary).updateAttributes(file, functionParams.optJSONObject("attributesToUpdate"));
+                    callback.respondJson(successCallback, putResult(call, file.toJson()), true);
                     break;
                 }
             }
         }
-        catch (Exception data) {
-            ErrorReporter.INSTANCE.report(data);
-            final JSONObject error = putErrorMessage(call, data.getMessage());
+        catch (Exception e) {
+            ErrorReporter.INSTANCE.report(e);
+            final JSONObject error = putErrorMessage(call, e.getMessage());
             ((JsCallback)holder.callback).respondJson(call.failCallback, error, false);
         }
     }
@@ -408,22 +408,22 @@ public final class MultiHandler extends PlayerListenerEntry implements ReceiverR
      */
     public void handleOmidCall(final String str, final JsCallback callback) throws JSONException {
         final JSONObject jsonObject = new JSONObject(str);
-        final String optString = jsonObject.optString("omidFunction");
-        final JSONObject optJSONObject = jsonObject.optJSONObject("omidParams");
-        final String optString2 = jsonObject.optString("success");
-        final String optString3 = jsonObject.optString("fail");
-        ParamBag a = new ParamBag();
-        if (optJSONObject != null) {
-            final String optString4 = optJSONObject.optString("adViewId", "");
-            if (!TextUtils.isEmpty((CharSequence)optString4)) {
-                a.put("adViewId", optString4);
+        final String omidFunction = jsonObject.optString("omidFunction");
+        final JSONObject omidParams = jsonObject.optJSONObject("omidParams");
+        final String successCallback = jsonObject.optString("success");
+        final String failCallback = jsonObject.optString("fail");
+        ParamBag response = new ParamBag();
+        if (omidParams != null) {
+            final String adViewId = omidParams.optString("adViewId", "");
+            if (!TextUtils.isEmpty((CharSequence)adViewId)) {
+                response.put("adViewId", adViewId);
             }
         }
         try {
-            switch (optString) {
+            switch (omidFunction) {
                 case "startSession": {
-                    ((OmidManager)this.secondary).startSession(optJSONObject);
-                    callback.respond(true, optString2, a);
+                    ((OmidManager)this.secondary).startSession(omidParams);
+                    callback.respond(true, successCallback, response);
                     break;
                 }
                 case "finishSession": {
@@ -434,56 +434,56 @@ public final class MultiHandler extends PlayerListenerEntry implements ReceiverR
                     if (!(manager.activated)) {
                         throw new IllegalStateException("OMID has not been activated");
                     }
-                    if (optJSONObject == null) {
+                    if (omidParams == null) {
                         throw new IllegalStateException("OMID Session has not started");
                     }
-                    final String optString5 = optJSONObject.optString("adViewId");
+                    final String adViewId = omidParams.optString("adViewId");
                     final HashMap sessions = manager.sessions;
-                    final AdSession adSession = (AdSession)sessions.get((Object)optString5);
+                    final AdSession adSession = (AdSession)sessions.get((Object)adViewId);
                     if (adSession == null) {
                         throw new IllegalStateException("OMID Session has not started");
                     }
                     adSession.finish();
-                    sessions.remove((Object)optString5);
-                    callback.respond(true, optString2, a);
+                    sessions.remove((Object)adViewId);
+                    callback.respond(true, successCallback, response);
                     break;
                 }
                 case "impressionOccurred": {
-                    ((OmidManager)this.secondary).reportImpression(optJSONObject);
-                    callback.respond(true, optString2, a);
+                    ((OmidManager)this.secondary).reportImpression(omidParams);
+                    callback.respond(true, successCallback, response);
                     break;
                 }
                 case "activate": {
-                    final OmidManager secondary = (OmidManager)this.secondary;
+                    final OmidManager manager = (OmidManager)this.secondary;
                     final Context context = (Context)this.primary;
                     // Omid.activate runs at most once per manager; later activate calls only
                     // return the data.
-                    if (!secondary.activated) {
+                    if (!manager.activated) {
                         Omid.activate(context);
-                        secondary.activated = true;
+                        manager.activated = true;
                     }
                     // This replaces the bag, so the echoed adViewId is not part of this response.
-                    a = ((OmidManager)this.secondary).getOmidData();
-                    callback.respond(true, optString2, a);
+                    response = ((OmidManager)this.secondary).getOmidData();
+                    callback.respond(true, successCallback, response);
                     break;
                 }
                 case "getOmidData": {
-                    a = ((OmidManager)this.secondary).getOmidData();
-                    callback.respond(true, optString2, a);
+                    response = ((OmidManager)this.secondary).getOmidData();
+                    callback.respond(true, successCallback, response);
                     break;
                 }
                 default: {
                     // A missing omidFunction is the empty string and lands here as " | unsupported
                     // OMID API".
-                    throw new IllegalArgumentException(optString.concat(" | unsupported OMID API"));
+                    throw new IllegalArgumentException(omidFunction.concat(" | unsupported OMID API"));
                 }
             }
         }
-        catch (Exception data) {
-            ErrorReporter.INSTANCE.report(data);
-            a.put("errMsg", data.getMessage());
-            NetworkLogger.info("o", "OMIDJSAdapter " + optString + " Exception: " + data.getMessage());
-            callback.respond(false, optString3, a);
+        catch (Exception e) {
+            ErrorReporter.INSTANCE.report(e);
+            response.put("errMsg", e.getMessage());
+            NetworkLogger.info("o", "OMIDJSAdapter " + omidFunction + " Exception: " + e.getMessage());
+            callback.respond(false, failCallback, response);
         }
     }
 
@@ -500,14 +500,14 @@ public final class MultiHandler extends PlayerListenerEntry implements ReceiverR
     }
 
     /**
-     * n must lie in 0..length-1; checkArgument enforces both bounds.
+     * index must lie in 0..length-1; checkArgument enforces both bounds.
      */
     @Override
-    public long getEventTime(final int n) {
+    public long getEventTime(final int index) {
         final long[] array = (long[])this.secondary;
-        Checks.checkArgument(n >= 0);
-        Checks.checkArgument(n < array.length);
-        return array[n];
+        Checks.checkArgument(index >= 0);
+        Checks.checkArgument(index < array.length);
+        return array[index];
     }
 
     @Override
@@ -520,21 +520,21 @@ public final class MultiHandler extends PlayerListenerEntry implements ReceiverR
      * stored null cannot shadow a default.
      */
     @Override
-    public Object getAttribute(final String s) {
+    public Object getAttribute(final String name) {
         final Object attribute;
-        return (attribute = ((AttributeContext)this.primary).getAttribute(s)) == null ? ((DatabaseAdapter)this.secondary).getAttribute(s) : attribute;
+        return (attribute = ((AttributeContext)this.primary).getAttribute(name)) == null ? ((DatabaseAdapter)this.secondary).getAttribute(name) : attribute;
     }
 
     /**
      * Floor lookup over the sorted times in secondary, indexing the parallel cue array in primary.
-     * With times {0, 1000, 2500} and n = 1200 the index is 1. A time before the first entry gives
-     * -1, and the EMPTY sentinel also yields an empty list.
+     * With times {0, 1000, 2500} and timeUs = 1200 the index is 1. A time before the first entry
+     * gives -1, and the EMPTY sentinel also yields an empty list.
      */
     @Override
-    public List getCues(final long n) {
-        final int e = SearchUtils.binarySearchFloor((long[])this.secondary, n, false);
-        if (e != -1) {
-            final SubtitleCue cue = ((SubtitleCue[])this.primary)[e];
+    public List getCues(final long timeUs) {
+        final int index = SearchUtils.binarySearchFloor((long[])this.secondary, timeUs, false);
+        if (index != -1) {
+            final SubtitleCue cue = ((SubtitleCue[])this.primary)[index];
             if (cue != SubtitleCue.EMPTY) {
                 return Collections.singletonList(cue);
             }
@@ -548,21 +548,21 @@ public final class MultiHandler extends PlayerListenerEntry implements ReceiverR
     }
 
     /**
-     * With times {0, 1000, 2500}, n = 1200 gives 2, while n = 3000 gives the array length, which
-     * is reported as -1.
+     * With times {0, 1000, 2500}, timeUs = 1200 gives 2, while timeUs = 3000 gives the array length,
+     * which is reported as -1.
      */
     @Override
-    public int getNextEventTimeIndex(final long n) {
+    public int getNextEventTimeIndex(final long timeUs) {
         final long[] array = (long[])this.secondary;
-        final int b = SearchUtils.binarySearchCeil(array, n, false);
-        int n2;
-        if (b < array.length) {
-            n2 = b;
+        final int index = SearchUtils.binarySearchCeil(array, timeUs, false);
+        int result;
+        if (index < array.length) {
+            result = index;
         }
         else {
-            n2 = -1;
+            result = -1;
         }
-        return n2;
+        return result;
     }
 
     /**
@@ -712,26 +712,26 @@ public final class MultiHandler extends PlayerListenerEntry implements ReceiverR
                 throw (RemoteException) null;
             }
             final String canonicalName = ((MediationAdapterHolder)this.secondary).adapter.getClass().getCanonicalName();
-            final int a = error.code;
-            final String b = error.message;
-            final String c = error.domain;
+            final int errorCode = error.code;
+            final String errorMessage = error.message;
+            final String errorDomain = error.domain;
             // The capacity is exact: 41, 17 and 16 are the lengths of the three fixed literals.
-            final StringBuilder sb = new StringBuilder(String.valueOf(canonicalName).length() + 41 + String.valueOf(a).length() + 17
-                    + String.valueOf(b).length() + 16 + String.valueOf(c).length());
+            final StringBuilder sb = new StringBuilder(String.valueOf(canonicalName).length() + 41 + String.valueOf(errorCode).length() + 17
+                    + String.valueOf(errorMessage).length() + 16 + String.valueOf(errorDomain).length());
             sb.append(canonicalName);
             sb.append("failed to load mediation ad: ErrorCode = ");
-            sb.append(a);
+            sb.append(errorCode);
             sb.append(". ErrorMessage = ");
-            sb.append(b);
+            sb.append(errorMessage);
             sb.append(". ErrorDomain = ");
-            sb.append(c);
+            sb.append(errorDomain);
             LogUtil.debug(sb.toString());
-            final AdListener2 adListener2 = (AdListener2)this.primary;
+            final AdListener2 listener = (AdListener2)this.primary;
             // The listener receives the failure three ways, in this order: info, message with
             // code, and code alone.
-            adListener2.setLoadInfo(error.toError());
-            adListener2.onLoadFailed(a, b);
-            adListener2.onLoadFailedCode(a);
+            listener.setLoadInfo(error.toError());
+            listener.onLoadFailed(errorCode, errorMessage);
+            listener.onLoadFailedCode(errorCode);
         }
         catch (RemoteException ex) {
             LogUtil.error("", (Throwable)ex);
@@ -739,19 +739,19 @@ public final class MultiHandler extends PlayerListenerEntry implements ReceiverR
     }
 
     @Override
-    public void onPageLoadResult(final int i, final String s, final String str, final boolean b) {
+    public void onPageLoadResult(final int errorCode, final String description, final String failingUrl, final boolean success) {
         final LoadFuture loadFuture = (LoadFuture)this.secondary;
         // On failure the future fails with code, description and URL; on success an optional
         // timing mark is recorded before completing with null.
-        if (!b) {
+        if (!success) {
             // 55 covers the two literals before the description (40 + 15), and 15 covers ",
             // Failing URL: ".
-            final StringBuilder sb = new StringBuilder(String.valueOf(i).length() + 55 + String.valueOf(s).length() + 15 + String.valueOf(str).length());
+            final StringBuilder sb = new StringBuilder(String.valueOf(errorCode).length() + 55 + String.valueOf(description).length() + 15 + String.valueOf(failingUrl).length());
             sb.append("Ad Web View failed to load. Error code: ");
-            sb.append(i);
+            sb.append(errorCode);
             sb.append(", Description: ");
-            sb.append(s);
-            loadFuture.fail(new Exception(TextJoiner.joinTwo(sb, ", Failing URL: ", str)));
+            sb.append(description);
+            loadFuture.fail(new Exception(TextJoiner.joinTwo(sb, ", Failing URL: ", failingUrl)));
             return;
         }
         final FlagKey key = AdFlags.HTML_LOAD_TIMING;
@@ -774,9 +774,9 @@ public final class MultiHandler extends PlayerListenerEntry implements ReceiverR
         try {
             return call.toJson().put("errMsg", (Object)s);
         }
-        catch (Exception data) {
-            ErrorReporter.INSTANCE.report(data);
-            LogLevel.INTERNAL.log(data.toString());
+        catch (Exception e) {
+            ErrorReporter.INSTANCE.report(e);
+            LogLevel.INTERNAL.log(e.toString());
             return new JSONObject();
         }
     }
@@ -785,9 +785,9 @@ public final class MultiHandler extends PlayerListenerEntry implements ReceiverR
         try {
             return call.toJson().put("result", (Object)result);
         }
-        catch (Exception data) {
-            ErrorReporter.INSTANCE.report(data);
-            LogLevel.INTERNAL.log(data.toString());
+        catch (Exception e) {
+            ErrorReporter.INSTANCE.report(e);
+            LogLevel.INTERNAL.log(e.toString());
             return new JSONObject();
         }
     }
@@ -796,50 +796,50 @@ public final class MultiHandler extends PlayerListenerEntry implements ReceiverR
      * commit() writes synchronously; a failure is only logged, never thrown. 26 is the length of
      * "Failed to remove " plus " for app ".
      */
-    public void removePreference(final String str) {
-        if (((SharedPreferences)this.secondary).edit().remove(str).commit()) {
+    public void removePreference(final String key) {
+        if (((SharedPreferences)this.secondary).edit().remove(key).commit()) {
             return;
         }
-        final String s = (String)this.primary;
-        final StringBuilder sb = new StringBuilder(str.length() + 26 + String.valueOf(s).length());
-        DebugLog.error(TextJoiner.joinFour(sb, "Failed to remove ", str, " for app ", s));
+        final String packageName = (String)this.primary;
+        final StringBuilder sb = new StringBuilder(key.length() + 26 + String.valueOf(packageName).length());
+        DebugLog.error(TextJoiner.joinFour(sb, "Failed to remove ", key, " for app ", packageName));
     }
 
     @Override
-    public void onEvent(final int n, final MediaPeriodRef periodId, final MediaEventInfo mediaData) {
-        final Pair pair = this.createPair(n, periodId);
+    public void onEvent(final int windowIndex, final MediaPeriodRef periodId, final MediaEventInfo mediaData) {
+        final Pair pair = this.createPair(windowIndex, periodId);
         if (pair != null) {
             ((HandlerWrapper) ((SourceList) secondary).handler).post(new DispatchTask2(this, pair, mediaData, (byte)15));
         }
     }
 
     @Override
-    public void scheduleLoad(final int n, final MediaPeriodRef periodId, final LoadInfo loadInfo, final MediaEventInfo mediaData) {
-        final Pair pair = this.createPair(n, periodId);
+    public void scheduleLoad(final int windowIndex, final MediaPeriodRef periodId, final LoadInfo loadInfo, final MediaEventInfo mediaData) {
+        final Pair pair = this.createPair(windowIndex, periodId);
         if (pair != null) {
             ((HandlerWrapper) ((SourceList) secondary).handler).post(new LoadEventTask(this, pair, loadInfo, mediaData, (byte)2));
         }
     }
 
     @Override
-    public void scheduleError(final int n, final MediaPeriodRef periodId, final LoadInfo loadInfo, final MediaEventInfo mediaData, final IOException ex, final boolean b) {
-        final Pair pair = this.createPair(n, periodId);
+    public void scheduleError(final int windowIndex, final MediaPeriodRef periodId, final LoadInfo loadInfo, final MediaEventInfo mediaData, final IOException ex, final boolean wasCanceled) {
+        final Pair pair = this.createPair(windowIndex, periodId);
         if (pair != null) {
-            ((HandlerWrapper) ((SourceList) secondary).handler).post(new DispatchTask(this, pair, loadInfo, mediaData, ex, b, (byte)4));
+            ((HandlerWrapper) ((SourceList) secondary).handler).post(new DispatchTask(this, pair, loadInfo, mediaData, ex, wasCanceled, (byte)4));
         }
     }
 
     @Override
-    public void scheduleStop(final int n, final MediaPeriodRef periodId, final LoadInfo loadInfo, final MediaEventInfo mediaData) {
-        final Pair pair = this.createPair(n, periodId);
+    public void scheduleStop(final int windowIndex, final MediaPeriodRef periodId, final LoadInfo loadInfo, final MediaEventInfo mediaData) {
+        final Pair pair = this.createPair(windowIndex, periodId);
         if (pair != null) {
             ((HandlerWrapper) ((SourceList) secondary).handler).post(new LoadEventTask(this, pair, loadInfo, mediaData, (byte)1));
         }
     }
 
     @Override
-    public void scheduleStart(final int n, final MediaPeriodRef periodId, final LoadInfo loadInfo, final MediaEventInfo mediaData) {
-        final Pair pair = this.createPair(n, periodId);
+    public void scheduleStart(final int windowIndex, final MediaPeriodRef periodId, final LoadInfo loadInfo, final MediaEventInfo mediaData) {
+        final Pair pair = this.createPair(windowIndex, periodId);
         if (pair != null) {
             ((HandlerWrapper) ((SourceList) secondary).handler).post(new LoadEventTask(this, pair, loadInfo, mediaData, (byte)0));
         }
@@ -936,36 +936,36 @@ public final class MultiHandler extends PlayerListenerEntry implements ReceiverR
      * Only String, Long, Boolean and Integer are stored. Any other type logs "Unexpected object
      * class" and leaves commit false, so "Failed to store" is logged as well.
      */
-    public void storePreference(Object obj, final String s) {
-        final String s2 = (String)this.primary;
+    public void storePreference(Object value, final String key) {
+        final String packageName = (String)this.primary;
         final SharedPreferences sharedPreferences = (SharedPreferences)this.secondary;
         boolean commit = false;
-        Label_0068: {
-            if (obj instanceof String) {
-                commit = sharedPreferences.edit().putString(s, (String)obj).commit();
+        putValue: {
+            if (value instanceof String) {
+                commit = sharedPreferences.edit().putString(key, (String)value).commit();
             }
-            else if (obj instanceof Long) {
-                commit = sharedPreferences.edit().putLong(s, (long)obj).commit();
+            else if (value instanceof Long) {
+                commit = sharedPreferences.edit().putLong(key, (long)value).commit();
             }
-            else if (obj instanceof Boolean) {
-                commit = sharedPreferences.edit().putBoolean(s, (boolean)obj).commit();
+            else if (value instanceof Boolean) {
+                commit = sharedPreferences.edit().putBoolean(key, (boolean)value).commit();
             }
             else {
-                if (!(obj instanceof Integer)) {
-                    final String value = String.valueOf(obj.getClass());
-                    final StringBuilder sb = new StringBuilder(value.length() + 33 + String.valueOf(s2).length());
-                    Log.e("GpidLifecycleSPHandler", TextJoiner.joinFour(sb, "Unexpected object class ", value, " for app ", s2));
-                    break Label_0068;
+                if (!(value instanceof Integer)) {
+                    final String className = String.valueOf(value.getClass());
+                    final StringBuilder sb = new StringBuilder(className.length() + 33 + String.valueOf(packageName).length());
+                    Log.e("GpidLifecycleSPHandler", TextJoiner.joinFour(sb, "Unexpected object class ", className, " for app ", packageName));
+                    break putValue;
                 }
-                commit = sharedPreferences.edit().putInt(s, (int)obj).commit();
+                commit = sharedPreferences.edit().putInt(key, (int)value).commit();
             }
         }
         if (commit) {
             return;
         }
         // 25 is the length of "Failed to store " plus " for app ".
-        final StringBuilder sb = new StringBuilder(s.length() + 25 + String.valueOf(s2).length());
-        DebugLog.error(TextJoiner.joinFour(sb, "Failed to store ", s, " for app ", s2));
+        final StringBuilder sb = new StringBuilder(key.length() + 25 + String.valueOf(packageName).length());
+        DebugLog.error(TextJoiner.joinFour(sb, "Failed to store ", key, " for app ", packageName));
     }
 
     /**
