@@ -61,9 +61,9 @@ public class DatabaseAdapter implements AttributeSource, Poster, EventHandler, a
         this.kind = kind;
     }
 
-    public DatabaseAdapter(ComponentRef d) {
+    public DatabaseAdapter(ComponentRef component) {
         this.kind = (byte) 25;
-        this.secondary = d;
+        this.secondary = component;
     }
 
     /**
@@ -85,14 +85,14 @@ public class DatabaseAdapter implements AttributeSource, Poster, EventHandler, a
     }
 
     /**
-     * Copies one entry for each key present in c.flags, whether its value is true or false. keyAt
+     * Copies one entry for each key present in flagSet.flags, whether its value is true or false. keyAt
      * returns keys in ascending order, which is the order append expects. A key with no entry in
      * array makes requireNonNull throw.
      */
-    public DatabaseAdapter(FlagSet c, SparseArray array) {
+    public DatabaseAdapter(FlagSet flagSet, SparseArray array) {
         this.kind = (byte) 27;
-        this.primary = c;
-        SparseBooleanArray flags = c.flags;
+        this.primary = flagSet;
+        SparseBooleanArray flags = flagSet.flags;
         SparseArray copy = new SparseArray<>(flags.size());
         for (int i = 0; i < flags.size(); i++) {
             IndexChecks.checkElementIndex(i, flags.size());
@@ -104,10 +104,10 @@ public class DatabaseAdapter implements AttributeSource, Poster, EventHandler, a
         this.secondary = copy;
     }
 
-    public DatabaseAdapter(WorkDatabase_Impl c) {
+    public DatabaseAdapter(WorkDatabase_Impl database) {
         this.kind = (byte) 7;
-        this.primary = c;
-        this.secondary = new DaoHelper(c, (byte) 1);
+        this.primary = database;
+        this.secondary = new DaoHelper(database, (byte) 1);
     }
 
     /**
@@ -115,9 +115,9 @@ public class DatabaseAdapter implements AttributeSource, Poster, EventHandler, a
      * context. Other kinds require a context and store its resources plus the package that owns a
      * known string, which getStringResource searches.
      */
-    public DatabaseAdapter(Context context, byte b) {
-        this.kind = b;
-        switch (b) {
+    public DatabaseAdapter(Context context, byte kind) {
+        this.kind = kind;
+        switch (kind) {
             case 13:
                 SdkState state = SdkGlobals.state;
                 this.secondary = DeviceInfoProvider.getInstance().getDeviceInfo();
@@ -135,10 +135,10 @@ public class DatabaseAdapter implements AttributeSource, Poster, EventHandler, a
         }
     }
 
-    public DatabaseAdapter(EditText c) {
+    public DatabaseAdapter(EditText editText) {
         this.kind = (byte) 1;
-        this.primary = c;
-        this.secondary = new EditTextHolder(c);
+        this.primary = editText;
+        this.secondary = new EditTextHolder(editText);
     }
 
     /**
@@ -157,49 +157,49 @@ public class DatabaseAdapter implements AttributeSource, Poster, EventHandler, a
         this.secondary = obj2;
     }
 
-    public DatabaseAdapter(DatabaseAdapter c) {
+    public DatabaseAdapter(DatabaseAdapter parent) {
         this.kind = (byte) 2;
         this.secondary = new ConcurrentHashMap<>();
-        this.primary = c;
+        this.primary = parent;
     }
 
     /**
      * One null slot per format until createCaptionTracks fills it.
      */
-    public DatabaseAdapter(List c) {
+    public DatabaseAdapter(List formats) {
         this.kind = (byte) 10;
-        this.primary = c;
-        this.secondary = new TrackSink[c.size()];
+        this.primary = formats;
+        this.secondary = new TrackSink[formats.size()];
     }
 
-    public DatabaseAdapter(MediaCodec.CryptoInfo c) {
+    public DatabaseAdapter(MediaCodec.CryptoInfo cryptoInfo) {
         this.kind = (byte) 3;
-        this.primary = c;
+        this.primary = cryptoInfo;
         this.secondary = new MediaCodec.CryptoInfo.Pattern(0, 0);
     }
 
-    public DatabaseAdapter(EventSender c, Events e, StateHolder d) {
+    public DatabaseAdapter(EventSender sender, Events events, StateHolder urls) {
         this.kind = (byte) 14;
-        this.primary = c;
-        this.secondary = d;
+        this.primary = sender;
+        this.secondary = urls;
     }
 
     /**
-     * g is only checked for null and is not kept.
+     * owner is only checked for null and is not kept.
      */
-    public DatabaseAdapter(RequestOwner g, String c, ResultCallback d) {
+    public DatabaseAdapter(RequestOwner owner, String request, ResultCallback callback) {
         this.kind = (byte) 22;
-        this.primary = c;
-        this.secondary = d;
-        Objects.requireNonNull(g);
+        this.primary = request;
+        this.secondary = callback;
+        Objects.requireNonNull(owner);
     }
 
     /**
      * The 4-byte array is scratch space reused for every entry parsed in parsePat.
      */
-    public DatabaseAdapter(TsPayloadTracker d) {
+    public DatabaseAdapter(TsPayloadTracker tracker) {
         this.kind = (byte) 17;
-        this.secondary = d;
+        this.secondary = tracker;
         this.primary = new TsBitReader(new byte[4], 4, (byte) 3);
     }
 
@@ -268,19 +268,19 @@ public class DatabaseAdapter implements AttributeSource, Poster, EventHandler, a
      * and the dispatch methods then post nothing. A null record still yields a pair with a null
      * second value.
      */
-    public Pair toEventPair(int i, MediaPeriodId branchRecord) {
+    public Pair toEventPair(int windowIndex, MediaPeriodId branchRecord) {
         MediaPeriodId resolved = null;
         ListHolder listHolder = (ListHolder) this.primary;
         if (branchRecord != null) {
-            int i2 = 0;
-            while (i2 < listHolder.ids.size()) {
-                if (((MediaPeriodId) listHolder.ids.get(i2)).sequence != branchRecord.sequence) {
-                    i2++;
+            int index = 0;
+            while (index < listHolder.ids.size()) {
+                if (((MediaPeriodId) listHolder.ids.get(index)).sequence != branchRecord.sequence) {
+                    index++;
                 } else {
-                    Object obj = branchRecord.uid;
-                    Object obj2 = listHolder.uid;
-                    int i3 = Counters.value;
-                    resolved = branchRecord.withUid(Pair.create(obj2, obj));
+                    Object recordUid = branchRecord.uid;
+                    Object listUid = listHolder.uid;
+                    int count = Counters.value;
+                    resolved = branchRecord.withUid(Pair.create(listUid, recordUid));
                     break;
                 }
             }
@@ -288,8 +288,8 @@ public class DatabaseAdapter implements AttributeSource, Poster, EventHandler, a
                 return null;
             }
         }
-        // The index is shifted by the list's offset, so i = 2 with indexOffset 5 gives 7.
-        return Pair.create(Integer.valueOf(i + listHolder.indexOffset), resolved);
+        // The index is shifted by the list's offset, so windowIndex = 2 with indexOffset 5 gives 7.
+        return Pair.create(Integer.valueOf(windowIndex + listHolder.indexOffset), resolved);
     }
 
     /**
@@ -313,25 +313,25 @@ public class DatabaseAdapter implements AttributeSource, Poster, EventHandler, a
      * Returns null both when no row matches and when the stored value is NULL. The cursor and
      * query are released on every path.
      */
-    public Long getLongPreference(String str) {
+    public Long getLongPreference(String key) {
         WorkDatabase_Impl database = (WorkDatabase_Impl) this.primary;
-        PooledBindings acquire = PooledBindings.obtain(1, "SELECT long_value FROM Preference where `key`=?");
-        acquire.bindString(1, str);
+        PooledBindings statement = PooledBindings.obtain(1, "SELECT long_value FROM Preference where `key`=?");
+        statement.bindString(1, key);
         database.assertNotSuspendingTransaction();
         Long none = null;
-        Cursor query = database.query(acquire, null);
+        Cursor cursor = database.query(statement, null);
         try {
-            return query.moveToFirst() && !query.isNull(0) ? Long.valueOf(query.getLong(0)) : none;
+            return cursor.moveToFirst() && !cursor.isNull(0) ? Long.valueOf(cursor.getLong(0)) : none;
         } finally {
-            query.close();
-            acquire.release();
+            cursor.close();
+            statement.release();
         }
     }
 
-    public String getStringResource(String str) {
-        String str2 = (String) this.secondary;
+    public String getStringResource(String name) {
+        String packageName = (String) this.secondary;
         Resources resources = (Resources) this.primary;
-        int identifier = resources.getIdentifier(str, "string", str2);
+        int identifier = resources.getIdentifier(name, "string", packageName);
         // getIdentifier returns 0 when no such string exists in that package.
         if (identifier == 0) {
             return null;
@@ -343,12 +343,12 @@ public class DatabaseAdapter implements AttributeSource, Poster, EventHandler, a
      * The transaction commits only if run returns normally. An exception skips
      * setTransactionSuccessful, so endTransaction rolls back and the exception propagates.
      */
-    public void runInTransaction(PreferenceRow XAResource) {
+    public void runInTransaction(PreferenceRow transaction) {
         WorkDatabase_Impl database = (WorkDatabase_Impl) this.primary;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            ((DaoHelper) this.secondary).run(XAResource);
+            ((DaoHelper) this.secondary).run(transaction);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -359,8 +359,8 @@ public class DatabaseAdapter implements AttributeSource, Poster, EventHandler, a
      * Attribute 14 defaults to enabled when absent. The array is recycled even if reading it
      * throws, and before setEnabled runs.
      */
-    public void applyStyledAttributes(AttributeSet attributeSet, int i) {
-        TypedArray array = ((EditText) this.primary).getContext().obtainStyledAttributes(attributeSet, StyleIds.ATTRS, i, 0);
+    public void applyStyledAttributes(AttributeSet attributeSet, int defStyleAttr) {
+        TypedArray array = ((EditText) this.primary).getContext().obtainStyledAttributes(attributeSet, StyleIds.ATTRS, defStyleAttr, 0);
         boolean enabled;
         try {
             enabled = array.hasValue(14) ? array.getBoolean(14, true) : true;
@@ -374,9 +374,9 @@ public class DatabaseAdapter implements AttributeSource, Poster, EventHandler, a
      * null stays null, and an existing EmojiInputConnection is not wrapped again.
      */
     public EmojiInputConnection createInputConnection(InputConnection inputConnection, EditorInfo editorInfo) {
-        EditTextHolder d = (EditTextHolder) this.secondary;
-        InputConnection inputConnection2 = inputConnection == null ? null : inputConnection instanceof EmojiInputConnection ? inputConnection : new EmojiInputConnection(editorInfo, inputConnection, (EditText) ((EditTextWrapper) d.wrapper).editText);
-        return (EmojiInputConnection) inputConnection2;
+        EditTextHolder holder = (EditTextHolder) this.secondary;
+        InputConnection connection = inputConnection == null ? null : inputConnection instanceof EmojiInputConnection ? inputConnection : new EmojiInputConnection(editorInfo, inputConnection, (EditText) ((EditTextWrapper) holder.wrapper).editText);
+        return (EmojiInputConnection) connection;
     }
 
     /**
@@ -384,12 +384,12 @@ public class DatabaseAdapter implements AttributeSource, Poster, EventHandler, a
      * registry's write lock before the flag flips. Enabling registers again with the current load
      * state.
      */
-    public void setEnabled(boolean z) {
-        ViewState d = (ViewState) ((EditTextWrapper) ((EditTextHolder) this.secondary).wrapper).viewState;
-        if (d.enabled != z) {
-            if (d.initCallback != null) {
+    public void setEnabled(boolean enabled) {
+        ViewState state = (ViewState) ((EditTextWrapper) ((EditTextHolder) this.secondary).wrapper).viewState;
+        if (state.enabled != enabled) {
+            if (state.initCallback != null) {
                 CallbackRegistry registry = CallbackRegistry.get();
-                InitCallback initCallback = d.initCallback;
+                InitCallback initCallback = state.initCallback;
                 NullChecks.requireNonNull(initCallback, "initCallback cannot be null");
                 registry.lock.writeLock().lock();
                 try {
@@ -398,15 +398,15 @@ public class DatabaseAdapter implements AttributeSource, Poster, EventHandler, a
                     registry.lock.writeLock().unlock();
                 }
             }
-            d.enabled = z;
-            if (z) {
-                ViewState.register(d.target, CallbackRegistry.get().getLoadState());
+            state.enabled = enabled;
+            if (enabled) {
+                ViewState.register(state.target, CallbackRegistry.get().getLoadState());
             }
         }
     }
 
-    public boolean isFlagSet(int i) {
-        return ((FlagSet) this.primary).flags.get(i);
+    public boolean isFlagSet(int flag) {
+        return ((FlagSet) this.primary).flags.get(flag);
     }
 
     public void consumeUserData(long timeUs, ByteReader buffer) {
@@ -433,13 +433,13 @@ public class DatabaseAdapter implements AttributeSource, Poster, EventHandler, a
             idGenerator.ensureInitialized();
             TrackSink track = output.track(idGenerator.trackId, 3);
             StreamFormat format = (StreamFormat) ((List) this.primary).get(i);
-            String str = format.mimeType;
-            boolean z = "application/cea-608".equals(str) || "application/cea-708".equals(str);
-            SdkLog.check("Invalid closed caption MIME type provided: " + str, z);
+            String mimeType = format.mimeType;
+            boolean valid = "application/cea-608".equals(mimeType) || "application/cea-708".equals(mimeType);
+            SdkLog.check("Invalid closed caption MIME type provided: " + mimeType, valid);
             FormatBuilder builder = new FormatBuilder();
             idGenerator.ensureInitialized();
             builder.id = idGenerator.formatId;
-            builder.mimeType = MimeUtil.normalize(str);
+            builder.mimeType = MimeUtil.normalize(mimeType);
             builder.flags = format.flags;
             builder.language = format.language;
             builder.channel = format.channel;
@@ -484,69 +484,69 @@ public class DatabaseAdapter implements AttributeSource, Poster, EventHandler, a
         }
     }
 
-    public void notifyPrimary(String str) {
-        StateHolder d = (StateHolder) this.secondary;
+    public void notifyPrimary(String eventName) {
+        StateHolder holder = (StateHolder) this.secondary;
         List list;
         // A missing holder or list falls back to an empty list, so nothing is sent.
-        if (d == null || (list = (List) d.primary) == null) {
+        if (holder == null || (list = (List) holder.primary) == null) {
             list = EmptyLists.EMPTY;
         }
-        sendEvents(list, str);
+        sendEvents(list, eventName);
     }
 
-    public void notifySecondary(String str) {
-        StateHolder d = (StateHolder) this.secondary;
+    public void notifySecondary(String eventName) {
+        StateHolder holder = (StateHolder) this.secondary;
         List list;
-        if (d == null || (list = (List) d.secondary) == null) {
+        if (holder == null || (list = (List) holder.secondary) == null) {
             list = EmptyLists.EMPTY;
         }
-        sendEvents(list, str);
+        sendEvents(list, eventName);
     }
 
-    public void notifyTertiary(String str) {
-        StateHolder d = (StateHolder) this.secondary;
+    public void notifyTertiary(String eventName) {
+        StateHolder holder = (StateHolder) this.secondary;
         List list;
-        if (d == null || (list = (List) d.tertiary) == null) {
+        if (holder == null || (list = (List) holder.tertiary) == null) {
             list = EmptyLists.EMPTY;
         }
-        sendEvents(list, str);
+        sendEvents(list, eventName);
     }
 
     @Override
-    public void dispatchStart(int i, MediaPeriodId branchRecord, LoadEvent loadEvent, LoadData loadData) {
-        Pair pair = toEventPair(i, branchRecord);
+    public void dispatchStart(int windowIndex, MediaPeriodId branchRecord, LoadEvent loadEvent, LoadData loadData) {
+        Pair pair = toEventPair(windowIndex, branchRecord);
         if (pair != null) {
             ((HandlerWrapper) ((EventSource) this.secondary).handler).post(new PairTask(this, pair, loadEvent, loadData, (byte) 2));
         }
     }
 
     @Override
-    public void dispatchLoadStarted(int i, MediaPeriodId branchRecord, LoadEvent loadEvent, LoadData loadData) {
-        Pair pair = toEventPair(i, branchRecord);
+    public void dispatchLoadStarted(int windowIndex, MediaPeriodId branchRecord, LoadEvent loadEvent, LoadData loadData) {
+        Pair pair = toEventPair(windowIndex, branchRecord);
         if (pair != null) {
             ((HandlerWrapper) ((EventSource) this.secondary).handler).post(new PairTask(this, pair, loadEvent, loadData, (byte) 0));
         }
     }
 
     @Override
-    public void dispatchError(int i, MediaPeriodId branchRecord, LoadEvent loadEvent, LoadData loadData, IOException iOException, boolean z) {
-        Pair pair = toEventPair(i, branchRecord);
+    public void dispatchError(int windowIndex, MediaPeriodId branchRecord, LoadEvent loadEvent, LoadData loadData, IOException iOException, boolean wasCanceled) {
+        Pair pair = toEventPair(windowIndex, branchRecord);
         if (pair != null) {
-            ((HandlerWrapper) ((EventSource) this.secondary).handler).post(new DispatchTask(this, pair, loadEvent, loadData, iOException, z, (byte) 3));
+            ((HandlerWrapper) ((EventSource) this.secondary).handler).post(new DispatchTask(this, pair, loadEvent, loadData, iOException, wasCanceled, (byte) 3));
         }
     }
 
     @Override
-    public void dispatchLoadCanceled(int i, MediaPeriodId branchRecord, LoadEvent loadEvent, LoadData loadData) {
-        Pair pair = toEventPair(i, branchRecord);
+    public void dispatchLoadCanceled(int windowIndex, MediaPeriodId branchRecord, LoadEvent loadEvent, LoadData loadData) {
+        Pair pair = toEventPair(windowIndex, branchRecord);
         if (pair != null) {
             ((HandlerWrapper) ((EventSource) this.secondary).handler).post(new PairTask(this, pair, loadEvent, loadData, (byte) 1));
         }
     }
 
     @Override
-    public void dispatchUpstream(int i, MediaPeriodId branchRecord, LoadData loadData) {
-        Pair pair = toEventPair(i, branchRecord);
+    public void dispatchUpstream(int windowIndex, MediaPeriodId branchRecord, LoadData loadData) {
+        Pair pair = toEventPair(windowIndex, branchRecord);
         if (pair != null) {
             ((HandlerWrapper) ((EventSource) this.secondary).handler).post(new UpstreamTask(this, pair, loadData, (byte) 14));
         }
@@ -556,15 +556,15 @@ public class DatabaseAdapter implements AttributeSource, Poster, EventHandler, a
      * Kind 13 answers device-data requests. Every other kind handles the token functions. Unknown
      * function names are only logged, and no callback is invoked.
      */
-    public void handleApiRequest(String str, BridgeResponder responder) throws JSONException {
+    public void handleApiRequest(String request, BridgeResponder responder) throws JSONException {
         switch (this.kind) {
             case 13: {
-                JSONObject jSONObject = new JSONObject(str);
-                String optString2 = jSONObject.optString("deviceDataFunction");
-                jSONObject.optJSONObject("deviceDataParams");
-                String optString = jSONObject.optString("success");
-                jSONObject.optString("fail");
-                if ("getDeviceData".equals(optString2)) {
+                JSONObject json = new JSONObject(request);
+                String function = json.optString("deviceDataFunction");
+                json.optJSONObject("deviceDataParams");
+                String successCallback = json.optString("success");
+                json.optString("fail");
+                if ("getDeviceData".equals(function)) {
                     ParamsBuilder params = new ParamsBuilder();
                     String sdCardKey = ValueEncoder.encode("sdCardAvailable");
                     params.put(sdCardKey, ValueEncoder.encode(String.valueOf(DeviceInfo.isSdCardAvailable())));
@@ -578,19 +578,19 @@ public class DatabaseAdapter implements AttributeSource, Poster, EventHandler, a
                     params.put(chargingKey, ValueEncoder.encode(String.valueOf(intent != null ? intent.getIntExtra("plugged", -1) : -1)));
                     params.put(ValueEncoder.encode("airplaneMode"), ValueEncoder.encode(String.valueOf(DeviceInfo.isAirplaneModeOn(context))));
                     params.put(ValueEncoder.encode("stayOnWhenPluggedIn"), ValueEncoder.encode(String.valueOf(DeviceInfo.isStayOnWhilePluggedIn(context))));
-                    responder.respond(true, optString, params);
+                    responder.respond(true, successCallback, params);
                 } else {
-                    NetworkLogger.info("i", "unhandled API request " + str);
+                    NetworkLogger.info("i", "unhandled API request " + request);
                 }
                 return;
             }
             default: {
-                JSONObject jSONObject3 = new JSONObject(str);
-                String optString = jSONObject3.optString("functionName");
-                JSONObject functionParams = jSONObject3.optJSONObject("functionParams");
-                String optString3 = jSONObject3.optString("success");
-                String optString4 = jSONObject3.optString("fail");
-                if ("updateToken".equals(optString)) {
+                JSONObject json = new JSONObject(request);
+                String functionName = json.optString("functionName");
+                JSONObject functionParams = json.optJSONObject("functionParams");
+                String successCallback = json.optString("success");
+                String failCallback = json.optString("fail");
+                if ("updateToken".equals(functionName)) {
                     ParamsBuilder params = new ParamsBuilder();
                     try {
                         Object updaterState = ((TokenUpdater) this.primary).state;
@@ -598,69 +598,69 @@ public class DatabaseAdapter implements AttributeSource, Poster, EventHandler, a
                         // empty params. Any exception is reported and the fail callback receives
                         // the same empty params.
                         ConfigStore.save("ctgp", functionParams);
-                        responder.respond(true, optString3, params);
+                        responder.respond(true, successCallback, params);
                     } catch (Exception e) {
                         CrashReporter.instance.report(e);
                         ErrorCategory.INTERNAL.log(e.toString());
                         NetworkLogger.info("u", "updateToken exception " + e.getMessage());
-                        responder.respond(false, optString4, params);
+                        responder.respond(false, failCallback, params);
                     }
-                } else if ("getToken".equals(optString)) {
+                } else if ("getToken".equals(functionName)) {
                     try {
                         Object providerState = ((TokenProvider) this.secondary).state;
-                        String[] strArr = TokenFields.NAMES;
+                        String[] fieldNames = TokenFields.NAMES;
                         Context context = ContextHolder.getInstance().getContext();
                         JSONObject token = TokenBuilder.INSTANCE.build(context);
                         // adunit_data is removed first, then only the listed field names are kept.
                         // md is written back only if it was present.
                         token.remove("adunit_data");
-                        JSONObject c = JsonUtils.filter(token, strArr);
-                        JSONObject md = c.optJSONObject("md");
+                        JSONObject filtered = JsonUtils.filter(token, fieldNames);
+                        JSONObject md = filtered.optJSONObject("md");
                         UuidMapper.process(md);
                         if (md != null) {
-                            c.put("md", md);
+                            filtered.put("md", md);
                         }
-                        Iterator<String> keys = c.keys();
+                        Iterator<String> keys = filtered.keys();
                         while (keys.hasNext()) {
-                            String str5 = keys.next();
-                            Object obj = c.get(str5);
-                            if (obj instanceof String) {
-                                String value = (String) obj;
-                                String str6 = "";
+                            String key = keys.next();
+                            Object value = filtered.get(key);
+                            if (value instanceof String) {
+                                String text = (String) value;
+                                String encoded = "";
                                 try {
                                     // Spaces become %20 rather than +, so "a b" becomes "a%20b".
                                     // If encoding fails the value becomes an empty string.
                                     // Non-string values are left as they are.
-                                    str6 = URLEncoder.encode(value, "UTF-8").replace("+", "%20");
+                                    encoded = URLEncoder.encode(text, "UTF-8").replace("+", "%20");
                                 } catch (UnsupportedEncodingException e2) {
                                     CrashReporter.instance.report(e2);
                                 }
                                 // Only keys already present are overwritten, so the key iteration
                                 // sees no new entries.
-                                c.put(str5, str6);
+                                filtered.put(key, encoded);
                             }
                         }
-                        responder.respondJson(optString3, c, true);
+                        responder.respondJson(successCallback, filtered, true);
                     } catch (Exception e3) {
                         CrashReporter.instance.report(e3);
-                        String optString5 = e3.getMessage();
+                        String message = e3.getMessage();
                         // On failure, a JSON object with the fail callback name and the exception
                         // message is sent straight over the bridge.
                         JSONObject failure = new JSONObject();
                         try {
-                            failure.put("fail", optString4);
+                            failure.put("fail", failCallback);
                         } catch (Exception e4) {
                             CrashReporter.instance.report(e4);
                         }
                         try {
-                            failure.put("data", optString5);
+                            failure.put("data", message);
                         } catch (Exception e5) {
                             CrashReporter.instance.report(e5);
                         }
                         ((WebController) responder.controller).bridge.send(failure.toString(), null, null, false);
                     }
                 } else {
-                    NetworkLogger.info("u", "unhandled API request " + str);
+                    NetworkLogger.info("u", "unhandled API request " + request);
                 }
                 return;
             }
@@ -670,14 +670,14 @@ public class DatabaseAdapter implements AttributeSource, Poster, EventHandler, a
     /**
      * Sends one event per URL; an empty list sends nothing.
      */
-    public void sendEvents(List<String> list, String str) {
+    public void sendEvents(List<String> list, String eventName) {
         EventSender eventSender = (EventSender) this.primary;
-        String str2 = eventSender.id;
+        String id = eventSender.id;
         for (String url : list) {
             Events events = Events.INSTANCE;
-            int i = eventSender.type;
-            String str3 = eventSender.label;
-            Events.send(str, str2, Events.build(url, i, str2, str3, "", "", "", ""));
+            int type = eventSender.type;
+            String label = eventSender.label;
+            Events.send(eventName, id, Events.build(url, type, id, label, "", "", "", ""));
         }
     }
 
@@ -716,10 +716,10 @@ public class DatabaseAdapter implements AttributeSource, Poster, EventHandler, a
      * is 1, and all of this happens under the queue lock.
      */
     @Override
-    public void submitResult(Object obj) {
+    public void submitResult(Object result) {
         switch (this.kind) {
             case 22:
-                ((RemoteService) obj).sendRequest((String) this.primary, (ResultCallback) this.secondary);
+                ((RemoteService) result).sendRequest((String) this.primary, (ResultCallback) this.secondary);
                 return;
             default:
                 TaskQueue queue = (TaskQueue) this.secondary;
@@ -738,25 +738,25 @@ public class DatabaseAdapter implements AttributeSource, Poster, EventHandler, a
      * ConcurrentHashMap rejects null values, so a null value means remove the key.
      */
     @Override
-    public void setAttribute(Object obj, String str) {
-        ConcurrentHashMap concurrentHashMap = (ConcurrentHashMap) this.secondary;
-        if (obj != null) {
-            concurrentHashMap.put(str, obj);
+    public void setAttribute(Object value, String name) {
+        ConcurrentHashMap attributes = (ConcurrentHashMap) this.secondary;
+        if (value != null) {
+            attributes.put(name, value);
         } else {
-            concurrentHashMap.remove(str);
+            attributes.remove(name);
         }
     }
 
     @Override
-    public Object getAttribute(String str) {
-        Object obj = ((ConcurrentHashMap) this.secondary).get(str);
-        if (obj == null) {
+    public Object getAttribute(String name) {
+        Object value = ((ConcurrentHashMap) this.secondary).get(name);
+        if (value == null) {
             AttributeSource parent = (AttributeSource) this.primary;
             if (parent != null) {
-                obj = parent.getAttribute(str);
+                value = parent.getAttribute(name);
             }
         }
-        return obj;
+        return value;
     }
 
     @Override
@@ -770,19 +770,19 @@ public class DatabaseAdapter implements AttributeSource, Poster, EventHandler, a
 
     @Override
     public Object getWebViewInfo() {
-        int i = ((VersionHolder) this.primary).major;
-        int i2 = ((VersionHolder) this.primary).minor;
+        int major = ((VersionHolder) this.primary).major;
+        int minor = ((VersionHolder) this.primary).minor;
         // The capacity is the digit counts plus one for the dot, so 12 and 3 give 4 characters,
         // "12.3".
-        StringBuilder stringBuilder = new StringBuilder(((String.valueOf(i).length() + 1) + String.valueOf(i2).length()));
-        stringBuilder.append(i);
+        StringBuilder stringBuilder = new StringBuilder(((String.valueOf(major).length() + 1) + String.valueOf(minor).length()));
+        stringBuilder.append(major);
         stringBuilder.append(".");
-        stringBuilder.append(i2);
-        String stringBuilder2 = stringBuilder.toString();
+        stringBuilder.append(minor);
+        String version = stringBuilder.toString();
         if (TextUtils.isEmpty("Google")) {
             ErrorLog.warn("Name is null or empty");
-        } else if (!TextUtils.isEmpty(stringBuilder2)) {
-            return new WebViewSession(new ObjectHolder("Google", stringBuilder2), (WebView) this.secondary);
+        } else if (!TextUtils.isEmpty(version)) {
+            return new WebViewSession(new ObjectHolder("Google", version), (WebView) this.secondary);
         } else {
             ErrorLog.warn("Version is null or empty");
         }
@@ -790,8 +790,8 @@ public class DatabaseAdapter implements AttributeSource, Poster, EventHandler, a
     }
 
     @Override
-    public TaskStatus startAsync(String str) {
-        new Worker((Connector) this.primary, (Context) this.secondary, str).start();
+    public TaskStatus startAsync(String target) {
+        new Worker((Connector) this.primary, (Context) this.secondary, target).start();
         return TaskStatus.SUCCESS;
     }
 
@@ -807,8 +807,8 @@ public class DatabaseAdapter implements AttributeSource, Poster, EventHandler, a
 
     @Override
     public void parsePat(ByteReader data) {
-        TsPayloadTracker d = (TsPayloadTracker) this.secondary;
-        SparseArray sparseArray = d.sections;
+        TsPayloadTracker tracker = (TsPayloadTracker) this.secondary;
+        SparseArray sparseArray = tracker.sections;
         // The first byte must be 0 and the next byte must have its top bit (128) set. Otherwise
         // the section is ignored and the readers map is left unchanged.
         if (data.readUnsignedByte() == 0 && (data.readUnsignedByte() & 128) != 0) {
@@ -823,16 +823,16 @@ public class DatabaseAdapter implements AttributeSource, Poster, EventHandler, a
                 // The 4-byte scratch reader is refilled for each entry: a 16-bit program number, 3
                 // skipped bits, then 13 bits. A number of 0 skips its 13 bits and registers no
                 // reader.
-                int h = sectionReader.readBits(16);
+                int value = sectionReader.readBits(16);
                 sectionReader.skipBits(3);
-                if (h == 0) {
+                if (value == 0) {
                     sectionReader.skipBits(13);
                 } else {
-                    h = sectionReader.readBits(13);
+                    value = sectionReader.readBits(13);
                     // A reader that already exists for a value is kept, so repeated sections do
                     // not replace it.
-                    if (sparseArray.get(h) == null) {
-                        sparseArray.put(h, new TsSection(new TsSectionFactory(d, h)));
+                    if (sparseArray.get(value) == null) {
+                        sparseArray.put(value, new TsSection(new TsSectionFactory(tracker, value)));
                     }
                 }
             }
