@@ -73,77 +73,77 @@ public final class TaggedHolder implements AcknowledgePurchaseResponseListener,
         this.primary = configSource;
 
         final JSONObject jSONObjectD = configSource.data;
-        final JSONObject jSONObjectOptJSONObject = jSONObjectD.optJSONObject("providerOrder");
-        final JSONObject jSONObjectA = jSONObjectOptJSONObject != null ? jSONObjectOptJSONObject : new JSONObject();
+        final JSONObject providerOrderJson = jSONObjectD.optJSONObject("providerOrder");
+        final JSONObject providerOrder = providerOrderJson != null ? providerOrderJson : new JSONObject();
 
         final ProviderType[] providerTypes = ProviderType.values();
         final int capacity = MapUtils.mapCapacity(providerTypes.length);
         // The capacity is never below 16, however few provider types there are.
-        final Map linkedHashMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
+        final Map providerListeners = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
         // Every ProviderType gets an entry, in enum declaration order. A provider absent from
         // "providerOrder" gets a ProductListener over an empty object.
         for (final ProviderType providerType : providerTypes) {
 
             final String key = ProviderNames.keyOf(providerType);
-            JSONObject optJSONObject = jSONObjectA.optJSONObject(key);
-            optJSONObject = optJSONObject != null ? optJSONObject : new JSONObject();
-            final ProductListener providerExpandListener = new ProductListener(optJSONObject);
-            linkedHashMap.put(providerType, providerExpandListener);
+            JSONObject providerJson = providerOrder.optJSONObject(key);
+            providerJson = providerJson != null ? providerJson : new JSONObject();
+            final ProductListener providerExpandListener = new ProductListener(providerJson);
+            providerListeners.put(providerType, providerExpandListener);
         }
 
         final var jSONObjectD2 = configSource.data;
-        final JSONObject jSONObjectOptJSONObject2 = jSONObjectD2.optJSONObject("providerSettings");
-        final var jSONObjectA2 = jSONObjectOptJSONObject2 != null ? jSONObjectOptJSONObject2 : new JSONObject();
+        final JSONObject providerSettingsJson = jSONObjectD2.optJSONObject("providerSettings");
+        final var providerSettings = providerSettingsJson != null ? providerSettingsJson : new JSONObject();
         final KeySequence keySequence =
-                KeyIterables.asSequence(jSONObjectA2.keys()
+                KeyIterables.asSequence(providerSettings.keys()
         );
         final LinkedHashMap settingsByName = new LinkedHashMap<>();
 
         // Keys are visited in the JSON object's own order.
         for (final Iterator iterator = keySequence.iterator(); iterator.hasNext();) {
-            final String elem = (String) iterator.next();
+            final String name = (String) iterator.next();
 
-            final JSONObject getJSONObjectResult;
+            final JSONObject settingJson;
             try {
-                getJSONObjectResult = jSONObjectA2.getJSONObject(elem);
+                settingJson = providerSettings.getJSONObject(name);
             } catch (JSONException e) {
                 // A setting whose value is not a JSON object makes the whole constructor fail with
                 // the unchecked JSONException.
                 throw sneakyThrow(e);
             }
-            final var providerSetting = new ProviderSetting(elem, getJSONObjectResult);
+            final var providerSetting = new ProviderSetting(name, settingJson);
 
-            final var build = new NameValuePair(elem, providerSetting);
+            final var pair = new NameValuePair(name, providerSetting);
 
-            settingsByName.put(build.name, build.value);
+            settingsByName.put(pair.name, pair.value);
         }
 
-        final Map map = MapUtils.toReadOnlyMap(settingsByName);
+        final Map settings = MapUtils.toReadOnlyMap(settingsByName);
 
 
         // Parents are linked only after every setting exists, so a child may name a parent that
         // appears later in the JSON.
-        for (final Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+        for (final Map.Entry entry : (Set<Map.Entry>) settings.entrySet()) {
             final String key = (String) entry.getKey();
-            final ProviderSetting providerSetting2 = (ProviderSetting) entry.getValue();
-            if (providerSetting2.hasParent && providerSetting2.parentName.length() > 0) {
+            final ProviderSetting setting = (ProviderSetting) entry.getValue();
+            if (setting.hasParent && setting.parentName.length() > 0) {
                 // The guard checks parentName but the lookup uses parentKey. An unknown key sets
                 // parent to null.
-                final ProviderSetting providerSetting3 = (ProviderSetting) map.get(providerSetting2.parentKey);
-                providerSetting2.parent = providerSetting3;
+                final ProviderSetting parent = (ProviderSetting) settings.get(setting.parentKey);
+                setting.parent = parent;
             }
 
         }
 
         final var jSONObjectD3 = configSource.data;
-        final var jSONObjectOptJSONObject3 = jSONObjectD3.optJSONObject("configurations");
-        final var jSONObjectS = jSONObjectOptJSONObject3 != null ? jSONObjectOptJSONObject3 : new JSONObject();
-        final var configurationsHolder = new ConfigurationsHolder(jSONObjectS);
+        final var configurationsJson = jSONObjectD3.optJSONObject("configurations");
+        final var configurations = configurationsJson != null ? configurationsJson : new JSONObject();
+        final var configurationsHolder = new ConfigurationsHolder(configurations);
 
         this.secondary = configurationsHolder;
         final var jSONObjectD4 = configSource.data;
-        final var property = jSONObjectD4.optJSONObject("experiments");
-        final var jSONObjectS1 = property != null ? property : new JSONObject();
+        final var experimentsJson = jSONObjectD4.optJSONObject("experiments");
+        final var experiments = experimentsJson != null ? experimentsJson : new JSONObject();
     }
 
     /**
@@ -208,20 +208,20 @@ public final class TaggedHolder implements AcknowledgePurchaseResponseListener,
         SessionManager sessionManager = (SessionManager) this.primary;
         Bundle bundle = (Bundle) this.secondary;
         HashMap<Integer, SessionInfo> map = sessionManager.sessions;
-        int i = bundle.getInt("session_id");
-        if (i != 0 && map.containsKey(Integer.valueOf(i))) {
-            SessionInfo sessionInfo = map.get(Integer.valueOf(i));
+        int sessionId = bundle.getInt("session_id");
+        if (sessionId != 0 && map.containsKey(Integer.valueOf(sessionId))) {
+            SessionInfo sessionInfo = map.get(Integer.valueOf(sessionId));
             // A session in state 6 always yields false, before the pack list is checked.
             if (sessionInfo.details.state == 6) {
                 return false;
             }
-            ArrayList<String> stringArrayList = bundle.getStringArrayList("pack_names");
-            if (stringArrayList == null || stringArrayList.isEmpty()) {
+            ArrayList<String> packNames = bundle.getStringArrayList("pack_names");
+            if (packNames == null || packNames.isEmpty()) {
                 throw new SessionException("Session without pack received.");
             }
             // Only the first pack's status is consulted, read under a key built from "status" and
             // that pack name.
-            return !StatusUtils.isFinished(sessionInfo.details.state, bundle.getInt(StatusKeys.keyFor("status", stringArrayList.get(0))));
+            return !StatusUtils.isFinished(sessionInfo.details.state, bundle.getInt(StatusKeys.keyFor("status", packNames.get(0))));
         }
         return true;
     }
@@ -328,12 +328,12 @@ public final class TaggedHolder implements AcknowledgePurchaseResponseListener,
     }
 
     @Override
-    public final long getEventTime(int i) {
-        ArrayList arrayList = (ArrayList) this.secondary;
+    public final long getEventTime(int index) {
+        ArrayList times = (ArrayList) this.secondary;
         // Valid indices are 0 to size - 1.
-        Checks.checkArgument(i >= 0);
-        Checks.checkArgument(i < arrayList.size());
-        return ((Long) arrayList.get(i)).longValue();
+        Checks.checkArgument(index >= 0);
+        Checks.checkArgument(index < times.size());
+        return ((Long) times.get(index)).longValue();
     }
 
     /**
@@ -341,29 +341,29 @@ public final class TaggedHolder implements AcknowledgePurchaseResponseListener,
      * length and order. A search result of -1 gives an empty list.
      */
     @Override
-    public final List getCues(long j) {
-        int iC = SearchUtils.binarySearchFloor((ArrayList) this.secondary, j, false);
-        return iC == -1 ? Collections.EMPTY_LIST : (List) ((ArrayList) this.primary).get(iC);
+    public final List getCues(long timeUs) {
+        int index = SearchUtils.binarySearchFloor((ArrayList) this.secondary, timeUs, false);
+        return index == -1 ? Collections.EMPTY_LIST : (List) ((ArrayList) this.primary).get(index);
     }
 
     /**
-     * Returns the index of the first time strictly greater than j, or -1. The list must be sorted
-     * ascending. For times [10, 20, 20, 30]: j = 20 gives 3, j = 25 gives 3, j = 30 gives -1.
+     * Returns the index of the first time strictly greater than timeUs, or -1. The list must be sorted
+     * ascending. For times [10, 20, 20, 30]: timeUs = 20 gives 3, 25 gives 3, 30 gives -1.
      */
     @Override
-    public final int getNextEventTimeIndex(long j) {
-        ArrayList arrayList = (ArrayList) this.secondary;
-        Long l = j;
-        int iBinarySearch = Collections.binarySearch(arrayList, l);
-        if (iBinarySearch < 0) {
-            iBinarySearch = ~iBinarySearch;
+    public final int getNextEventTimeIndex(long timeUs) {
+        ArrayList times = (ArrayList) this.secondary;
+        Long time = timeUs;
+        int index = Collections.binarySearch(times, time);
+        if (index < 0) {
+            index = ~index;
         } else {
             // Step past every entry equal to the searched time.
-            int size = arrayList.size();
-            while (++iBinarySearch < size && ((Comparable) arrayList.get(iBinarySearch)).compareTo(l) == 0) {
+            int size = times.size();
+            while (++index < size && ((Comparable) times.get(index)).compareTo(time) == 0) {
             }
         }
-        return iBinarySearch < arrayList.size() ? iBinarySearch : -1;
+        return index < times.size() ? index : -1;
     }
 
     /**
@@ -512,17 +512,17 @@ public final class TaggedHolder implements AcknowledgePurchaseResponseListener,
     public final WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper windowInsets) {
         SheetHolder sheetHolder = (SheetHolder) this.primary;
         final var paddingSnapshot = (PaddingSnapshot) this.secondary;
-        final var i = paddingSnapshot.start;
-        final var i2 = paddingSnapshot.end;
-        final var i3 = paddingSnapshot.bottom;
+        final var start = paddingSnapshot.start;
+        final var end = paddingSnapshot.end;
+        final var bottom = paddingSnapshot.bottom;
 
         final var windowInsetsHolder = ((WindowInsetsHolder) windowInsets.holder);
         final var insets = windowInsetsHolder.getInsets(7);
-        final var insets2 = windowInsetsHolder.getInsets(32);
+        final var gestureInsets = windowInsetsHolder.getInsets(32);
         final var bottomSheetBehavior = (BottomSheetBehavior) sheetHolder.behavior;
-        final var i4 = insets.top;
-        bottomSheetBehavior.w = i4;
-        final var zIsLayoutRtl = ViewCompatUtil.isLayoutRtl(view);
+        final var topInset = insets.top;
+        bottomSheetBehavior.w = topInset;
+        final var isLayoutRtl = ViewCompatUtil.isLayoutRtl(view);
         final var paddingBottom = view.getPaddingBottom();
 
         var paddingBottom2 = paddingBottom;
@@ -535,64 +535,64 @@ public final class TaggedHolder implements AcknowledgePurchaseResponseListener,
 
         var paddingRight2 = paddingRight;
 
-        final var o = bottomSheetBehavior.o;
+        final var followsBottomInset = bottomSheetBehavior.o;
 
-        final var i5 = insets.left;
+        final var leftInset = insets.left;
 
-        final var i6 = insets.right;
+        final var rightInset = insets.right;
 
-        if (o) {
+        if (followsBottomInset) {
             final var bottomInset = windowInsets.getBottomInset();
-            paddingBottom2 = i3 + bottomInset;
+            paddingBottom2 = bottom + bottomInset;
             bottomSheetBehavior.v = bottomInset;
         }
         if (bottomSheetBehavior.p) {
             // Left padding adds end in RTL and start in LTR; right padding does the opposite. With
             // start 16, end 8 and a left inset of 24: LTR gives 40, RTL gives 32.
-            paddingLeft2 = i5 + (zIsLayoutRtl ? i2 : i);
+            paddingLeft2 = leftInset + (isLayoutRtl ? end : start);
         }
         if (bottomSheetBehavior.q) {
-            paddingRight2 = i6 + (!zIsLayoutRtl ? i2 : i);
+            paddingRight2 = rightInset + (!isLayoutRtl ? end : start);
         }
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         // The view's layout params must be MarginLayoutParams, or this cast throws.
         final var marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
-        var isMarginRelative = false;
+        var marginUpdated = false;
         if (bottomSheetBehavior.s) {
-            final var i10 = marginLayoutParams.leftMargin;
+            final var leftMargin = marginLayoutParams.leftMargin;
 
-            if (i10 != i5) {
-                isMarginRelative = true;
-                marginLayoutParams.leftMargin = i5;
+            if (leftMargin != leftInset) {
+                marginUpdated = true;
+                marginLayoutParams.leftMargin = leftInset;
             }
         }
         if (bottomSheetBehavior.t) {
-            final var i11 = marginLayoutParams.rightMargin;
+            final var rightMargin = marginLayoutParams.rightMargin;
 
-            if (i11 != i6) {
-                isMarginRelative = true;
-                marginLayoutParams.rightMargin = i6;
+            if (rightMargin != rightInset) {
+                marginUpdated = true;
+                marginLayoutParams.rightMargin = rightInset;
             }
         }
         if (bottomSheetBehavior.u) {
-            final var i12 = marginLayoutParams.topMargin;
+            final var topMargin = marginLayoutParams.topMargin;
 
-            if (i12 != i4) {
-                marginLayoutParams.topMargin = i4;
-                isMarginRelative = true;
+            if (topMargin != topInset) {
+                marginLayoutParams.topMargin = topInset;
+                marginUpdated = true;
             }
         }
         // Params are reapplied only when a margin actually changed, which avoids a needless
         // relayout.
-        if (isMarginRelative) {
+        if (marginUpdated) {
             view.setLayoutParams(marginLayoutParams);
         }
         view.setPadding(paddingLeft2, view.getPaddingTop(), paddingRight2, paddingBottom2);
-        final var z2 = sheetHolder.isDraggable;
-        if (z2) {
-            bottomSheetBehavior.m = insets2.bottom;
+        final var draggable = sheetHolder.isDraggable;
+        if (draggable) {
+            bottomSheetBehavior.m = gestureInsets.bottom;
         }
-        if (o || z2) {
+        if (followsBottomInset || draggable) {
             bottomSheetBehavior.I();
         }
         return windowInsets;
@@ -716,18 +716,18 @@ public final class TaggedHolder implements AcknowledgePurchaseResponseListener,
      * trying again. Other lookup errors propagate and leave the flag clear, so those are retried.
      */
     public final Extractor createExtractor(Object... args) {
-        Constructor constructorCreateExtractorConstructor;
+        Constructor constructor;
         // The lookup runs under the flag's lock, so only one thread attempts it at a time.
         // Instantiation happens outside the lock.
         synchronized (((AtomicBoolean) this.secondary)) {
             if (((AtomicBoolean) this.secondary).get()) {
-                constructorCreateExtractorConstructor = null;
+                constructor = null;
             } else {
                 try {
-                    constructorCreateExtractorConstructor = ((SwitchingDispatcher) this.primary).createExtractorConstructor();
+                    constructor = ((SwitchingDispatcher) this.primary).createExtractorConstructor();
                 } catch (ClassNotFoundException e) {
                     ((AtomicBoolean) this.secondary).set(true);
-                    constructorCreateExtractorConstructor = null;
+                    constructor = null;
                 } catch (Exception e2) {
                     // Any lookup failure other than a missing class becomes an unchecked exception
                     // here.
@@ -735,11 +735,11 @@ public final class TaggedHolder implements AcknowledgePurchaseResponseListener,
                 }
             }
         }
-        if (constructorCreateExtractorConstructor == null) {
+        if (constructor == null) {
             return null;
         }
         try {
-            return (Extractor) constructorCreateExtractorConstructor.newInstance(args);
+            return (Extractor) constructor.newInstance(args);
         } catch (Exception e3) {
             ExtractorLog.error("Unexpected error creating extractor", e3);
             return null;
@@ -772,20 +772,20 @@ public final class TaggedHolder implements AcknowledgePurchaseResponseListener,
         packet.skipBytes(6);
         // Entries are 4 bytes each, and a trailing partial entry is ignored; 10 bytes left gives 2
         // entries.
-        int iBytesLeft = packet.bytesLeft() / 4;
-        for (int i = 0; i < iBytesLeft; i++) {
+        int entryCount = packet.bytesLeft() / 4;
+        for (int i = 0; i < entryCount; i++) {
             packet.readBytes(reader.data, 0, 4);
             reader.setPosition(0);
-            int i2 = reader.readBits(16);
+            int programNumber = reader.readBits(16);
             reader.skipBits(3);
-            if (i2 == 0) {
+            if (programNumber == 0) {
                 reader.skipBits(13);
             } else {
                 // Each id gets a section once. Repeated ids neither replace the section nor raise
                 // the count.
-                int i3 = reader.readBits(13);
-                if (sparseArray.get(i3) == null) {
-                    sparseArray.put(i3, new TsSection(new TsSectionFactory(tracker, i3)));
+                int pid = reader.readBits(13);
+                if (sparseArray.get(pid) == null) {
+                    sparseArray.put(pid, new TsSection(new TsSectionFactory(tracker, pid)));
                     tracker.sectionCount++;
                 }
             }
@@ -794,12 +794,12 @@ public final class TaggedHolder implements AcknowledgePurchaseResponseListener,
         sparseArray.remove(0);
     }
 
-    public TaggedHolder(Context context, String string) {
+    public TaggedHolder(Context context, String name) {
         this.type = 7;
         context.getClass();
         // Mode 0 is Context.MODE_PRIVATE. One editor is taken here and kept for the object's
         // lifetime.
-        SharedPreferences sharedPreferences = context.getSharedPreferences(string, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(name, 0);
         this.primary = sharedPreferences;
         var edit = sharedPreferences.edit();
         this.secondary = edit;
@@ -827,28 +827,28 @@ public final class TaggedHolder implements AcknowledgePurchaseResponseListener,
      * backup, and a failed rename is only logged.
      */
     public final AtomicFileWriter openAtomicFile() throws IOException {
-        final File file = (File) this.secondary;
-        final File file2 = (File) this.primary;
-        if (file2.exists()) {
-            if (file.exists()) {
-                file2.delete();
-            } else if (!file2.renameTo(file)) {
-                AdjustProbe.warn("AtomicFile", "Couldn't rename file " + file2 + " to backup file " + file);
+        final File backupFile = (File) this.secondary;
+        final File baseFile = (File) this.primary;
+        if (baseFile.exists()) {
+            if (backupFile.exists()) {
+                baseFile.delete();
+            } else if (!baseFile.renameTo(backupFile)) {
+                AdjustProbe.warn("AtomicFile", "Couldn't rename file " + baseFile + " to backup file " + backupFile);
             }
         }
         try {
-            return new AtomicFileWriter(file2);
+            return new AtomicFileWriter(baseFile);
         } catch (FileNotFoundException e) {
-            File parentFile = file2.getParentFile();
+            File parentFile = baseFile.getParentFile();
             // The parent directories are created once and the open is retried. mkdirs returns
             // false when the directory already exists, which also ends in IOException.
             if (parentFile == null || !parentFile.mkdirs()) {
-                throw new IOException("Couldn't create " + file2, e);
+                throw new IOException("Couldn't create " + baseFile, e);
             }
             try {
-                return new AtomicFileWriter(file2);
+                return new AtomicFileWriter(baseFile);
             } catch (FileNotFoundException e2) {
-                throw new IOException("Couldn't create " + file2, e2);
+                throw new IOException("Couldn't create " + baseFile, e2);
             }
         }
     }
@@ -857,7 +857,7 @@ public final class TaggedHolder implements AcknowledgePurchaseResponseListener,
     public final void dispatchEvent() {
         switch (this.type) {
             case 21:
-                ArrayHolder strings = ClickKeys.keys;
+                ArrayHolder clickKeys = ClickKeys.keys;
                 AdController adController = (AdController) this.primary;
                 final var extras = adController.getExtras();
                 if (extras == null) {
@@ -865,13 +865,13 @@ public final class TaggedHolder implements AcknowledgePurchaseResponseListener,
                 }
                 // Set once any of the click keys has a non-null value in the extras. Null extras
                 // means no click.
-                var z = false;
+                var clicked = false;
                 int i = 0;
                 while (true) {
-                    if (i < strings.size) {
-                        Object obj = extras.get((String) strings.get(i));
-                        if (obj != null) {
-                            z = true;
+                    if (i < clickKeys.size) {
+                        Object value = extras.get((String) clickKeys.get(i));
+                        if (value != null) {
+                            clicked = true;
                             break;
                         }
                         i++;
@@ -881,7 +881,7 @@ public final class TaggedHolder implements AcknowledgePurchaseResponseListener,
                 }
 
                 // Only click when at least one of the keys is present.
-                if (z) {
+                if (clicked) {
                     adController.onClick((ViewGroup) this.secondary);
                 }
                 break;
@@ -898,11 +898,11 @@ public final class TaggedHolder implements AcknowledgePurchaseResponseListener,
         }
     }
 
-    public TaggedHolder(com.google.android.gms.common.a aVar) {
+    public TaggedHolder(com.google.android.gms.common.a availability) {
         this.type = 16;
         this.primary = new SparseIntArray();
-        ObjectChecks.check(aVar);
-        this.secondary = aVar;
+        ObjectChecks.check(availability);
+        this.secondary = availability;
     }
 
     @Override
@@ -940,8 +940,8 @@ public final class TaggedHolder implements AcknowledgePurchaseResponseListener,
             adapter = new MultiHandler(this);
         }
         this.primary = adapter;
-        final String str = adapter.getClass().getSimpleName();
-        DelayFunction.log(TaggedHolder.class.getSimpleName(), "created ConnectivityAdapter with strategy ".concat(str));
+        final String adapterName = adapter.getClass().getSimpleName();
+        DelayFunction.log(TaggedHolder.class.getSimpleName(), "created ConnectivityAdapter with strategy ".concat(adapterName));
     }
 
     public TaggedHolder(AdPlatformParams adPlatformParams, RemoteCallbackHolder remoteCallbackHolder, ClientInfo clientInfo) {
@@ -998,11 +998,11 @@ public final class TaggedHolder implements AcknowledgePurchaseResponseListener,
     /**
      * The first string is ignored. The second must not be null and becomes the ad unit id.
      */
-    public TaggedHolder(String str, String str2, int i, String str3) {
+    public TaggedHolder(String str, String adUnitId, int amount, String currency) {
         this.type = 6;
-        str2.getClass();
-        this.primary = new RewardData(i, str3);
-        this.secondary = str2;
+        adUnitId.getClass();
+        this.primary = new RewardData(amount, currency);
+        this.secondary = adUnitId;
     }
 
     @Override
