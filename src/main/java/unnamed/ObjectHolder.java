@@ -140,11 +140,11 @@ public final class ObjectHolder implements ProductDetailsResponseListener, CmacC
 
     @Override
     public int getStatus() {
-        int i = ((StatusHolder)this.field1).statusCode;
+        int statusCode = ((StatusHolder)this.field1).statusCode;
         int found = 0;
-        for (int j : StorageTypeConverter.codes(3)) {
-            if (NumberSuffixBuilder.codeOf(j) == i) {
-                found = j;
+        for (int code : StorageTypeConverter.codes(3)) {
+            if (NumberSuffixBuilder.codeOf(code) == statusCode) {
+                found = code;
                 break;
             }
         }
@@ -436,15 +436,15 @@ public final class ObjectHolder implements ProductDetailsResponseListener, CmacC
                     int aLength = aCoefficients.length;
                     int factorLength = factorCoefficients.length;
                     int[] product = new int[aLength + factorLength - 1];
-                    int n5 = 0;
-                    while (n5 < aLength) {
-                        int coefficient = aCoefficients[n5];
+                    int termIndex = 0;
+                    while (termIndex < aLength) {
+                        int coefficient = aCoefficients[termIndex];
                         for (; factorIndex < factorLength; factorIndex++) {
                             // Addition in this field is XOR, so partial products are accumulated
                             // with ^=.
-                            product[n5 + factorIndex] ^= lastField.multiply(coefficient, factorCoefficients[factorIndex]);
+                            product[termIndex + factorIndex] ^= lastField.multiply(coefficient, factorCoefficients[factorIndex]);
                         }
-                        n5++;
+                        termIndex++;
                         factorIndex = 0;
                     }
                     lastPolynomial = new Polynomial(lastField, product);
@@ -454,7 +454,7 @@ public final class ObjectHolder implements ProductDetailsResponseListener, CmacC
                 factorIndex = 0;
             }
         }
-        Polynomial generatorp = (Polynomial) cachedGenerators.get(ecBytes);
+        Polynomial generator = (Polynomial) cachedGenerators.get(ecBytes);
         int[] aCoefficients = new int[asSize];
         System.arraycopy(message, 0, aCoefficients, 0, asSize);
         if (asSize == 0) {
@@ -463,15 +463,15 @@ public final class ObjectHolder implements ProductDetailsResponseListener, CmacC
         }
         // Leading zero data words are dropped. All-zero data becomes the single coefficient 0.
         if (asSize > 1 && aCoefficients[0] == 0) {
-            int n5;
-            for (n5 = 1; n5 < asSize && aCoefficients[n5] == 0; n5++) {}
-            if (n5 == asSize) {
+            int termIndex;
+            for (termIndex = 1; termIndex < asSize && aCoefficients[termIndex] == 0; termIndex++) {}
+            if (termIndex == asSize) {
                 aCoefficients = new int[]{0};
             } else {
-                int trimmedLength = asSize - n5;
-                int[] arrn4 = new int[trimmedLength];
-                System.arraycopy(aCoefficients, n5, arrn4, 0, trimmedLength);
-                aCoefficients = arrn4;
+                int trimmedLength = asSize - termIndex;
+                int[] trimmed = new int[trimmedLength];
+                System.arraycopy(aCoefficients, termIndex, trimmed, 0, trimmedLength);
+                aCoefficients = trimmed;
             }
         }
         if (ecBytes < 0) {
@@ -486,20 +486,20 @@ public final class ObjectHolder implements ProductDetailsResponseListener, CmacC
             result[i] = qrCodeField.multiply(aCoefficients[i], 1);
         }
         Polynomial remainder = new Polynomial(qrCodeField, result);
-        GaloisField qrCodeField2 = generatorp.field;
-        int[] generatorCoffes = generatorp.coefficients;
-        boolean equalsFlag = qrCodeField.equals(qrCodeField2);
+        GaloisField generatorField = generator.field;
+        int[] generatorCoefficients = generator.coefficients;
+        boolean equalsFlag = qrCodeField.equals(generatorField);
         Polynomial zero = qrCodeField.zero;
         if (!equalsFlag) {
             ErrorLog.report("GenericGFPolys do not have same GenericGF field");
             return;
         }
-        if (generatorCoffes[0] == 0) {
+        if (generatorCoefficients[0] == 0) {
             ErrorLog.report("Divide by 0");
             return;
         }
-        int generatorDegree = generatorp.degree();
-        int denominatorLeadingTerm = generatorCoffes[generatorCoffes.length - 1 - generatorDegree];
+        int generatorDegree = generator.degree();
+        int denominatorLeadingTerm = generatorCoefficients[generatorCoefficients.length - 1 - generatorDegree];
         if (denominatorLeadingTerm == 0) {
             throw new ArithmeticException();
         }
@@ -511,14 +511,14 @@ public final class ObjectHolder implements ProductDetailsResponseListener, CmacC
             int[] remainderCoefficients = remainder.coefficients;
             // Long division stops once the remainder's degree is below the generator's or the
             // remainder is zero.
-            if (remainder.degree() < generatorp.degree() || remainderCoefficients[0] == 0) {
+            if (remainder.degree() < generator.degree() || remainderCoefficients[0] == 0) {
                 break;
             }
-            int degreeDifference = remainder.degree() - generatorp.degree();
+            int degreeDifference = remainder.degree() - generator.degree();
             int remainderDegree = remainder.degree();
             // This scale cancels the remainder's leading term when the shifted generator is added.
             int scale = qrCodeField.multiply(remainderCoefficients[remainderCoefficients.length - 1 - remainderDegree], inverseDenominatorLeadingTerm);
-            GaloisField divisorField = generatorp.field;
+            GaloisField divisorField = generator.field;
             if (degreeDifference < 0) {
                 Failures.illegalArgument();
                 return;
@@ -527,10 +527,10 @@ public final class ObjectHolder implements ProductDetailsResponseListener, CmacC
             if (scale == 0) {
                 otherTerm = divisorField.zero;
             } else {
-                int size = generatorCoffes.length;
+                int size = generatorCoefficients.length;
                 int[] largerCoefficients = new int[size + degreeDifference];
-                for (int n13 = 0; n13 < size; n13++) {
-                    largerCoefficients[n13] = divisorField.multiply(generatorCoffes[n13], scale);
+                for (int coefficientIndex = 0; coefficientIndex < size; coefficientIndex++) {
+                    largerCoefficients[coefficientIndex] = divisorField.multiply(generatorCoefficients[coefficientIndex], scale);
                 }
                 otherTerm = new Polynomial(divisorField, largerCoefficients);
             }
@@ -555,37 +555,37 @@ public final class ObjectHolder implements ProductDetailsResponseListener, CmacC
         // With 10 words and 4 check words, a 3-word remainder gives a zero at index 6 and fills 7
         // to 9.
         int leadingZeros = ecBytes - remainderCoefficients.length;
-        for (int i12 = 0; i12 < leadingZeros; i12++) {
-            message[asSize + i12] = 0;
+        for (int i = 0; i < leadingZeros; i++) {
+            message[asSize + i] = 0;
         }
         System.arraycopy(remainderCoefficients, 0, message, asSize + leadingZeros, remainderCoefficients.length);
     }
 
     public void ensureCapacity(int capacity) {
-        int[] arrn = (int[])this.field1;
-        if (arrn == null) {
+        int[] data = (int[])this.field1;
+        if (data == null) {
             // The first allocation holds at least 11 slots. A capacity of 4 gives 11, and a
             // capacity of 20 gives 21.
-            arrn = new int[Math.max(capacity, 10) + 1];
-            this.field1 = arrn;
-            Arrays.fill(arrn, -1);
+            data = new int[Math.max(capacity, 10) + 1];
+            this.field1 = data;
+            Arrays.fill(data, -1);
             return;
         }
-        if (capacity >= arrn.length) {
-            int length2 = arrn.length;
+        if (capacity >= data.length) {
+            int newLength = data.length;
             // The array doubles until the index fits, so length 11 and capacity 30 grow through 22
             // to 44. New slots are filled with -1.
-            while (length2 <= capacity) {
-                length2 *= 2;
+            while (newLength <= capacity) {
+                newLength *= 2;
             }
-            int[] array2 = new int[length2];
-            System.arraycopy(arrn, 0, array2, 0, arrn.length);
-            this.field1 = array2;
-            Arrays.fill((int[])this.field1, arrn.length, ((int[])this.field1).length, -1);
+            int[] grown = new int[newLength];
+            System.arraycopy(data, 0, grown, 0, data.length);
+            this.field1 = grown;
+            Arrays.fill((int[])this.field1, data.length, ((int[])this.field1).length, -1);
         }
     }
 
-    public Extractor createExtractor(Object ... errorFiles) {
+    public Extractor createExtractor(Object ... args) {
         Constructor constructor;
         AtomicBoolean atomicBoolean = (AtomicBoolean)this.field2;
         // The flag serializes the constructor lookup. After one ClassNotFoundException, every
@@ -610,7 +610,7 @@ public final class ObjectHolder implements ProductDetailsResponseListener, CmacC
         }
         try {
             // Failures while constructing are logged and return null instead of propagating.
-            return (Extractor) constructor.newInstance(errorFiles);
+            return (Extractor) constructor.newInstance(args);
         } catch (Exception e) {
             ExtractorLog.error("Unexpected error creating extractor", e);
             return null;
@@ -618,22 +618,22 @@ public final class ObjectHolder implements ProductDetailsResponseListener, CmacC
     }
 
     /**
-     * Opens physicalAddress empty slots at from, and entries in field2 at or after from move by
+     * Opens count empty slots at from, and entries in field2 at or after from move by
      * the same amount. A null array or a from beyond its length does nothing.
      */
-    public void insertGap(int from, int physicalAddress) {
+    public void insertGap(int from, int count) {
         int[] array = (int[])this.field1;
         if (array == null || from >= array.length) return;
-        int endAddress = physicalAddress + from;
+        int endAddress = count + from;
         ensureCapacity(endAddress);
-        System.arraycopy(this.field1, from, this.field1, endAddress, ((int[])this.field1).length - from - physicalAddress);
+        System.arraycopy(this.field1, from, this.field1, endAddress, ((int[])this.field1).length - from - count);
         Arrays.fill((int[])this.field1, from, endAddress, -1);
         if (this.field2 != null) {
             // The loop walks backwards, so the list is visited in reverse index order.
-            for (int j2 = ((ArrayList)this.field2).size() - 1; j2 >= 0; --j2) {
-                GapEntry gapEntry = (GapEntry) ((ArrayList) this.field2).get(j2);
+            for (int i = ((ArrayList)this.field2).size() - 1; i >= 0; --i) {
+                GapEntry gapEntry = (GapEntry) ((ArrayList) this.field2).get(i);
                 if (gapEntry.position < from) continue;
-                gapEntry.position += physicalAddress;
+                gapEntry.position += count;
             }
         }
     }
@@ -651,11 +651,11 @@ public final class ObjectHolder implements ProductDetailsResponseListener, CmacC
         Arrays.fill((int[])this.field1, ((int[])this.field1).length - size, ((int[])this.field1).length, -1);
         if (this.field2 != null) {
             // The loop walks backwards so that removing by index never skips an entry.
-            for (int j2 = ((ArrayList)this.field2).size() - 1; j2 >= 0; --j2) {
-                GapEntry gapEntry = (GapEntry) ((ArrayList) this.field2).get(j2);
+            for (int i = ((ArrayList)this.field2).size() - 1; i >= 0; --i) {
+                GapEntry gapEntry = (GapEntry) ((ArrayList) this.field2).get(i);
                 if (gapEntry.position < from) continue;
                 if (gapEntry.position < destination) {
-                    ((ArrayList)this.field2).remove(j2);
+                    ((ArrayList)this.field2).remove(i);
                     continue;
                 }
                 gapEntry.position -= size;
@@ -712,10 +712,10 @@ public final class ObjectHolder implements ProductDetailsResponseListener, CmacC
 
     @Override
     public Object getByKey(String key) {
-        ValueHolder object2 = (ValueHolder) ((HashMap)this.field2).get(key);
+        ValueHolder value = (ValueHolder) ((HashMap)this.field2).get(key);
         // A missing key, or one mapped to null, falls back to the default ValueHolder in field1.
-        if (object2 != null) {
-            return object2;
+        if (value != null) {
+            return value;
         }
         return (ValueHolder) this.field1;
     }
