@@ -43,10 +43,10 @@ public final class ServiceAdapter implements InterstitialAdapter, Provider, Resp
      * Stores an MPEG-TS Locator for the given URI in context. Store and holder stay null until
      * initialize sets them.
      */
-    public ServiceAdapter(String str) {
+    public ServiceAdapter(String uri) {
         ConfigBuilder channelSpecBuilder = new ConfigBuilder();
         channelSpecBuilder.setMimeType("video/mp2t");
-        channelSpecBuilder.setUri(str);
+        channelSpecBuilder.setUri(uri);
         context = new Locator(channelSpecBuilder);
     }
 
@@ -55,9 +55,9 @@ public final class ServiceAdapter implements InterstitialAdapter, Provider, Resp
      * by the same ad id, including a missing instance or any exception.
      */
     public void loadInterstitial(InterstitialRequest interstitialRequest) {
-        String str = (String) interstitialRequest.adId;
+        String instanceId = (String) interstitialRequest.adId;
         try {
-            AdInstance instance = (AdInstance) ((ConcurrentHashMap) store).get(str);
+            AdInstance instance = (AdInstance) ((ConcurrentHashMap) store).get(instanceId);
             if (instance != null) {
                 if (TextUtils.isEmpty(null)) {
                     instance.load();
@@ -65,33 +65,33 @@ public final class ServiceAdapter implements InterstitialAdapter, Provider, Resp
                     instance.requestLoad(new LoadParams(EasPropertiesHelper.createProperties(AppInfo.instance.getContext(), null), (byte) 3));
                 }
             } else {
-                ((ObjectHolder) context).reportSpId(EventType.IS_DO_INSTANCE_NOT_FOUND_IN_LOAD, str);
-                AdError a = AdErrorFactory.create("Interstitial");
-                LogLevel.API.report(a.code);
-                ((InterstitialListener) ((ListenerProvider) holder).lookup(str)).onInterstitialAdLoadFailed(str, a);
+                ((ObjectHolder) context).reportSpId(EventType.IS_DO_INSTANCE_NOT_FOUND_IN_LOAD, instanceId);
+                AdError error = AdErrorFactory.create("Interstitial");
+                LogLevel.API.report(error.code);
+                ((InterstitialListener) ((ListenerProvider) holder).lookup(instanceId)).onInterstitialAdLoadFailed(instanceId, error);
             }
         } catch (Exception e) {
-            AdError a2 = AdErrorFactory.createWithMessage(ExceptionHelper.reportAndDescribe(ErrorReporter.DEFAULT, e, "loadInterstitial exception ").append(e.getMessage()).toString());
-            LogLevel.API.report(a2.code);
-            ((InterstitialListener) ((ListenerProvider) holder).lookup(str)).onInterstitialAdLoadFailed(str, a2);
+            AdError error = AdErrorFactory.createWithMessage(ExceptionHelper.reportAndDescribe(ErrorReporter.DEFAULT, e, "loadInterstitial exception ").append(e.getMessage()).toString());
+            LogLevel.API.report(error.code);
+            ((InterstitialListener) ((ListenerProvider) holder).lookup(instanceId)).onInterstitialAdLoadFailed(instanceId, error);
         }
     }
 
-    public void showInterstitial(String str) {
+    public void showInterstitial(String instanceId) {
         try {
-            AdInstance instance = (AdInstance) ((ConcurrentHashMap) store).get(str);
+            AdInstance instance = (AdInstance) ((ConcurrentHashMap) store).get(instanceId);
             if (instance != null) {
                 instance.show();
             } else {
-                ((ObjectHolder) context).reportSpId(EventType.IS_DO_INSTANCE_NOT_FOUND_IN_SHOW, str);
-                AdError a = AdErrorFactory.create("Interstitial");
-                LogLevel.API.report(a.code);
-                ((InterstitialListener) ((ListenerProvider) holder).lookup(str)).onInterstitialAdShowFailed(str, a);
+                ((ObjectHolder) context).reportSpId(EventType.IS_DO_INSTANCE_NOT_FOUND_IN_SHOW, instanceId);
+                AdError error = AdErrorFactory.create("Interstitial");
+                LogLevel.API.report(error.code);
+                ((InterstitialListener) ((ListenerProvider) holder).lookup(instanceId)).onInterstitialAdShowFailed(instanceId, error);
             }
         } catch (Exception e) {
-            AdError a2 = AdErrorFactory.createWithType("Interstitial", ExceptionHelper.reportAndDescribe(ErrorReporter.DEFAULT, e, "showInterstitial exception ").append(e.getMessage()).toString());
-            LogLevel.API.report(a2.code);
-            ((InterstitialListener) ((ListenerProvider) holder).lookup(str)).onInterstitialAdShowFailed(str, a2);
+            AdError error = AdErrorFactory.createWithType("Interstitial", ExceptionHelper.reportAndDescribe(ErrorReporter.DEFAULT, e, "showInterstitial exception ").append(e.getMessage()).toString());
+            LogLevel.API.report(error.code);
+            ((InterstitialListener) ((ListenerProvider) holder).lookup(instanceId)).onInterstitialAdShowFailed(instanceId, error);
         }
     }
 
@@ -99,11 +99,11 @@ public final class ServiceAdapter implements InterstitialAdapter, Provider, Resp
      * This returns true only if the instance exists, is LOADED, and its IronSource ad is non-null
      * and ready. A missing instance logs an event and returns false without a ready event.
      */
-    public boolean isInterstitialAvailable(String str) {
-        AdInstance instance = (AdInstance) ((ConcurrentHashMap) store).get(str);
-        boolean z = false;
+    public boolean isInterstitialAvailable(String instanceId) {
+        AdInstance instance = (AdInstance) ((ConcurrentHashMap) store).get(instanceId);
+        boolean ready = false;
         if (instance == null) {
-            ((ObjectHolder) context).reportSpId(EventType.IS_DO_INSTANCE_NOT_FOUND_IN_AVAILABILITY_CHECK, str);
+            ((ObjectHolder) context).reportSpId(EventType.IS_DO_INSTANCE_NOT_FOUND_IN_AVAILABILITY_CHECK, instanceId);
             return false;
         } else if (!instance.isInState(AdState.LOADED)) {
             instance.reportEvent(EventType.IS_INSTANCE_READY_FALSE, null);
@@ -117,24 +117,23 @@ public final class ServiceAdapter implements InterstitialAdapter, Provider, Resp
                 IronSourceAdapter ironSourceAdapter = (IronSourceAdapter) adapterBase;
                 InterstitialAd ironsourceInterstitialAd = (InterstitialAd) ironSourceAdapter.f.get(ironSourceAdapter.m(jSONObject));
                 if (ironsourceInterstitialAd != null && AdUtils.isReady(ironsourceInterstitialAd)) {
-                    z = true;
+                    ready = true;
                 }
-                instance.reportEvent(z ? EventType.IS_INSTANCE_READY_TRUE : EventType.IS_INSTANCE_READY_FALSE, null);
-                return z;
+                instance.reportEvent(ready ? EventType.IS_INSTANCE_READY_TRUE : EventType.IS_INSTANCE_READY_FALSE, null);
+                return ready;
             } catch (Exception e) {
                 ErrorReporter.DEFAULT.logException(e);
                 LogLevel.INTERNAL.report("exception=" + e.getMessage());
-                return z;
+                return ready;
             }
         }
     }
 
     /**
      * This role uses context as the Android Context, store as the DatabaseHelper and holder as the
-     * SchedulerConfig. The argument i is the attempt number, and z forces scheduling even if a job
-     * is already pending.
+     * SchedulerConfig. force schedules even if a job is already pending.
      */
-    public void scheduleUpload(TransportContext transportContext, int i, boolean z) {
+    public void scheduleUpload(TransportContext transportContext, int attemptNumber, boolean force) {
         SchedulerConfig scheduledConfig = (SchedulerConfig) this.holder;
         Context appContext = (Context) this.context;
         ComponentName componentName = new ComponentName(appContext, JobInfoSchedulerService.class);
@@ -157,13 +156,13 @@ public final class ServiceAdapter implements InterstitialAdapter, Provider, Resp
         // same id.
         int jobInfoId = (int) checksum.getValue();
         // Unless forced, scheduling is skipped when a pending job with this id already has an
-        // attempt number at least i. A job with a lower attempt is replaced below.
-        if (!z) {
+        // attempt number at least attemptNumber. A job with a lower attempt is replaced below.
+        if (!force) {
             for (JobInfo jobInfo : jobScheduler.getAllPendingJobs()) {
                 // A job without this extra reads as attempt 0.
-                int i2 = jobInfo.getExtras().getInt("attemptNumber");
+                int pendingAttempt = jobInfo.getExtras().getInt("attemptNumber");
                 if (jobInfo.getId() == jobInfoId) {
-                    if (i2 >= i) {
+                    if (pendingAttempt >= attemptNumber) {
                         Logging.debug("JobInfoScheduler", "Upload for context %s is already scheduled. Returning...", transportContext);
                         return;
                     }
@@ -183,9 +182,9 @@ public final class ServiceAdapter implements InterstitialAdapter, Provider, Resp
         } finally {
             cursor.close();
         }
-        long longValue = nextRequestMs;
+        long nextRequest = nextRequestMs;
         JobInfo.Builder builder = new JobInfo.Builder(jobInfoId, componentName);
-        builder.setMinimumLatency(scheduledConfig.computeDelay(priority, longValue, i));
+        builder.setMinimumLatency(scheduledConfig.computeDelay(priority, nextRequest, attemptNumber));
         // jobConfigs must hold an entry for every priority, since the result is used without a
         // null check.
         Set<Constraint> constraints = ((JobConfig) scheduledConfig.jobConfigs.get(priority)).constraints;
@@ -201,7 +200,7 @@ public final class ServiceAdapter implements InterstitialAdapter, Provider, Resp
             builder.setRequiresDeviceIdle(true);
         }
         PersistableBundle bundle = new PersistableBundle();
-        bundle.putInt("attemptNumber", i);
+        bundle.putInt("attemptNumber", attemptNumber);
         bundle.putString("backendName", backendName);
         bundle.putInt("priority", PriorityMapping.toValue(priority));
         if (extras != null) {
@@ -210,7 +209,7 @@ public final class ServiceAdapter implements InterstitialAdapter, Provider, Resp
             bundle.putString("extras", Base64.encodeToString(extras, 0));
         }
         builder.setExtras(bundle);
-        Object[] args = {transportContext, jobInfoId, scheduledConfig.computeDelay(priority, longValue, i), nextRequestMs, i};
+        Object[] args = {transportContext, jobInfoId, scheduledConfig.computeDelay(priority, nextRequest, attemptNumber), nextRequestMs, attemptNumber};
         String tag = Logging.getTag("JobInfoScheduler");
         // Level 3 is Log.DEBUG. The message is only formatted when that level is enabled.
         if (Log.isLoggable(tag, 3)) {
@@ -222,37 +221,37 @@ public final class ServiceAdapter implements InterstitialAdapter, Provider, Resp
 
     @Override
     public Transformer createTransformer(final LoadDescriptor loadDescriptor) {
-        TransformerSet adProcessorContext = (TransformerSet) context;
+        TransformerSet transformers = (TransformerSet) context;
         AdFormat adFormat = (AdFormat) holder;
-        final ResponseData adInfo = ((RequestHolder) store).find(loadDescriptor.getId());
+        final ResponseData response = ((RequestHolder) store).find(loadDescriptor.getId());
         switch (FormatSwitchMaps.CASES[adFormat.ordinal()]) {
             case 1: {
-                PrimaryTransformer action = (PrimaryTransformer) adProcessorContext.primary;
-                if (action != null) {
+                PrimaryTransformer transformer = (PrimaryTransformer) transformers.primary;
+                if (transformer != null) {
                     Object primaryProcessorMain = PrimaryProcessor.DEFAULT;
-                    final JSONObject jSONObject = adInfo.jsonOne;
-                    return new PrimaryProcessor(new ProcessorInput(adInfo, jSONObject, adFormat), action);
+                    final JSONObject json = response.jsonOne;
+                    return new PrimaryProcessor(new ProcessorInput(response, json, adFormat), transformer);
                 }
                 break;
             }
             case 2: {
-                SecondaryTransformer action2 = (SecondaryTransformer) adProcessorContext.secondary;
-                if (action2 != null) {
-                    AdProcessor objectHolder = new AdProcessor();
-                    objectHolder.input = new ProcessorInput(adInfo, adInfo.jsonTwo, adFormat);
-                    objectHolder.processor = action2;
-                    return objectHolder;
+                SecondaryTransformer transformer = (SecondaryTransformer) transformers.secondary;
+                if (transformer != null) {
+                    AdProcessor adProcessor = new AdProcessor();
+                    adProcessor.input = new ProcessorInput(response, response.jsonTwo, adFormat);
+                    adProcessor.processor = transformer;
+                    return adProcessor;
                 }
                 break;
             }
             case 3: {
-                SecondaryTransformer action3 = (SecondaryTransformer) adProcessorContext.tertiary;
-                if (action3 != null) {
+                SecondaryTransformer transformer = (SecondaryTransformer) transformers.tertiary;
+                if (transformer != null) {
                     Object adProcessorC2 = AdProcessor.DEFAULT;
-                    final JSONObject jSONObject2 = adInfo.jsonThree;
+                    final JSONObject json = response.jsonThree;
                     AdProcessor adProcessor = new AdProcessor();
-                    adProcessor.input = new ProcessorInput(adInfo, jSONObject2, adFormat);
-                    adProcessor.processor = action3;
+                    adProcessor.input = new ProcessorInput(response, json, adFormat);
+                    adProcessor.processor = transformer;
                     return adProcessor;
                 }
                 break;
@@ -277,41 +276,41 @@ public final class ServiceAdapter implements InterstitialAdapter, Provider, Resp
     public void queueSample(ByteReader reader) {
         String deviceInfo = DeviceInfo.DESCRIPTION;
         StreamTimestamps pool = (StreamTimestamps) this.store;
-        long j;
+        long sampleTime;
         synchronized (pool) {
-            long j2 = pool.lastTimestamp;
+            long lastTimestamp = pool.lastTimestamp;
             // With a last timestamp of 1000 and a window of 500, the sample time is 1500. Without
             // a last timestamp, the current time is used.
-            j = j2 != -9223372036854775807L ? j2 + pool.windowMillis : pool.currentTime();
+            sampleTime = lastTimestamp != -9223372036854775807L ? lastTimestamp + pool.windowMillis : pool.currentTime();
         }
         StreamTimestamps currentPool = (StreamTimestamps) this.store;
-        long j3;
+        long window;
         synchronized (currentPool) {
-            j3 = currentPool.windowMillis;
+            window = currentPool.windowMillis;
         }
-        if (j != -9223372036854775807L && j3 != -9223372036854775807L) {
+        if (sampleTime != -9223372036854775807L && window != -9223372036854775807L) {
             Locator locator = (Locator) this.context;
             // The locator is rebuilt and pushed to the output only when the window differs from
             // its version. Otherwise the existing one is kept.
-            if (j3 != locator.version) {
+            if (window != locator.version) {
                 ConfigBuilder builder = new ConfigBuilder(locator);
-                builder.startTime = j3;
+                builder.startTime = window;
                 Locator updated = new Locator(builder);
                 this.context = updated;
                 ((SampleOutput) this.holder).setLocator(updated);
             }
             int size = reader.getSize();
             ((SampleOutput) this.holder).write(size, reader);
-            ((SampleOutput) this.holder).commit(j, 1, size, 0, null);
+            ((SampleOutput) this.holder).commit(sampleTime, 1, size, 0, null);
         }
     }
 
     @Override
     public Object get() {
         Context context2 = (Context) ((Provider) this.context).get();
-        DatabaseHelper db2 = (DatabaseHelper) ((Provider) this.store).get();
+        DatabaseHelper database = (DatabaseHelper) ((Provider) this.store).get();
         SchedulerConfig scheduledConfig = (SchedulerConfig) ((TypedHandler) this.holder).get();
-        return new ServiceAdapter(context2, db2, scheduledConfig);
+        return new ServiceAdapter(context2, database, scheduledConfig);
     }
 
     @Override
@@ -395,19 +394,19 @@ public final class ServiceAdapter implements InterstitialAdapter, Provider, Resp
     public void collectSignals(SignalResultCallback callback) {
         long currentTimeMillis = System.currentTimeMillis();
         Context context2 = (Context) this.context;
-        QueryInfoGenerator gmaSignals;
+        QueryInfoGenerator generator;
         // The generator is created at most once per process and shared by all instances. If
         // loading yields null, the field stays null and the next call tries again.
         synchronized (ServiceAdapter.class) {
-            gmaSignals = queryInfoGenerator;
-            if (gmaSignals == null) {
+            generator = queryInfoGenerator;
+            if (generator == null) {
                 ClientManager manager = AdsGlobals.instance.manager;
                 TrackingConfig trackingConfig = new TrackingConfig();
-                gmaSignals = (QueryInfoGenerator) new GeneratorLoader(manager, context2, trackingConfig).load(context2, false);
-                queryInfoGenerator = gmaSignals;
+                generator = (QueryInfoGenerator) new GeneratorLoader(manager, context2, trackingConfig).load(context2, false);
+                queryInfoGenerator = generator;
             }
         }
-        if (gmaSignals == null) {
+        if (generator == null) {
             callback.onFailure("Internal Error, query info generator is null.");
             return;
         }
@@ -431,7 +430,7 @@ public final class ServiceAdapter implements InterstitialAdapter, Provider, Resp
         String formatString = ((SignalType) this.store).name();
         SignalRequest signal = new SignalRequest(null, formatString, null, inputSignals);
         try {
-            gmaSignals.requestInfo(clientInfo, signal, new SignalCallback(this, callback));
+            generator.requestInfo(clientInfo, signal, new SignalCallback(this, callback));
         } catch (RemoteException e) {
             callback.onFailure("Internal Error.");
         }
@@ -461,12 +460,12 @@ public final class ServiceAdapter implements InterstitialAdapter, Provider, Resp
                 if (strategy == 0) {
                     throw null;
                 }
-                long j = Long.MAX_VALUE;
+                long oldest = Long.MAX_VALUE;
                 switch (ordinal) {
                     case 0:
                         for (Map.Entry entry : (Set<Map.Entry>) pools.entrySet()) {
-                            if (((PoolEntry) entry.getValue()).stats.created < j) {
-                                j = ((PoolEntry) entry.getValue()).stats.created;
+                            if (((PoolEntry) entry.getValue()).stats.created < oldest) {
+                                oldest = ((PoolEntry) entry.getValue()).stats.created;
                                 evicted = (PoolKey) entry.getKey();
                             }
                         }
@@ -475,10 +474,10 @@ public final class ServiceAdapter implements InterstitialAdapter, Provider, Resp
                         }
                         break;
                     case 1:
-                        for (Map.Entry entry2 : (Set<Map.Entry>) pools.entrySet()) {
-                            if (((PoolEntry) entry2.getValue()).stats.lastAccess < j) {
-                                j = ((PoolEntry) entry2.getValue()).stats.lastAccess;
-                                evicted = (PoolKey) entry2.getKey();
+                        for (Map.Entry entry : (Set<Map.Entry>) pools.entrySet()) {
+                            if (((PoolEntry) entry.getValue()).stats.lastAccess < oldest) {
+                                oldest = ((PoolEntry) entry.getValue()).stats.lastAccess;
+                                evicted = (PoolKey) entry.getKey();
                             }
                         }
                         if (evicted != null) {
@@ -486,11 +485,11 @@ public final class ServiceAdapter implements InterstitialAdapter, Provider, Resp
                         }
                         break;
                     case 2:
-                        int i = Integer.MAX_VALUE;
-                        for (Map.Entry entry3 : (Set<Map.Entry>) pools.entrySet()) {
-                            if (((PoolEntry) entry3.getValue()).stats.accessCount < i) {
-                                i = ((PoolEntry) entry3.getValue()).stats.accessCount;
-                                evicted = (PoolKey) entry3.getKey();
+                        int fewest = Integer.MAX_VALUE;
+                        for (Map.Entry entry : (Set<Map.Entry>) pools.entrySet()) {
+                            if (((PoolEntry) entry.getValue()).stats.accessCount < fewest) {
+                                fewest = ((PoolEntry) entry.getValue()).stats.accessCount;
+                                evicted = (PoolKey) entry.getKey();
                             }
                         }
                         if (evicted != null) {
@@ -523,7 +522,7 @@ public final class ServiceAdapter implements InterstitialAdapter, Provider, Resp
         PoolDeltaFlags deltaFlags = (PoolDeltaFlags) poolStats.mPoolDeltaFlags;
         // The flags are copied and then reset, so each logged message reports only changes since
         // the previous putEntry.
-        PoolDeltaFlags mPoolDeltaFlags = deltaFlags.clone();
+        PoolDeltaFlags poolDelta = deltaFlags.clone();
         deltaFlags.poolCreated = false;
         deltaFlags.poolRemoved = false;
         EntryDeltaFlags entryFlags = poolEntry.stats.delta;
@@ -536,21 +535,21 @@ public final class ServiceAdapter implements InterstitialAdapter, Provider, Resp
         messageBuilder.ensureMutable();
         ((PoolMessage) messageBuilder.instance).setDefaultMode();
         ProtoBuilder payloadBuilder = PayloadMessage.newBuilder();
-        boolean z = mPoolDeltaFlags.poolCreated;
+        boolean poolCreated = poolDelta.poolCreated;
         payloadBuilder.ensureMutable();
-        ((PayloadMessage) payloadBuilder.instance).setNewPool(z);
-        boolean z2 = mPoolDeltaFlags.poolRemoved;
+        ((PayloadMessage) payloadBuilder.instance).setNewPool(poolCreated);
+        boolean poolRemoved = poolDelta.poolRemoved;
         payloadBuilder.ensureMutable();
-        ((PayloadMessage) payloadBuilder.instance).setRemovedPool(z2);
-        int i2 = entryDelta.count;
+        ((PayloadMessage) payloadBuilder.instance).setRemovedPool(poolRemoved);
+        int count = entryDelta.count;
         payloadBuilder.ensureMutable();
-        ((PayloadMessage) payloadBuilder.instance).setCount(i2);
+        ((PayloadMessage) payloadBuilder.instance).setCount(count);
         messageBuilder.ensureMutable();
         ((PoolMessage) messageBuilder.instance).setPayload((PayloadMessage) payloadBuilder.build());
         rootBuilder.ensureMutable();
         ((PoolLogEvent) rootBuilder.instance).setMessage((PoolMessage) messageBuilder.build());
-        PoolLogEvent c2 = (PoolLogEvent) rootBuilder.build();
-        request.owner.getSink().logger.log(c2);
+        PoolLogEvent message = (PoolLogEvent) rootBuilder.build();
+        request.owner.getSink().logger.log(message);
         logPoolState();
     }
 
@@ -597,20 +596,20 @@ public final class ServiceAdapter implements InterstitialAdapter, Provider, Resp
             sb.append(config.name).append(" PoolCollection");
             PoolStats stats = (PoolStats) this.holder;
             sb.append("\n\tPool does not exist: " + stats.notExistCount + "\n\tNew pools created: " + stats.poolsCreated + "\n\tPools removed: " + stats.poolsRemoved + "\n\tEntries added: " + stats.entriesAdded + "\n\tNo entries retrieved: " + stats.noEntryRetrieved + "\n");
-            int i = 0;
+            int number = 0;
             for (Map.Entry entry : (Set<Map.Entry>) ((ConcurrentHashMap) this.context).entrySet()) {
-                sb.append(i = i + 1).append(". ").append(entry.getValue()).append("#").append(((PoolKey) entry.getKey()).hashCode()).append("    ");
-                int i2 = 0;
+                sb.append(number = number + 1).append(". ").append(entry.getValue()).append("#").append(((PoolKey) entry.getKey()).hashCode()).append("    ");
+                int marks = 0;
                 while (true) {
                     PoolEntry value = (PoolEntry) entry.getValue();
                     // Cleanup runs before every size read, so the marks count only items left
                     // after cleanup.
                     value.cleanup();
-                    if (i2 >= value.items.size()) {
+                    if (marks >= value.items.size()) {
                         break;
                     }
                     sb.append("[O]");
-                    i2++;
+                    marks++;
                 }
                 PoolEntry value = (PoolEntry) entry.getValue();
                 value.cleanup();
@@ -625,12 +624,12 @@ public final class ServiceAdapter implements InterstitialAdapter, Provider, Resp
             }
             // Unused slots are numbered too: with maxPools 4 and two pools, lines "3." and "4."
             // follow.
-            while (i < config.maxPools) {
-                sb.append(i = i + 1).append(".\n");
+            while (number < config.maxPools) {
+                sb.append(number = number + 1).append(".\n");
             }
-            String s = sb.toString();
+            String dump = sb.toString();
             int level = LogUtil.level;
-            LogUtil.write(s);
+            LogUtil.write(dump);
         }
     }
 
