@@ -394,9 +394,9 @@ public final class StateHolder
     public Drawable getDrawableAttr(final int index) {
         final TypedArray ta = (TypedArray) this.primary;
         if (ta.hasValue(index)) {
-            final int resLabel = ta.getResourceId(index, 0);
-            if (resLabel != 0) {
-                return LogWrapper.getDrawable((Context) this.secondary, resLabel);
+            final int resId = ta.getResourceId(index, 0);
+            if (resId != 0) {
+                return LogWrapper.getDrawable((Context) this.secondary, resId);
             }
         }
         return ta.getDrawable(index);
@@ -405,10 +405,10 @@ public final class StateHolder
     public ColorStateList getColorStateListAttr(final int index) {
         final TypedArray ta = (TypedArray) this.primary;
         if (ta.hasValue(index)) {
-            final int resLabel = ta.getResourceId(index, 0);
-            if (resLabel != 0) {
+            final int resId = ta.getResourceId(index, 0);
+            if (resId != 0) {
                 final ColorStateList colors =
-                        ColorResources.getColorStateList((Context) this.secondary, resLabel);
+                        ColorResources.getColorStateList((Context) this.secondary, resId);
                 if (colors != null) {
                     return colors;
                 }
@@ -546,9 +546,9 @@ public final class StateHolder
     }
 
     public void scheduleRefresh(final int delayMs) {
-        final ConfigManager session = (ConfigManager) this.tertiary;
-        synchronized (session) {
-            if (session.handler != null) {
+        final ConfigManager manager = (ConfigManager) this.tertiary;
+        synchronized (manager) {
+            if (manager.handler != null) {
                 UiThread.postDelayed(
                         new RefreshTask(this),
                         (long) delayMs);
@@ -587,9 +587,9 @@ public final class StateHolder
                 sb.append((String) this.secondary);
                 sb.append('{');
                 String sep = "";
-                ValueNode list = (ValueNode) ((ValueNode) this.primary).next;
-                while (list != null) {
-                    final Object obj = list.value;
+                ValueNode node = (ValueNode) ((ValueNode) this.primary).next;
+                while (node != null) {
+                    final Object obj = node.value;
                     sb.append(sep);
                     if (obj != null && obj.getClass().isArray()) {
                         String arr = Arrays.deepToString(new Object[]{obj});
@@ -598,7 +598,7 @@ public final class StateHolder
                         sb.append(obj);
                     }
                     sep = ", ";
-                    list = (ValueNode) list.next;
+                    node = (ValueNode) node.next;
                 }
                 yield sb.append('}').toString();
             }
@@ -607,9 +607,9 @@ public final class StateHolder
                 sb.append((String) this.secondary);
                 sb.append('{');
                 String sep = "";
-                ValueNode list = (ValueNode) ((ValueNode) this.primary).next;
-                while (list != null) {
-                    final Object obj = list.value;
+                ValueNode node = (ValueNode) ((ValueNode) this.primary).next;
+                while (node != null) {
+                    final Object obj = node.value;
                     sb.append(sep);
                     if (obj != null && obj.getClass().isArray()) {
                         String arr = Arrays.deepToString(new Object[]{obj});
@@ -618,7 +618,7 @@ public final class StateHolder
                         sb.append(obj);
                     }
                     sep = ", ";
-                    list = (ValueNode) list.next;
+                    node = (ValueNode) node.next;
                 }
                 yield sb.append('}').toString();
             }
@@ -631,17 +631,17 @@ public final class StateHolder
     }
 
     @Override
-    public void showInterstitial(final boolean show, final Context context,
-                                 final AdShowListener player) throws PresentationException {
+    public void showInterstitial(final boolean immersiveMode, final Context context,
+                                 final AdShowListener listener) throws PresentationException {
         try {
-            final MediationAdapter app = (MediationAdapter) ((MediationAdapterHolder) this.secondary).adapter;
-            app.setImmersiveMode(show);
-            final int sdk = ((AdapterConfig) ((AdConfigHolder) this.tertiary).config).version;
+            final MediationAdapter adapter = (MediationAdapter) ((MediationAdapterHolder) this.secondary).adapter;
+            adapter.setImmersiveMode(immersiveMode);
+            final int adapterVersion = ((AdapterConfig) ((AdConfigHolder) this.tertiary).config).version;
             final FlagDefinition minVersionFlag = AdFlags.INTERSTITIAL_CONTEXT_MIN_VERSION;
             final int interstitialMinVersion =
                     (Integer) FlagRegistry.INSTANCE.store.get(minVersionFlag);
-            final AdapterDelegate delegate = app.delegate;
-            if (sdk < interstitialMinVersion) {
+            final AdapterDelegate delegate = adapter.delegate;
+            if (adapterVersion < interstitialMinVersion) {
                 try {
                     delegate.showInterstitial();
                     return;
