@@ -868,7 +868,7 @@ public class DatabaseAdapter implements AttributeSource, Poster, EventHandler, a
     @Override
     public void onCancel() {
         ((Animator) this.primary).end();
-        if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
+        if (androidx.fragment.app.FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
             Log.v("FragmentManager", "Animator from operation " + (androidx.fragment.app.v) this.secondary + " has been canceled.");
         }
     }

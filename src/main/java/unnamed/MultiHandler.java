@@ -66,7 +66,7 @@ public final class MultiHandler extends PlayerListenerEntry implements ReceiverR
                 return;
             case 26:
                 this.primary = context.getPackageName();
-                this.secondary = context.getSharedPreferences("paid_storage_sp", 0);
+                this.secondary = context.getSharedPreferences("paid_storage_sp", Context.MODE_PRIVATE);
                 return;
             default:
                 this.primary = context;

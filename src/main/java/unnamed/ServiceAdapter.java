@@ -204,15 +204,15 @@ public final class ServiceAdapter implements InterstitialAdapter, Provider, Resp
         bundle.putString("backendName", backendName);
         bundle.putInt("priority", PriorityMapping.toValue(priority));
         if (extras != null) {
-            // Extras go into the bundle as a Base64 string with flags 0, so the job side must
+            // Extras go into the bundle as a Base64 string with default flags, so the job side must
             // decode it the same way.
-            bundle.putString("extras", Base64.encodeToString(extras, 0));
+            bundle.putString("extras", Base64.encodeToString(extras, Base64.DEFAULT));
         }
         builder.setExtras(bundle);
         Object[] args = {transportContext, jobInfoId, scheduledConfig.computeDelay(priority, nextRequest, attemptNumber), nextRequestMs, attemptNumber};
         String tag = Logging.getTag("JobInfoScheduler");
-        // Level 3 is Log.DEBUG. The message is only formatted when that level is enabled.
-        if (Log.isLoggable(tag, 3)) {
+        // The message is only formatted when that level is enabled.
+        if (Log.isLoggable(tag, Log.DEBUG)) {
             Log.d(tag, String.format("Scheduling upload for context %s with jobId=%d in %dms(Backend next call timestamp %d). Attempt %d", args));
         }
         // Scheduling with an existing job id replaces that pending job.

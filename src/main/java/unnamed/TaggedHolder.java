@@ -797,9 +797,8 @@ public final class TaggedHolder implements AcknowledgePurchaseResponseListener,
     public TaggedHolder(Context context, String name) {
         this.type = 7;
         context.getClass();
-        // Mode 0 is Context.MODE_PRIVATE. One editor is taken here and kept for the object's
-        // lifetime.
-        SharedPreferences sharedPreferences = context.getSharedPreferences(name, 0);
+        // One editor is taken here and kept for the object's lifetime.
+        SharedPreferences sharedPreferences = context.getSharedPreferences(name, Context.MODE_PRIVATE);
         this.primary = sharedPreferences;
         var edit = sharedPreferences.edit();
         this.secondary = edit;

@@ -219,8 +219,7 @@ public final class TypedHandler implements FlagReader, FormatMapper, ConfigSuppl
          // Starting an activity from a context that is not an Activity requires
          // FLAG_ACTIVITY_NEW_TASK, or the platform throws.
          if (!(context instanceof Activity)) {
-            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_SINGLE_TOP
-            intent = intent.addFlags(805306368);
+            intent = intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
          }
 
          // ActivityNotFoundException is not caught here and reaches the caller.
@@ -473,9 +472,9 @@ public final class TypedHandler implements FlagReader, FormatMapper, ConfigSuppl
 
                parsed: {
                   try {
-                     // Flag 8 is Pattern.MULTILINE. Example: in a US locale, "USD 1,234.50"
+                     // Example: in a US locale, "USD 1,234.50"
                      // matches "1,234.50" and parses to 1234.5.
-                     Matcher matcher = Pattern.compile("[-+]*\\d+([.,]\\d+)*([.,]\\d+)?", 8).matcher(valueToSum);
+                     Matcher matcher = Pattern.compile("[-+]*\\d+([.,]\\d+)*([.,]\\d+)?", Pattern.MULTILINE).matcher(valueToSum);
                      if (matcher.find()) {
                         String dollarValue = matcher.group(0);
                         Locale locale = null;
