@@ -165,8 +165,8 @@ public final class MultiHandler extends PlayerListenerEntry implements ReceiverR
     public MultiHandler(int primaryCapacity, int secondaryCapacity) {
         super();
         this.type = 28;
-        final List primaryList = (List)((primaryCapacity == 0) ? Collections.emptyList() : new ArrayList(primaryCapacity));
-        final List secondaryList = (List)((secondaryCapacity == 0) ? Collections.emptyList() : new ArrayList(secondaryCapacity));
+        final List primaryList = (primaryCapacity == 0) ? Collections.emptyList() : new ArrayList(primaryCapacity);
+        final List secondaryList = (secondaryCapacity == 0) ? Collections.emptyList() : new ArrayList(secondaryCapacity);
         this.primary = primaryList;
         this.secondary = secondaryList;
     }
@@ -415,7 +415,7 @@ public final class MultiHandler extends PlayerListenerEntry implements ReceiverR
         ParamBag response = new ParamBag();
         if (omidParams != null) {
             final String adViewId = omidParams.optString("adViewId", "");
-            if (!TextUtils.isEmpty((CharSequence)adViewId)) {
+            if (!TextUtils.isEmpty(adViewId)) {
                 response.put("adViewId", adViewId);
             }
         }
@@ -439,12 +439,12 @@ public final class MultiHandler extends PlayerListenerEntry implements ReceiverR
                     }
                     final String adViewId = omidParams.optString("adViewId");
                     final HashMap sessions = manager.sessions;
-                    final AdSession adSession = (AdSession)sessions.get((Object)adViewId);
+                    final AdSession adSession = (AdSession)sessions.get(adViewId);
                     if (adSession == null) {
                         throw new IllegalStateException("OMID Session has not started");
                     }
                     adSession.finish();
-                    sessions.remove((Object)adViewId);
+                    sessions.remove(adViewId);
                     callback.respond(true, successCallback, response);
                     break;
                 }
@@ -734,7 +734,7 @@ public final class MultiHandler extends PlayerListenerEntry implements ReceiverR
             listener.onLoadFailedCode(errorCode);
         }
         catch (RemoteException ex) {
-            LogUtil.error("", (Throwable)ex);
+            LogUtil.error("", ex);
         }
     }
 
@@ -772,7 +772,7 @@ public final class MultiHandler extends PlayerListenerEntry implements ReceiverR
      */
     public static JSONObject putErrorMessage(final FunctionCall call, final String s) {
         try {
-            return call.toJson().put("errMsg", (Object)s);
+            return call.toJson().put("errMsg", s);
         }
         catch (Exception e) {
             ErrorReporter.INSTANCE.report(e);
@@ -783,7 +783,7 @@ public final class MultiHandler extends PlayerListenerEntry implements ReceiverR
 
     public static JSONObject putResult(final FunctionCall call, final JSONObject result) {
         try {
-            return call.toJson().put("result", (Object)result);
+            return call.toJson().put("result", result);
         }
         catch (Exception e) {
             ErrorReporter.INSTANCE.report(e);
@@ -926,7 +926,7 @@ public final class MultiHandler extends PlayerListenerEntry implements ReceiverR
         Map map2;
         final Map map = (Map) this.secondary;
         if ((map2 = map) == null) {
-            map2 = Collections.unmodifiableMap((Map<?, ?>)new HashMap((Map<?, ?>)this.primary));
+            map2 = Collections.unmodifiableMap(new HashMap((Map<?, ?>)this.primary));
             this.secondary = map2;
         }
         return map2;

@@ -55,7 +55,7 @@ public final class ServiceAdapter implements InterstitialAdapter, Provider, Resp
      * by the same ad id, including a missing instance or any exception.
      */
     public void loadInterstitial(InterstitialRequest interstitialRequest) {
-        String instanceId = (String) interstitialRequest.adId;
+        String instanceId = interstitialRequest.adId;
         try {
             AdInstance instance = (AdInstance) ((ConcurrentHashMap) store).get(instanceId);
             if (instance != null) {

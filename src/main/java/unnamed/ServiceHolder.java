@@ -238,7 +238,7 @@ public final class ServiceHolder implements ConnectionManager, TimedCueSource, I
         }
 
         // Cues without a line are placed on numbered lines in sorted order.
-        Collections.sort(((List)unplaced), Comparators.CUE_ORDER);
+        Collections.sort(unplaced, Comparators.CUE_ORDER);
         int index;
         for(index = 0; index < unplaced.size(); ++index) {
             SubtitleCue cue = ((TimedCue) unplaced.get(index)).cue;

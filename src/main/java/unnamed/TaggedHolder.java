@@ -814,7 +814,7 @@ public final class TaggedHolder implements AcknowledgePurchaseResponseListener,
             // Every key in the holder must have a ViewRecord, or this throws NullPointerException.
             viewRecord.getClass();
 
-            sparseArray.append(adTypeId, (Object) viewRecord);
+            sparseArray.append(adTypeId, viewRecord);
         }
 
         this.secondary = sparseArray;

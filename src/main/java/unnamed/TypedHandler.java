@@ -68,11 +68,11 @@ public final class TypedHandler implements FlagReader, FormatMapper, ConfigSuppl
    @Override
    public KeyParameters parseParameters(SerializedParameters serialization) throws GeneralSecurityException {
       ParserHandle parser = AesCtrHmacAeadProtoFormat.PARSER;
-      String typeUrl = (String) serialization.typeUrl;
+      String typeUrl = serialization.typeUrl;
       if (typeUrl.equals("type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey")) {
          AesCtrHmacAeadFormatProto format;
          try {
-            ProtoBytes value = (ProtoBytes) serialization.value;
+            ProtoBytes value = serialization.value;
             ProtoExtensions defaults = ProtoExtensions.DEFAULT;
             int runtimeVersion = ProtoRuntime.VERSION;
             format = AesCtrHmacAeadFormatProto.parseFrom(value, ProtoExtensions.EMPTY);
@@ -119,9 +119,9 @@ public final class TypedHandler implements FlagReader, FormatMapper, ConfigSuppl
    @Override
    public ParsedKey parseKey(ProtoKeySerializationData serialization) throws GeneralSecurityException {
       ParserHandle parser = XAesGcmProtoFormat.PARSER;
-      if (((String) serialization.typeUrl).equals("type.googleapis.com/google.crypto.tink.XAesGcmKey")) {
+      if (serialization.typeUrl.equals("type.googleapis.com/google.crypto.tink.XAesGcmKey")) {
          try {
-            ProtoBytes value = (ProtoBytes) serialization.value;
+            ProtoBytes value = serialization.value;
             ProtoExtensions defaults = ProtoExtensions.DEFAULT;
             int runtimeVersion = ProtoRuntime.VERSION;
             XAesGcmKeyProto key = XAesGcmKeyProto.parseFrom(value, ProtoExtensions.EMPTY);
@@ -133,7 +133,7 @@ public final class TypedHandler implements FlagReader, FormatMapper, ConfigSuppl
                throw new GeneralSecurityException("Only 32 byte key size is accepted");
             }
 
-            OutputPrefix prefix = (OutputPrefix) serialization.outputPrefix;
+            OutputPrefix prefix = serialization.outputPrefix;
             XAesGcmVariant variant;
             if (prefix == OutputPrefix.TINK) {
                variant = XAesGcmVariant.TINK;
@@ -148,7 +148,7 @@ public final class TypedHandler implements FlagReader, FormatMapper, ConfigSuppl
             XAesGcmParams parameters = XAesGcmParams.create(variant, key.getParams().getSaltSize());
             byte[] keyBytes = key.getKeyValue().toByteArray();
             // The id requirement passes through from the serialization unchanged.
-            return XAesGcmKeyValue.create(parameters, new TaggedValue(SecretBytes.copyOf(keyBytes), (byte) 27), (Integer) serialization.idRequirement);
+            return XAesGcmKeyValue.create(parameters, new TaggedValue(SecretBytes.copyOf(keyBytes), (byte) 27), serialization.idRequirement);
          } catch (ProtoParseException e) {
             AppLog.failSecurity("Parsing XAesGcmKey failed");
             return null;
