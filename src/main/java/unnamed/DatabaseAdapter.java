@@ -675,9 +675,7 @@ public class DatabaseAdapter implements AttributeSource, Poster, EventHandler, a
         String id = eventSender.id;
         for (String url : list) {
             Events events = Events.INSTANCE;
-            int type = eventSender.type;
-            String label = eventSender.label;
-            Events.send(eventName, id, Events.build(url, type, id, label, "", "", "", ""));
+            Events.send(eventName, id, Events.build(url, eventSender.type, id, eventSender.label, "", "", "", ""));
         }
     }
 

@@ -923,13 +923,12 @@ public final class MultiHandler extends PlayerListenerEntry implements ReceiverR
      * show in it; synchronized so only one copy is made.
      */
     public synchronized Map getUnmodifiableMap() {
-        Map map2;
-        final Map map = (Map) this.secondary;
-        if ((map2 = map) == null) {
-            map2 = Collections.unmodifiableMap(new HashMap((Map<?, ?>)this.primary));
-            this.secondary = map2;
+        Map map;
+        if ((map = (Map) this.secondary) == null) {
+            map = Collections.unmodifiableMap(new HashMap((Map<?, ?>)this.primary));
+            this.secondary = map;
         }
-        return map2;
+        return map;
     }
 
     /**

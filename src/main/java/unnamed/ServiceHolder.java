@@ -118,8 +118,7 @@ public final class ServiceHolder implements ConnectionManager, TimedCueSource, I
 
     public ServiceHolder(Context context) {
         this.kind = 12;
-        Context applicationContext = context != null ? context.getApplicationContext() : null;
-        this.first = applicationContext;
+        this.first = context != null ? context.getApplicationContext() : null;
         if(context == null) {
             this.second = ContextDefaults.EMPTY;
         }
@@ -127,8 +126,7 @@ public final class ServiceHolder implements ConnectionManager, TimedCueSource, I
 
     public ServiceHolder(ArrayList cues) {
         this.kind = 7;
-        List cueList = Collections.unmodifiableList(new ArrayList(cues));
-        this.first = cueList;
+        this.first = Collections.unmodifiableList(new ArrayList(cues));
         int count = cues.size();
         count += count;
         this.second = new long[count];
@@ -161,8 +159,7 @@ public final class ServiceHolder implements ConnectionManager, TimedCueSource, I
 
     public ServiceHolder(ServiceAdapter adapter, BackgroundExecutor executor) {
         this.kind = 10;
-        MultiTypeHelper helper = new MultiTypeHelper((byte) 25);
-        this.third = helper;
+        this.third = new MultiTypeHelper((byte) 25);
         this.first = adapter;
         this.second = executor;
     }

@@ -72,8 +72,7 @@ public final class TaggedHolder implements AcknowledgePurchaseResponseListener,
         configSource.getClass();
         this.primary = configSource;
 
-        final JSONObject jSONObjectD = configSource.data;
-        final JSONObject providerOrderJson = jSONObjectD.optJSONObject("providerOrder");
+        final JSONObject providerOrderJson = configSource.data.optJSONObject("providerOrder");
         final JSONObject providerOrder = providerOrderJson != null ? providerOrderJson : new JSONObject();
 
         final ProviderType[] providerTypes = ProviderType.values();
@@ -91,8 +90,7 @@ public final class TaggedHolder implements AcknowledgePurchaseResponseListener,
             providerListeners.put(providerType, providerExpandListener);
         }
 
-        final var jSONObjectD2 = configSource.data;
-        final JSONObject providerSettingsJson = jSONObjectD2.optJSONObject("providerSettings");
+        final JSONObject providerSettingsJson = configSource.data.optJSONObject("providerSettings");
         final var providerSettings = providerSettingsJson != null ? providerSettingsJson : new JSONObject();
         final KeySequence keySequence =
                 KeyIterables.asSequence(providerSettings.keys()
@@ -135,14 +133,12 @@ public final class TaggedHolder implements AcknowledgePurchaseResponseListener,
 
         }
 
-        final var jSONObjectD3 = configSource.data;
-        final var configurationsJson = jSONObjectD3.optJSONObject("configurations");
+        final var configurationsJson = configSource.data.optJSONObject("configurations");
         final var configurations = configurationsJson != null ? configurationsJson : new JSONObject();
         final var configurationsHolder = new ConfigurationsHolder(configurations);
 
         this.secondary = configurationsHolder;
-        final var jSONObjectD4 = configSource.data;
-        final var experimentsJson = jSONObjectD4.optJSONObject("experiments");
+        final var experimentsJson = configSource.data.optJSONObject("experiments");
         final var experiments = experimentsJson != null ? experimentsJson : new JSONObject();
     }
 
@@ -523,17 +519,11 @@ public final class TaggedHolder implements AcknowledgePurchaseResponseListener,
         final var topInset = insets.top;
         bottomSheetBehavior.w = topInset;
         final var isLayoutRtl = ViewCompatUtil.isLayoutRtl(view);
-        final var paddingBottom = view.getPaddingBottom();
+        var paddingBottom = view.getPaddingBottom();
 
-        var paddingBottom2 = paddingBottom;
+        var paddingLeft = view.getPaddingLeft();
 
-        final var paddingLeft = view.getPaddingLeft();
-
-        var paddingLeft2 = paddingLeft;
-
-        final var paddingRight = view.getPaddingRight();
-
-        var paddingRight2 = paddingRight;
+        var paddingRight = view.getPaddingRight();
 
         final var followsBottomInset = bottomSheetBehavior.o;
 
@@ -543,16 +533,16 @@ public final class TaggedHolder implements AcknowledgePurchaseResponseListener,
 
         if (followsBottomInset) {
             final var bottomInset = windowInsets.getBottomInset();
-            paddingBottom2 = bottom + bottomInset;
+            paddingBottom = bottom + bottomInset;
             bottomSheetBehavior.v = bottomInset;
         }
         if (bottomSheetBehavior.p) {
             // Left padding adds end in RTL and start in LTR; right padding does the opposite. With
             // start 16, end 8 and a left inset of 24: LTR gives 40, RTL gives 32.
-            paddingLeft2 = leftInset + (isLayoutRtl ? end : start);
+            paddingLeft = leftInset + (isLayoutRtl ? end : start);
         }
         if (bottomSheetBehavior.q) {
-            paddingRight2 = rightInset + (!isLayoutRtl ? end : start);
+            paddingRight = rightInset + (!isLayoutRtl ? end : start);
         }
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         // The view's layout params must be MarginLayoutParams, or this cast throws.
@@ -587,7 +577,7 @@ public final class TaggedHolder implements AcknowledgePurchaseResponseListener,
         if (marginUpdated) {
             view.setLayoutParams(marginLayoutParams);
         }
-        view.setPadding(paddingLeft2, view.getPaddingTop(), paddingRight2, paddingBottom2);
+        view.setPadding(paddingLeft, view.getPaddingTop(), paddingRight, paddingBottom);
         final var draggable = sheetHolder.isDraggable;
         if (draggable) {
             bottomSheetBehavior.m = gestureInsets.bottom;
@@ -661,9 +651,8 @@ public final class TaggedHolder implements AcknowledgePurchaseResponseListener,
 
                 final String connectionInfoChanged = "connectionInfoChanged";
                 final String connectionInfo2 = "connectionInfo";
-                final String string2 = connectionInfo.toString();
                 var params = ConnectivityManagerHolder.createParams(
-                        connectionInfo2, string2,
+                        connectionInfo2, connectionInfo.toString(),
                         null, null, null,
                         null, null, null, null, false
                 );
@@ -800,8 +789,7 @@ public final class TaggedHolder implements AcknowledgePurchaseResponseListener,
         // One editor is taken here and kept for the object's lifetime.
         SharedPreferences sharedPreferences = context.getSharedPreferences(name, Context.MODE_PRIVATE);
         this.primary = sharedPreferences;
-        var edit = sharedPreferences.edit();
-        this.secondary = edit;
+        this.secondary = sharedPreferences.edit();
     }
 
     public TaggedHolder(SparseBoolHolder sparseBoolHolder, final SparseArray viewRecords) {

@@ -524,14 +524,12 @@ public final class TypedHandler implements FlagReader, FormatMapper, ConfigSuppl
          case 3: {
             List entries = FlagRegistry.flags;
             CoreFlagsSupplier.SUPPLIER.get();
-            Long value = (Long) CoreFlags.LONG_SETTING.value();
-            return value;
+            return (Long) CoreFlags.LONG_SETTING.value();
          }
          case 4: {
             List entries = FlagRegistry.flags;
             FeatureFlagsSupplier.instance.get();
-            Boolean enabled = (Boolean) FeatureFlags.enabledFlag.value();
-            return enabled;
+            return (Boolean) FeatureFlags.enabledFlag.value();
          }
          case 5: {
             List entries = FlagRegistry.flags;
@@ -547,8 +545,7 @@ public final class TypedHandler implements FlagReader, FormatMapper, ConfigSuppl
          default: {
             List entries = FlagRegistry.flags;
             ExtraFlagsSupplier.SUPPLIER.get();
-            Boolean enabled = (Boolean) ExtraFlags.ENABLED.value();
-            return enabled;
+            return (Boolean) ExtraFlags.ENABLED.value();
          }
       }
    }
