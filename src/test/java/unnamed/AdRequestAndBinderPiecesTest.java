@@ -140,7 +140,7 @@ public class AdRequestAndBinderPiecesTest {
     @Test
     public void adRequestFactoryBuildsNewRequestsOverOneLoader() {
         RequestExecutor proxy = new RequestExecutor() { };
-        AdRequestFactory2 factory = new AdRequestFactory2(context, proxy, "app-1", null);
+        AdUnitRequestFactory factory = new AdUnitRequestFactory(context, proxy, "app-1", null);
 
         AdRequest first = factory.createAdRequest("unit-1", null, null);
         AdRequest second = factory.createAdRequest("unit-1", null, null);

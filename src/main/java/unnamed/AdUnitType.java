@@ -4,7 +4,7 @@ package unnamed;
  * Ordinals follow declaration order, so reordering changes the ordinal() value of existing
  * constants.
  */
-public enum AdFormat4 {
+public enum AdUnitType {
 	Banner,
 	Interstitial,
 	RewardedVideo,

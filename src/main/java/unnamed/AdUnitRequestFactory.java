@@ -2,10 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
-public final class AdRequestFactory2 {
+public final class AdUnitRequestFactory {
   public final AdRequestLoader requestLoader;
 
-  public AdRequestFactory2(
+  public AdUnitRequestFactory(
       Context context, RequestExecutor proxy, String appId, ErrorHandler onError) {
     // One loader is built here and shared by every request this factory creates.
     requestLoader = new AdRequestLoader(context, proxy, appId, onError);
