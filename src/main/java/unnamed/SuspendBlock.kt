@@ -499,8 +499,8 @@ class SuspendBlock : AbstractSuspendLambda, TwoArgFunction {
                     // Purchases are queried only when the Play billing check passes, in-app items
                     // first and then subscriptions.
                     if (isGooglePlayAvailable) {
-                        client.queryPurchases("inapp", ByteRefPair(connector, 0))
-                        client.queryPurchases("subs", ByteRefPair(connector, 1))
+                        client.queryPurchases("inapp", PurchasesQueryListener(connector, 0))
+                        client.queryPurchases("subs", PurchasesQueryListener(connector, 1))
                     }
                     return Unit
                 } catch (e: Exception) {

@@ -73,7 +73,7 @@ public class SettingsPairsCallbacksTest {
     public void assignmentStoresTheRightSideValueUnderTheName() {
         Const value = new Const("42");
         EvalContext scope = new EvalContext(new Object());
-        DirectiveResult result = new LinkedPair(new NameRef("count"), value).execute(scope, new EvalInput());
+        DirectiveResult result = new Assignment(new NameRef("count"), value).execute(scope, new EvalInput());
         assertEquals("42", result.value);
         assertEquals(Map.of("count", "42"), scope.variables);
         assertEquals(List.of(scope), value.scopes);

@@ -11,11 +11,11 @@ import java.util.List;
  * Pairs a billing connector with a kind byte; both are fixed at construction. As a purchases
  * listener it logs a failed query: kind 0 of in-app items, kind 1 of subscriptions.
  */
-public final class ByteRefPair implements PurchasesResponseListener {
+public final class PurchasesQueryListener implements PurchasesResponseListener {
     public final byte kind;
     public final BillingConnector owner;
 
-    public ByteRefPair(BillingConnector billingConnector, byte kind) {
+    public PurchasesQueryListener(BillingConnector billingConnector, byte kind) {
         this.kind = kind;
         this.owner = billingConnector;
     }
