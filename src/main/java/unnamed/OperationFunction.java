@@ -10,8 +10,8 @@ public final class OperationFunction extends ArityLambda
    * Both operations take a type class and its list of type arguments. The second wraps the
    * serializer it finds as nullable.
    */
-  public static final OperationFunction FIRST_OPERATION = new OperationFunction((byte)0, 2);
-  public static final OperationFunction SECOND_OPERATION = new OperationFunction((byte)1, 2);
+  public static final OperationFunction PARAMETRIZED = new OperationFunction((byte)0, 2);
+  public static final OperationFunction NULLABLE_PARAMETRIZED = new OperationFunction((byte)1, 2);
   public final byte operationType;
 
   public OperationFunction(byte operationType, int arity)

@@ -12,7 +12,7 @@ public final class PlaybackMetrics extends nr8 {
     private long bitrate_ = -1;
     private long playbackSpeed_ = -1;
 
-    public static PlaybackMetricsBuilder defaultInstance() {
+    public static PlaybackMetricsBuilder newBuilder() {
         return (PlaybackMetricsBuilder) DEFAULT_INSTANCE.o();
     }
 

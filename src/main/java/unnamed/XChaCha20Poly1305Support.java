@@ -7,14 +7,14 @@ import java.security.GeneralSecurityException;
  * serialize functions.
  */
 public abstract class XChaCha20Poly1305Support {
-  public static final KeyParserEntry keyTypeTemplate =
+  public static final KeyParserEntry keyParser =
       new KeyParserEntry("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key", DispatchFunction.PARSE_KEY);
-  public static final ParametersParserEntry keyTemplate =
+  public static final ParametersParserEntry parametersParser =
       new ParametersParserEntry("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key", ParseFunctions.PARSE_PARAMETERS);
-  public static final ParametersSerializerEntry keyManager =
+  public static final ParametersSerializerEntry parametersSerializer =
       new ParametersSerializerEntry(XChaChaParameters.class, SessionHandler.SERIALIZE_PARAMETERS);
 
-  public static final KeySerializerEntry keyTypeManager =
+  public static final KeySerializerEntry keySerializer =
       new KeySerializerEntry(XChaChaKey.class, EventBuilder.SERIALIZE_KEY);
 
 

@@ -77,17 +77,17 @@ public class KeysMessagesSerializersTest {
     public void registeredXChaChaKeyAndParametersSerializeAndParseBack() throws Exception {
         byte[] bytes = new byte[32];
         new Random(5).nextBytes(bytes);
-        ProtoKeySerializationData data = XChaCha20Poly1305Support.keyTypeManager.function.buildAesGcm(
+        ProtoKeySerializationData data = XChaCha20Poly1305Support.keySerializer.function.buildAesGcm(
                 new XChaChaKey(XChaChaVariant.TINK, SecretBytes.copyOf(bytes), 7));
         assertEquals(URL, data.typeUrl);
         assertEquals(OutputPrefix.TINK, data.outputPrefix);
-        XChaChaKey parsed = (XChaChaKey) XChaCha20Poly1305Support.keyTypeTemplate.parser.parseKey(data);
+        XChaChaKey parsed = (XChaChaKey) XChaCha20Poly1305Support.keyParser.parser.parseKey(data);
         assertEquals(SecretBytes.copyOf(bytes), parsed.keyBytes);
         assertSame(XChaChaVariant.TINK, parsed.parameters.variant);
         assertEquals(Integer.valueOf(7), parsed.idRequirement);
-        SerializedParameters params = XChaCha20Poly1305Support.keyManager.function.serialize(new XChaChaParameters(XChaChaVariant.NO_PREFIX));
+        SerializedParameters params = XChaCha20Poly1305Support.parametersSerializer.function.serialize(new XChaChaParameters(XChaChaVariant.NO_PREFIX));
         assertEquals(OutputPrefix.RAW, params.outputPrefix);
-        XChaChaParameters back = (XChaChaParameters) XChaCha20Poly1305Support.keyTemplate.parser.parseParameters(params);
+        XChaChaParameters back = (XChaChaParameters) XChaCha20Poly1305Support.parametersParser.parser.parseParameters(params);
         assertSame(XChaChaVariant.NO_PREFIX, back.variant);
     }
 
@@ -136,12 +136,12 @@ public class KeysMessagesSerializersTest {
 
     @Test
     public void parsingRejectsWrongVersionUnknownTypeAndShortKeys() throws Exception {
-        KeyParserEntry.Parser parser = XChaCha20Poly1305Support.keyTypeTemplate.parser;
+        KeyParserEntry.Parser parser = XChaCha20Poly1305Support.keyParser.parser;
         assertEquals(32, ((XChaChaKey) parser.parseKey(rawKey(URL, 0, 32))).keyBytes.size());
         assertEquals("Only version 0 keys are accepted",
                 assertThrows(GeneralSecurityException.class, () -> parser.parseKey(rawKey(URL, 1, 32))).getMessage());
         assertThrows(IllegalArgumentException.class, () -> parser.parseKey(rawKey("type.googleapis.com/Other", 0, 32)));
-        assertThrows(IllegalArgumentException.class, () -> XChaCha20Poly1305Support.keyTemplate.parser.parseParameters(
+        assertThrows(IllegalArgumentException.class, () -> XChaCha20Poly1305Support.parametersParser.parser.parseParameters(
                 SerializedParameters.create("type.googleapis.com/Other", OutputPrefix.RAW, new ProtoBytes(new byte[0]))));
         assertThrows(GeneralSecurityException.class, () -> parser.parseKey(rawKey(URL, 0, 16)));
     }
@@ -326,13 +326,13 @@ public class KeysMessagesSerializersTest {
     @Test
     public void operationFunctionsFindTheClassSerializerAndTheSecondMakesItNullable() {
         List<?> leafArg = List.of(Reflection.typeOf(Leaf.class));
-        Ser box = (Ser) OperationFunction.FIRST_OPERATION.invoke(new TypeClassRef(Box.class), leafArg);
+        Ser box = (Ser) OperationFunction.PARAMETRIZED.invoke(new TypeClassRef(Box.class), leafArg);
         assertSame(Leaf.SER, box.element);
-        NullableSerializer nullable = (NullableSerializer) OperationFunction.SECOND_OPERATION.invoke(new TypeClassRef(Leaf.class), List.of());
+        NullableSerializer nullable = (NullableSerializer) OperationFunction.NULLABLE_PARAMETRIZED.invoke(new TypeClassRef(Leaf.class), List.of());
         assertSame(Leaf.SER.descriptor, ((wr3) nullable.getDescriptor()).original);
-        assertNull(OperationFunction.FIRST_OPERATION.invoke(new TypeClassRef(String.class), List.of()));
-        assertNull(OperationFunction.SECOND_OPERATION.invoke(new TypeClassRef(String.class), List.of()));
-        assertThrows(SerializationException.class, () -> OperationFunction.FIRST_OPERATION.invoke(
+        assertNull(OperationFunction.PARAMETRIZED.invoke(new TypeClassRef(String.class), List.of()));
+        assertNull(OperationFunction.NULLABLE_PARAMETRIZED.invoke(new TypeClassRef(String.class), List.of()));
+        assertThrows(SerializationException.class, () -> OperationFunction.PARAMETRIZED.invoke(
                 new TypeClassRef(Box.class), List.of(Reflection.typeOf(String.class))));
     }
 

@@ -186,11 +186,11 @@ public class MediaPiecesTest {
 
     @Test
     public void playbackMetricsBuilderHoldsAFreshMessageAndMethodCodesDispatch() {
-        PlaybackMetricsBuilder builder = PlaybackMetrics.defaultInstance();
+        PlaybackMetricsBuilder builder = PlaybackMetrics.newBuilder();
         PlaybackMetrics defaults = builder.defaultInstance;
-        assertSame(defaults, PlaybackMetrics.defaultInstance().defaultInstance);
+        assertSame(defaults, PlaybackMetrics.newBuilder().defaultInstance);
         assertNotSame(defaults, builder.instance);
-        assertNotSame(builder.instance, PlaybackMetrics.defaultInstance().instance);
+        assertNotSame(builder.instance, PlaybackMetrics.newBuilder().instance);
         ms8 schema = (ms8) defaults.u(3, null);
         assertSame(defaults, schema.defaultInstance);
         assertEquals(9, schema.objects.length);
