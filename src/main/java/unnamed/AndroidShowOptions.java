@@ -10,22 +10,22 @@ public final class AndroidShowOptions
     public final String placementId;
     public final Map unityAdsShowOptions;
 
-    public AndroidShowOptions(LinkedHashMap paramLinkedHashMap, String paramString1, boolean paramBoolean, String paramString2)
+    public AndroidShowOptions(LinkedHashMap unityAdsShowOptions, String placementId, boolean isOfferwallAd, String offerwallPlacementName)
     {
-        this.unityAdsShowOptions = paramLinkedHashMap;
-        this.placementId = paramString1;
-        this.isOfferwallAd = paramBoolean;
-        this.offerwallPlacementName = paramString2;
+        this.unityAdsShowOptions = unityAdsShowOptions;
+        this.placementId = placementId;
+        this.isOfferwallAd = isOfferwallAd;
+        this.offerwallPlacementName = offerwallPlacementName;
     }
 
     @Override
-    public final boolean equals(Object paramObject)
+    public final boolean equals(Object obj)
     {
-        if (this != paramObject)
+        if (this != obj)
         {
-            if (paramObject instanceof AndroidShowOptions)
+            if (obj instanceof AndroidShowOptions)
             {
-                AndroidShowOptions other = (AndroidShowOptions)paramObject;
+                AndroidShowOptions other = (AndroidShowOptions)obj;
                 if (EqualityHelper.areEqual(this.unityAdsShowOptions, other.unityAdsShowOptions)
                         && EqualityHelper.areEqual(this.placementId, other.placementId)
                         && this.isOfferwallAd == other.isOfferwallAd
@@ -40,22 +40,22 @@ public final class AndroidShowOptions
     @Override
     public final int hashCode()
     {
-        Map localMap = this.unityAdsShowOptions;
-        int i = (localMap == null ? 0 : localMap.hashCode()) * 31;
-        String str = this.placementId;
-        int k = MessageLogger.hashWith((i + (str == null ? 0 : str.hashCode())) * 31, 31, this.isOfferwallAd);
+        Map options = this.unityAdsShowOptions;
+        int hash = (options == null ? 0 : options.hashCode()) * 31;
+        String placement = this.placementId;
+        int withFlag = MessageLogger.hashWith((hash + (placement == null ? 0 : placement.hashCode())) * 31, 31, this.isOfferwallAd);
         String name = this.offerwallPlacementName;
-        return k + (name != null ? name.hashCode() : 0);
+        return withFlag + (name != null ? name.hashCode() : 0);
     }
 
     @Override
     public final String toString()
     {
-        StringBuilder localStringBuilder = new StringBuilder("AndroidShowOptions(unityAdsShowOptions=");
-        Map localMap = this.unityAdsShowOptions;
-        String str1 = this.placementId;
-        boolean bool = this.isOfferwallAd;
-        String str2 = this.offerwallPlacementName;
-        return TextBuilder.finish(localStringBuilder.append(localMap).append(", placementId=").append(str1).append(", isOfferwallAd=").append(bool).append(", offerwallPlacementName="), str2, ')');
+        StringBuilder builder = new StringBuilder("AndroidShowOptions(unityAdsShowOptions=");
+        Map options = this.unityAdsShowOptions;
+        String placement = this.placementId;
+        boolean offerwall = this.isOfferwallAd;
+        String offerwallPlacement = this.offerwallPlacementName;
+        return TextBuilder.finish(builder.append(options).append(", placementId=").append(placement).append(", isOfferwallAd=").append(offerwall).append(", offerwallPlacementName="), offerwallPlacement, ')');
     }
 }

@@ -7,25 +7,25 @@ public final class AssetPackLocation {
     /**
      * path must not be null, since equals and hashCode call methods on it. assetsPath may be null.
      */
-    public AssetPackLocation(String packageNameA, String assetsPathA) {
-        this.path = packageNameA;
-        this.assetsPath = assetsPathA;
+    public AssetPackLocation(String path, String assetsPath) {
+        this.path = path;
+        this.assetsPath = assetsPath;
     }
 
     @Override
     public final boolean equals(Object otherObject) {
         if (otherObject != this) {
             if (otherObject instanceof AssetPackLocation) {
-                AssetPackLocation otherA = (AssetPackLocation) otherObject;
-                if (this.path.equals(otherA.path)) {
-                    String assetsPathA = otherA.assetsPath;
-                    String thisPath = this.assetsPath;
+                AssetPackLocation other = (AssetPackLocation) otherObject;
+                if (this.path.equals(other.path)) {
+                    String otherAssetsPath = other.assetsPath;
+                    String ownAssetsPath = this.assetsPath;
                     // A null assetsPath equals only another null one.
-                    if (thisPath == null) {
-                        if (assetsPathA == null) {
+                    if (ownAssetsPath == null) {
+                        if (otherAssetsPath == null) {
                             return true;
                         }
-                    } else if (thisPath.equals(assetsPathA)) {
+                    } else if (ownAssetsPath.equals(otherAssetsPath)) {
                         return true;
                     }
                 }
@@ -38,9 +38,9 @@ public final class AssetPackLocation {
     @Override
     public final int hashCode() {
         int hashCode = this.path.hashCode();
-        String assetsPathA = this.assetsPath;
+        String assetsPath = this.assetsPath;
         // A null assetsPath adds 0, which keeps hashCode consistent with equals in that case.
-        return (hashCode ^ 0xd5009d89) * 1000003 ^ (assetsPathA == null ? 0 : assetsPathA.hashCode());
+        return (hashCode ^ 0xd5009d89) * 1000003 ^ (assetsPath == null ? 0 : assetsPath.hashCode());
     }
 
     @Override

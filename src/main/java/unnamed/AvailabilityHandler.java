@@ -28,31 +28,31 @@ public final class AvailabilityHandler extends BaseHandler {
 
     @Override
     public final void handleMessage(Message message) {
-        int m = message.what;
-        if (m != 1) {
-            LogHelper.logWithValue(m, "Don't know how to handle this message: ", "GoogleApiAvailability");
+        int what = message.what;
+        if (what != 1) {
+            LogHelper.logWithValue(what, "Don't know how to handle this message: ", "GoogleApiAvailability");
             return;
         } else {
-            int b;
-            b = com.google.android.gms.common.a.a;
-            GoogleApiAvailability ga = availability;
-            Context cx = appContext;
-            int k = ga.isGooglePlayServicesAvailable(cx, b);
-            int a = AvailabilityConstants.code;
+            int minVersion;
+            minVersion = com.google.android.gms.common.a.a;
+            GoogleApiAvailability apiAvailability = availability;
+            Context context = appContext;
+            int status = apiAvailability.isGooglePlayServicesAvailable(context, minVersion);
+            int requiredVersion = AvailabilityConstants.code;
             // Only results 1, 2, 3 and 9 lead to a prompt; any other result, including success
             // (0), returns silently.
-            if (k != 1 && k != 2 && k != 3 && k != 9) {
+            if (status != 1 && status != 2 && status != 3 && status != 9) {
                 return;
             } else {
-                Intent b2 = ga.getErrorResolutionIntent(cx, k, "n");
-                PendingIntent qq;
+                Intent resolution = apiAvailability.getErrorResolutionIntent(context, status, "n");
+                PendingIntent pendingIntent;
                 // With no resolution intent, a null PendingIntent is passed on.
-                if (b2 == null) {
-                    qq = null;
+                if (resolution == null) {
+                    pendingIntent = null;
                 } else {
-                    qq = PendingIntent.getActivity(cx, 0, b2, 201326592);
+                    pendingIntent = PendingIntent.getActivity(context, 0, resolution, 201326592);
                 }
-                ga.f(cx, k, qq);
+                apiAvailability.f(context, status, pendingIntent);
 
             }
         }

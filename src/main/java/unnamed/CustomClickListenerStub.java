@@ -18,7 +18,7 @@ public final class CustomClickListenerStub extends BinderStub implements CustomC
     }
 
     @Override
-    public final void onCustomClick(final CustomTemplateListener nativeCustomTemplateAd, final String str) {
+    public final void onCustomClick(final CustomTemplateListener nativeCustomTemplateAd, final String assetName) {
         final AdCallbackHolder listener = this.listener;
         // Clicks are dropped while no client holder is attached.
         if ((ClientHolder) listener.clientHolder == null) {
@@ -45,7 +45,7 @@ public final class CustomClickListenerStub extends BinderStub implements CustomC
             }
             final AdListener2 adListener = (AdListener2) clientCaller.listener;
             final CustomTemplateListener template = (CustomTemplateListener) visibilityHolder.template;
-            adListener.sendCustomClick(template, str);
+            adListener.sendCustomClick(template, assetName);
         } catch (final RemoteException e) {
             LogUtil.error("#007 Could not call remote method.", e);
         }
@@ -59,24 +59,24 @@ public final class CustomClickListenerStub extends BinderStub implements CustomC
                 // The binder must be read before the string, matching the order the caller wrote
                 // them. A null binder gives a null template.
                 final IBinder strongBinder = data.readStrongBinder();
-                CustomTemplateListener queryLocalInterfaceResult;
+                CustomTemplateListener template;
                 if (strongBinder == null) {
-                    queryLocalInterfaceResult = null;
+                    template = null;
                 } else {
                     final String descriptor = "com.google.android.gms.ads.internal.formats.client.INativeCustomTemplateAd";
                     final IInterface queryLocalInterface = strongBinder.queryLocalInterface(descriptor);
                     if (queryLocalInterface instanceof CustomTemplateListener) {
-                        queryLocalInterfaceResult = (CustomTemplateListener) queryLocalInterface;
+                        template = (CustomTemplateListener) queryLocalInterface;
                     } else {
-                        queryLocalInterfaceResult = new CustomTemplateProxy(strongBinder);
+                        template = new CustomTemplateProxy(strongBinder);
                     }
                 }
 
                 // Data is checked after both reads and before dispatch. Unknown codes return
                 // false.
-                final var string = data.readString();
+                final var assetName = data.readString();
                 ParcelUtils.checkDataAvail(data);
-                onCustomClick(queryLocalInterfaceResult, string);
+                onCustomClick(template, assetName);
                 reply.writeNoException();
                 return true;
             default:

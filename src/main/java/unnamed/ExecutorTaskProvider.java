@@ -17,8 +17,8 @@ public final class ExecutorTaskProvider implements SignalCollector {
     public final boolean cacheEnabled;
     public final boolean loggingEnabled;
 
-    public ExecutorTaskProvider(SignalConfig gmsVersion, Context context, ScheduledExecutorService scheduledExecutorService, TaskExecutor taskExecutor, int i, boolean cacheEnabled, boolean loggingEnabled) {
-        this.gmsConfig = gmsVersion;
+    public ExecutorTaskProvider(SignalConfig gmsConfig, Context context, ScheduledExecutorService scheduledExecutorService, TaskExecutor taskExecutor, int i, boolean cacheEnabled, boolean loggingEnabled) {
+        this.gmsConfig = gmsConfig;
         this.context = context;
         this.executor = scheduledExecutorService;
         this.scheduler = taskExecutor;
@@ -39,8 +39,8 @@ public final class ExecutorTaskProvider implements SignalCollector {
         Context ctx = this.context;
         // The signal task starts only for a result of 0 or 2. Otherwise nothing fills the result,
         // and the timeout path supplies the outcome.
-        int isAvailable = availability.b(ctx, 12451000);
-        if (isAvailable == 0 || isAvailable == 2) {
+        int status = availability.b(ctx, 12451000);
+        if (status == 0 || status == 2) {
             BackgroundExecutor.INSTANCE.execute(new SignalTask(this.gmsConfig, ctx, result));
         }
         AdFuture futureWrapper = AdFuture.of(result);

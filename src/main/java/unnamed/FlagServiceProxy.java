@@ -5,8 +5,8 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 public final class FlagServiceProxy extends pw4 implements rn5 {
-    public FlagServiceProxy(IBinder iBinder, String str, byte b) {
-        super(iBinder, str, b);
+    public FlagServiceProxy(IBinder iBinder, String descriptor, byte pad) {
+        super(iBinder, descriptor, pad);
     }
 
     // Transaction 7 replies with a boolean written as an int.

@@ -8,24 +8,24 @@ public final class LiteMessage extends MessageLiteBase
 
     static
     {
-        LiteMessage localMessage = new LiteMessage();
-        DEFAULT_INSTANCE = localMessage;
-        MessageLiteBase.registerDefaultInstance(LiteMessage.class, localMessage);
+        LiteMessage defaultInstance = new LiteMessage();
+        DEFAULT_INSTANCE = defaultInstance;
+        MessageLiteBase.registerDefaultInstance(LiteMessage.class, defaultInstance);
     }
 
     @Override
-    public final Object dynamicMethod(int paramInt)
+    public final Object dynamicMethod(int method)
     {
-        int i = paramInt - 1;
-        if (i != 0)
+        int operation = method - 1;
+        if (operation != 0)
         {
-            if (i != 2)
+            if (operation != 2)
             {
-                if (i != 3)
+                if (operation != 3)
                 {
-                    if (i != 4)
+                    if (operation != 4)
                     {
-                        if (i != 5)
+                        if (operation != 5)
                             throw null;
                         return DEFAULT_INSTANCE;
                     }

@@ -8,102 +8,102 @@ public final class LongList
     public int size;
     public long[] values;
 
-    public LongList(int paramInt)
+    public LongList(int capacity)
     {
         this.type = ((byte)2);
-        this.values = new long[paramInt];
+        this.values = new long[capacity];
     }
 
-    public LongList(byte paramByte)
+    public LongList(byte type)
     {
-        this.type = paramByte;
+        this.type = type;
         this.values = new long[32];
     }
 
-    public final void add(long paramLong)
+    public final void add(long value)
     {
         switch (this.type)
         {
             case 0:
             {
-                int j = this.size;
-                long[] arrayOfLong = this.values;
-                if (j == arrayOfLong.length)
+                int size = this.size;
+                long[] array = this.values;
+                if (size == array.length)
                 {
-                    arrayOfLong = Arrays.copyOf(arrayOfLong, j * 2);
-                    this.values = arrayOfLong;
+                    array = Arrays.copyOf(array, size * 2);
+                    this.values = array;
                 }
-                arrayOfLong[this.size++] = paramLong;
+                array[this.size++] = value;
                 return;
             }
             default:
             {
-                int j = this.size;
-                long[] arrayOfLong = this.values;
-                if (j == arrayOfLong.length)
+                int size = this.size;
+                long[] array = this.values;
+                if (size == array.length)
                 {
-                    arrayOfLong = Arrays.copyOf(arrayOfLong, j * 2);
-                    this.values = arrayOfLong;
+                    array = Arrays.copyOf(array, size * 2);
+                    this.values = array;
                 }
-                arrayOfLong[this.size++] = paramLong;
+                array[this.size++] = value;
                 return;
             }
         }
     }
 
-    public final long get(int paramInt)
+    public final long get(int index)
     {
-        long l = 0L;
+        long value = 0L;
         switch (this.type)
         {
             case 0:
-                if ((paramInt >= 0) && (paramInt < this.size))
+                if ((index >= 0) && (index < this.size))
                 {
-                    l = this.values[paramInt];
+                    value = this.values[index];
                 }
                 else
                 {
-                    StringBuilder builder = MessageLogger.startIndexMessage(paramInt, "Invalid index ", ", size is ");
+                    StringBuilder builder = MessageLogger.startIndexMessage(index, "Invalid index ", ", size is ");
                     IndexErrorReporter.reportWithSize(this.size, builder);
                 }
-                return l;
+                return value;
             default:
-                if ((paramInt >= 0) && (paramInt < this.size))
+                if ((index >= 0) && (index < this.size))
                 {
-                    l = this.values[paramInt];
+                    value = this.values[index];
                 }
                 else
                 {
-                    StringBuilder builder = MessageLogger.startIndexMessage(paramInt, "Invalid index ", ", size is ");
+                    StringBuilder builder = MessageLogger.startIndexMessage(index, "Invalid index ", ", size is ");
                     IndexErrorReporter.reportWithSize(this.size, builder);
                 }
-                return l;
+                return value;
         }
     }
 
-    public final void addAll(long[] paramArrayOfLong)
+    public final void addAll(long[] elements)
     {
-        int length = paramArrayOfLong.length;
+        int length = elements.length;
         int newSize = this.size + length;
-        long[] arrayOfLong = this.values;
-        int capacity = arrayOfLong.length;
+        long[] array = this.values;
+        int capacity = array.length;
         if (newSize > capacity)
         {
-            arrayOfLong = Arrays.copyOf(arrayOfLong, Math.max(capacity + capacity, newSize));
-            this.values = arrayOfLong;
+            array = Arrays.copyOf(array, Math.max(capacity + capacity, newSize));
+            this.values = array;
         }
-        System.arraycopy(paramArrayOfLong, 0, arrayOfLong, this.size, length);
+        System.arraycopy(elements, 0, array, this.size, length);
         this.size = newSize;
     }
 
-    public final long elementAt(int paramInt)
+    public final long elementAt(int index)
     {
-        if ((paramInt >= 0) && (paramInt < this.size))
-            return this.values[paramInt];
-        int j = this.size;
-        int indexLength = String.valueOf(paramInt).length();
-        int sizeLength = String.valueOf(j).length();
-        ErrorReporter.report(IndexMessages.format(paramInt, j, "Invalid index ", ", size is ", new StringBuilder(indexLength + 24 + sizeLength)));
+        if ((index >= 0) && (index < this.size))
+            return this.values[index];
+        int size = this.size;
+        int indexLength = String.valueOf(index).length();
+        int sizeLength = String.valueOf(size).length();
+        ErrorReporter.report(IndexMessages.format(index, size, "Invalid index ", ", size is ", new StringBuilder(indexLength + 24 + sizeLength)));
         return 0L;
     }
 }

@@ -18,12 +18,12 @@ public final class PooledBindings implements h34, Closeable {
 
     public PooledBindings(int maxBindings) {
         pooledFlag = maxBindings != 0;
-        int i = maxBindings + 1;
-        bindingTypes = new int[i];
-        longArgs = new long[i];
-        doubleArgs = new double[i];
-        stringArgs = new String[i];
-        blobArgs = new byte[i][];
+        int capacity = maxBindings + 1;
+        bindingTypes = new int[capacity];
+        longArgs = new long[capacity];
+        doubleArgs = new double[capacity];
+        stringArgs = new String[capacity];
+        blobArgs = new byte[capacity][];
     }
 
     public static PooledBindings obtain(int maxBindings, String sql) {
@@ -49,13 +49,13 @@ public final class PooledBindings implements h34, Closeable {
     public final void close() {
     }
 
-    public final void bindLong(int i, long j) {
-        bindingTypes[i] = 2;
-        longArgs[i] = j;
+    public final void bindLong(int index, long value) {
+        bindingTypes[index] = 2;
+        longArgs[index] = value;
     }
 
-    public final void bindNull(int i) {
-        bindingTypes[i] = 1;
+    public final void bindNull(int index) {
+        bindingTypes[index] = 1;
     }
 
     @Override
@@ -67,24 +67,24 @@ public final class PooledBindings implements h34, Closeable {
     @Override
     public final void l(yo1 program) {
         for (int i = 1; i <= argCount; i++) {
-            int i2 = bindingTypes[i];
-            if (i2 == 1) {
+            int bindingType = bindingTypes[i];
+            if (bindingType == 1) {
                 program.k(i);
-            } else if (i2 == 2) {
+            } else if (bindingType == 2) {
                 program.e(i, longArgs[i]);
-            } else if (i2 == 3) {
+            } else if (bindingType == 3) {
                 program.d(i, doubleArgs[i]);
-            } else if (i2 == 4) {
+            } else if (bindingType == 4) {
                 program.l(i, stringArgs[i]);
-            } else if (i2 == 5) {
+            } else if (bindingType == 5) {
                 program.a(i, blobArgs[i]);
             }
         }
     }
 
-    public final void bindString(int i, String str) {
-        bindingTypes[i] = 4;
-        stringArgs[i] = str;
+    public final void bindString(int index, String value) {
+        bindingTypes[index] = 4;
+        stringArgs[index] = value;
     }
 
     public final void release() {
@@ -96,13 +96,13 @@ public final class PooledBindings implements h34, Closeable {
                 int size = treeMap.size() - 10;
                 Iterator it = treeMap.descendingKeySet().iterator();
                 while (true) {
-                    int i2 = size - 1;
+                    int nextSize = size - 1;
                     if (size <= 0) {
                         break;
                     }
                     it.next();
                     it.remove();
-                    size = i2;
+                    size = nextSize;
                 }
             }
         }

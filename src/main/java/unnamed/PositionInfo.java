@@ -61,26 +61,26 @@ public final class PositionInfo {
 
     @Override
     public final String toString() {
-        int i = this.windowIndex;
-        int length = String.valueOf(i).length();
-        int length2 = String.valueOf(this.periodIndex).length();
-        long j = this.positionMs;
-        StringBuilder sb = new StringBuilder(length + 19 + length2 + 6 + String.valueOf(j).length());
-        IntPairAppender.appendWindowAndPeriod(i, this.periodIndex, "mediaItem=", ", period=", sb);
-        String s = NumberSuffixBuilder.appendPosition(j, ", pos=", sb);
-        int i2 = this.adGroupIndex;
-        if (i2 == -1) {
-            return s;
+        int window = this.windowIndex;
+        int windowLength = String.valueOf(window).length();
+        int periodLength = String.valueOf(this.periodIndex).length();
+        long position = this.positionMs;
+        StringBuilder sb = new StringBuilder(windowLength + 19 + periodLength + 6 + String.valueOf(position).length());
+        IntPairAppender.appendWindowAndPeriod(window, this.periodIndex, "mediaItem=", ", period=", sb);
+        String text = NumberSuffixBuilder.appendPosition(position, ", pos=", sb);
+        int adGroup = this.adGroupIndex;
+        if (adGroup == -1) {
+            return text;
         }
-        int length3 = s.length();
-        long j2 = this.contentPositionMs;
-        int length4 = String.valueOf(j2).length();
-        int length5 = String.valueOf(i2).length();
-        int length6 = String.valueOf(this.adIndex).length();
-        StringBuilder sb2 = new StringBuilder(length3 + 13 + length4 + 10 + length5 + 5 + length6);
-        sb2.append(s);
-        sb2.append(", contentPos=");
-        sb2.append(j2);
-        return NumberSuffixBuilder.appendAdGroup(i2, this.adIndex, ", adGroup=", ", ad=", sb2);
+        int textLength = text.length();
+        long contentPosition = this.contentPositionMs;
+        int contentPositionLength = String.valueOf(contentPosition).length();
+        int adGroupLength = String.valueOf(adGroup).length();
+        int adLength = String.valueOf(this.adIndex).length();
+        StringBuilder withAd = new StringBuilder(textLength + 13 + contentPositionLength + 10 + adGroupLength + 5 + adLength);
+        withAd.append(text);
+        withAd.append(", contentPos=");
+        withAd.append(contentPosition);
+        return NumberSuffixBuilder.appendAdGroup(adGroup, this.adIndex, ", adGroup=", ", ad=", withAd);
     }
 }

@@ -5,59 +5,59 @@ import java.util.regex.Pattern;
 
 public final class RequestBodies
 {
-    public static final ByteArrayRequestBody fromBytes(MimeType paramMediaType, byte[] paramArrayOfByte, int paramInt1, int paramInt2)
+    public static final ByteArrayRequestBody fromBytes(MimeType mediaType, byte[] content, int offset, int byteCount)
     {
-        long l1 = paramArrayOfByte.length;
-        long l2 = paramInt1;
-        long l3 = paramInt2;
-        byte[] arrayOfByte = ByteArrays.EMPTY;
-        if (((l2 | l3) < 0L) || (l2 > l1) || (l1 - l2 < l3))
+        long size = content.length;
+        long start = offset;
+        long count = byteCount;
+        byte[] empty = ByteArrays.EMPTY;
+        if (((start | count) < 0L) || (start > size) || (size - start < count))
             throw new ArrayIndexOutOfBoundsException();
-        return new ByteArrayRequestBody(paramMediaType, paramArrayOfByte, paramInt2, paramInt1);
+        return new ByteArrayRequestBody(mediaType, content, byteCount, offset);
     }
 
-    public static final ByteArrayRequestBody fromString(String paramString, MimeType paramMediaType)
+    public static final ByteArrayRequestBody fromString(String content, MimeType mediaType)
     {
-        Charset localCharset = TextCharsets.UTF_8;
-        if (paramMediaType != null)
+        Charset charset = TextCharsets.UTF_8;
+        if (mediaType != null)
         {
-            Pattern localPattern = MimeType.TYPE_PATTERN;
-            Charset mediaCharset = paramMediaType.charset(null);
+            Pattern typePattern = MimeType.TYPE_PATTERN;
+            Charset mediaCharset = mediaType.charset(null);
             if (mediaCharset == null)
             {
-                String withCharset = paramMediaType + "; charset=utf-8";
+                String withCharset = mediaType + "; charset=utf-8";
                 try
                 {
-                    paramMediaType = AnalyticsReporter.parse(withCharset);
+                    mediaType = AnalyticsReporter.parse(withCharset);
                 }
-                catch (IllegalArgumentException localIllegalArgumentException)
+                catch (IllegalArgumentException e)
                 {
-                    paramMediaType = null;
+                    mediaType = null;
                 }
             }
             else
             {
-                localCharset = mediaCharset;
+                charset = mediaCharset;
             }
         }
-        byte[] arrayOfByte = paramString.getBytes(localCharset);
-        return fromBytes(paramMediaType, arrayOfByte, 0, arrayOfByte.length);
+        byte[] bytes = content.getBytes(charset);
+        return fromBytes(mediaType, bytes, 0, bytes.length);
     }
 
-    public static final ByteArrayRequestBody fromMediaTypeAndBytes(RequestBodies paramRequestBodies, MimeType paramMediaType, byte[] paramArrayOfByte, int paramInt1, int paramInt2)
+    public static final ByteArrayRequestBody fromMediaTypeAndBytes(RequestBodies companion, MimeType mediaType, byte[] content, int givenOffset, int mask)
     {
         // bit 4 of the mask: offset not given
-        int offset = (paramInt2 & 4) != 0 ? 0 : paramInt1;
-        int length = paramArrayOfByte.length;
-        return fromBytes(paramMediaType, paramArrayOfByte, offset, length);
+        int offset = (mask & 4) != 0 ? 0 : givenOffset;
+        int length = content.length;
+        return fromBytes(mediaType, content, offset, length);
     }
 
-    public static final ByteArrayRequestBody fromBytesAndMediaType(RequestBodies paramRequestBodies, byte[] paramArrayOfByte, MimeType paramMediaType, int paramInt1, int paramInt2)
+    public static final ByteArrayRequestBody fromBytesAndMediaType(RequestBodies companion, byte[] content, MimeType givenMediaType, int givenOffset, int mask)
     {
         // bit 1 of the mask: media type not given, bit 2: offset not given
-        MimeType mediaType = (paramInt2 & 1) != 0 ? null : paramMediaType;
-        int offset = (paramInt2 & 2) != 0 ? 0 : paramInt1;
-        int length = paramArrayOfByte.length;
-        return fromBytes(mediaType, paramArrayOfByte, offset, length);
+        MimeType mediaType = (mask & 1) != 0 ? null : givenMediaType;
+        int offset = (mask & 2) != 0 ? 0 : givenOffset;
+        int length = content.length;
+        return fromBytes(mediaType, content, offset, length);
     }
 }

@@ -60,21 +60,21 @@ public final class ScopeRegistry implements TaskOutcomeListener, CandidateFilter
         return new ScopeRegistry(this, (Evaluator) this.handler);
     }
 
-    public void setAesKeySize(int i) throws InvalidAlgorithmParameterException {
-        if (i != 16 && i != 24 && i != 32) {
-            throw new InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 16-byte, 24-byte and 32-byte AES keys are supported", Integer.valueOf(i)));
+    public void setAesKeySize(int keySize) throws InvalidAlgorithmParameterException {
+        if (keySize != 16 && keySize != 24 && keySize != 32) {
+            throw new InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 16-byte, 24-byte and 32-byte AES keys are supported", Integer.valueOf(keySize)));
         }
-        this.owner = Integer.valueOf(i);
+        this.owner = Integer.valueOf(keySize);
     }
 
-    public void defineVariable(String identifer, ScriptValue _assignedValue) {
-        if (((HashMap) this.settings).containsKey(identifer)) {
+    public void defineVariable(String identifier, ScriptValue value) {
+        if (((HashMap) this.settings).containsKey(identifier)) {
             return;
         }
-        if (_assignedValue == null) {
-            ((HashMap) this.store).remove(identifer);
+        if (value == null) {
+            ((HashMap) this.store).remove(identifier);
         } else {
-            ((HashMap) this.store).put(identifer, _assignedValue);
+            ((HashMap) this.store).put(identifier, value);
         }
     }
 
@@ -240,17 +240,17 @@ public final class ScopeRegistry implements TaskOutcomeListener, CandidateFilter
         }
     }
 
-    public void setIvSize(int i) throws GeneralSecurityException {
-        if (i != 12 && i != 16) {
-            throw new GeneralSecurityException(String.format("Invalid IV size in bytes %d; acceptable values have 12 or 16 bytes", Integer.valueOf(i)));
+    public void setIvSize(int ivSize) throws GeneralSecurityException {
+        if (ivSize != 12 && ivSize != 16) {
+            throw new GeneralSecurityException(String.format("Invalid IV size in bytes %d; acceptable values have 12 or 16 bytes", Integer.valueOf(ivSize)));
         }
-        this.handler = Integer.valueOf(i);
+        this.handler = Integer.valueOf(ivSize);
     }
 
-    public boolean isDefined(String identifer) {
+    public boolean isDefined(String identifier) {
         ScopeRegistry scope = this;
         do {
-            if (((HashMap) scope.store).containsKey(identifer)) {
+            if (((HashMap) scope.store).containsKey(identifier)) {
                 return true;
             }
             scope = (ScopeRegistry) scope.owner;
@@ -305,24 +305,24 @@ public final class ScopeRegistry implements TaskOutcomeListener, CandidateFilter
         this.store = 16;
     }
 
-    public void assignVariable(String identifer, ScriptValue _assignedValue) {
+    public void assignVariable(String identifier, ScriptValue value) {
         ScopeRegistry scopeRegistry = this;
         HashMap hashMap;
         while (true) {
             hashMap = (HashMap) scopeRegistry.store;
             ScopeRegistry parent = (ScopeRegistry) scopeRegistry.owner;
-            if (hashMap.containsKey(identifer) || parent == null || !parent.isDefined(identifer)) {
+            if (hashMap.containsKey(identifier) || parent == null || !parent.isDefined(identifier)) {
                 break;
             }
             scopeRegistry = parent;
         }
-        if (((HashMap) scopeRegistry.settings).containsKey(identifer)) {
+        if (((HashMap) scopeRegistry.settings).containsKey(identifier)) {
             return;
         }
-        if (_assignedValue == null) {
-            hashMap.remove(identifer);
+        if (value == null) {
+            hashMap.remove(identifier);
         } else {
-            hashMap.put(identifer, _assignedValue);
+            hashMap.put(identifier, value);
         }
     }
 
@@ -336,8 +336,8 @@ public final class ScopeRegistry implements TaskOutcomeListener, CandidateFilter
     }
 
     public String getFbamKey() {
-        short s = ((ProgramSlot) this.settings).number;
-        return KeyFormat.join(s, "FBAMTD", new StringBuilder(String.valueOf(s).length() + 6));
+        short number = ((ProgramSlot) this.settings).number;
+        return KeyFormat.join(number, "FBAMTD", new StringBuilder(String.valueOf(number).length() + 6));
     }
 
     public AesCipherParams buildAeadParams() {
@@ -393,8 +393,8 @@ public final class ScopeRegistry implements TaskOutcomeListener, CandidateFilter
     }
 
     public String getLatmKey() {
-        short s = ((ProgramSlot) this.settings).number;
-        return KeyFormat.join(s, "LATMTD", new StringBuilder(String.valueOf(s).length() + 6));
+        short number = ((ProgramSlot) this.settings).number;
+        return KeyFormat.join(number, "LATMTD", new StringBuilder(String.valueOf(number).length() + 6));
     }
 
     public ScopeRegistry(byte b) {
@@ -455,56 +455,56 @@ public final class ScopeRegistry implements TaskOutcomeListener, CandidateFilter
         if (dispatcher == null) {
             return;
         }
-        String str = requestState.config.paidEventJson;
-        if (TextUtils.isEmpty(str)) {
+        String paidEventJson = requestState.config.paidEventJson;
+        if (TextUtils.isEmpty(paidEventJson)) {
             return;
         }
         try {
-            JSONObject jSONObject = new JSONObject(str);
-            String type = jSONObject.optString("type");
-            String precision = jSONObject.optString("precision");
-            String currency = jSONObject.optString("currency");
-            long value = jSONObject.optLong("value", 0L);
-            int i = 0;
+            JSONObject paidEvent = new JSONObject(paidEventJson);
+            String type = paidEvent.optString("type");
+            String precision = paidEvent.optString("precision");
+            String currency = paidEvent.optString("currency");
+            long value = paidEvent.optLong("value", 0L);
+            int typeCode = 0;
             switch (type.hashCode()) {
                 case 66934:
                     if (type.equals("CPC")) {
-                        i = 2;
+                        typeCode = 2;
                     }
                     break;
                 case 66944:
                     if (type.equals("CPM")) {
-                        i = 1;
+                        typeCode = 1;
                     }
                     break;
                 case 1349395245:
                     if (type.equals("ONE_PIXEL")) {
-                        i = 3;
+                        typeCode = 3;
                     }
                     break;
             }
-            if (i == 3) {
+            if (typeCode == 3) {
                 value /= 1000L;
             }
-            int i2 = 0;
+            int precisionCode = 0;
             switch (precision.hashCode()) {
                 case -2131980260:
                     if (precision.equals("ESTIMATED")) {
-                        i2 = 1;
+                        precisionCode = 1;
                     }
                     break;
                 case 399232571:
                     if (precision.equals("PRECISE")) {
-                        i2 = 3;
+                        precisionCode = 3;
                     }
                     break;
                 case 1271254246:
                     if (precision.equals("PUBLISHER_PROVIDED")) {
-                        i2 = 2;
+                        precisionCode = 2;
                     }
                     break;
             }
-            PaidValue paidValue = new PaidValue(i, value, i2, currency);
+            PaidValue paidValue = new PaidValue(typeCode, value, precisionCode, currency);
             if (AdFormatUtil.getFormat((AdSource) dispatcher.adData.response.source) == 1 && dispatcher.adConfig.paidEventsEnabled && dispatcher.reported.compareAndSet(false, true)) {
                 dispatcher.dispatch(new AdStateHandler(paidValue, (byte) 19));
             }

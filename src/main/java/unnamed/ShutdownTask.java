@@ -17,10 +17,10 @@ public final class ShutdownTask extends BaseTask {
         synchronized (registry) {
             registry.shutdown = true;
         }
-        TaskRegistry registry2 = this.host.registry;
+        TaskRegistry taskRegistry = this.host.registry;
         HashSet tasks;
-        synchronized (registry2) {
-            tasks = new HashSet(registry2.tasks);
+        synchronized (taskRegistry) {
+            tasks = new HashSet(taskRegistry.tasks);
         }
         for (Cancelable cancelable : (HashSet<Cancelable>) tasks) {
             cancelable.cancel();
