@@ -18,7 +18,7 @@ public final class AvailabilityHandler extends BaseHandler {
     public final GoogleApiAvailability availability;
 
     public AvailabilityHandler(GoogleApiAvailability availability, Context context) {
-        super((Looper) (Looper.myLooper() == null ? Looper.getMainLooper() : Looper.myLooper()), (byte) 0);
+        super(Looper.myLooper() == null ? Looper.getMainLooper() : Looper.myLooper(), (byte) 0);
         this.availability = availability;
         // Keeps only the application context.
         this.appContext = context.getApplicationContext();

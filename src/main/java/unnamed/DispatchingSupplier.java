@@ -105,7 +105,7 @@ public final class DispatchingSupplier implements CoroutineContextHolder {
                     if (context != null) {
                         int apiLevel = ApiLevel.sdkInt;
                         if (Build.VERSION.SDK_INT >= 33 && AdServicesVersion.get() >= 4) {
-                            measurementManager = (MeasurementManager) context.getSystemService(MeasurementManager.class);
+                            measurementManager = context.getSystemService(MeasurementManager.class);
                         }
                     }
                     return measurementManager;
@@ -137,7 +137,7 @@ public final class DispatchingSupplier implements CoroutineContextHolder {
                     // Starts from an empty value list.
                     builder.getClass();
                     ((ValueListMessage) builder.instance).clearValues();
-                    Iterable<ValueSupplier> suppliers = (Iterable) compositeSupplier.suppliers;
+                    Iterable<ValueSupplier> suppliers = compositeSupplier.suppliers;
                     ArrayList values = new ArrayList();
                     for (ValueSupplier supplier : suppliers) {
                         CollectionAdditions.addAllTo(supplier.invoke(), values);
@@ -354,7 +354,7 @@ public final class DispatchingSupplier implements CoroutineContextHolder {
                 }
                 case 15: {
                     // Atomically increments the counter and returns its previous value.
-                    AtomicCounterConfiguration counter = ((AppComponent) (AppComponentHolder) this.target).counter;
+                    AtomicCounterConfiguration counter = ((AppComponent) this.target).counter;
                     Object current;
                     Number currentNumber;
                     // Retries until no other thread changes the value between the read and
@@ -447,7 +447,7 @@ public final class DispatchingSupplier implements CoroutineContextHolder {
                     rewarded.getClass();
                     JSONObject parentRewarded = null;
                     if (parent != null) {
-                        parentRewarded = JsonUtils.merge((JSONObject) parent.adUnitSettings.get("rewarded"), parent.settings);
+                        parentRewarded = JsonUtils.merge(parent.adUnitSettings.get("rewarded"), parent.settings);
                         parentRewarded.getClass();
                     }
                     JSONObject mergedRewarded = JsonUtils.merge(rewarded, parentRewarded);
@@ -455,7 +455,7 @@ public final class DispatchingSupplier implements CoroutineContextHolder {
                     interstitial.getClass();
                     JSONObject parentInterstitial = null;
                     if (parent != null) {
-                        parentInterstitial = JsonUtils.merge((JSONObject) parent.adUnitSettings.get("interstitial"), parent.settings);
+                        parentInterstitial = JsonUtils.merge(parent.adUnitSettings.get("interstitial"), parent.settings);
                         parentInterstitial.getClass();
                     }
                     JSONObject mergedInterstitial = JsonUtils.merge(interstitial, parentInterstitial);
@@ -463,7 +463,7 @@ public final class DispatchingSupplier implements CoroutineContextHolder {
                     banner.getClass();
                     JSONObject parentBanner = null;
                     if (parent != null) {
-                        parentBanner = JsonUtils.merge((JSONObject) parent.adUnitSettings.get("banner"), parent.settings);
+                        parentBanner = JsonUtils.merge(parent.adUnitSettings.get("banner"), parent.settings);
                         parentBanner.getClass();
                     }
                     JSONObject mergedBanner = JsonUtils.merge(banner, parentBanner);
@@ -471,7 +471,7 @@ public final class DispatchingSupplier implements CoroutineContextHolder {
                     nativeAd.getClass();
                     JSONObject parentNativeAd = null;
                     if (parent != null) {
-                        parentNativeAd = JsonUtils.merge((JSONObject) parent.adUnitSettings.get("nativeAd"), parent.settings);
+                        parentNativeAd = JsonUtils.merge(parent.adUnitSettings.get("nativeAd"), parent.settings);
                         parentNativeAd.getClass();
                     }
                     JSONObject mergedNativeAd = JsonUtils.merge(nativeAd, parentNativeAd);

@@ -50,7 +50,7 @@ public final class ExecutorTaskProvider implements SignalCollector {
         FlagDefinition key = AdFlags.COLLECT_TIMEOUT;
         // The timeout is read in milliseconds from the flag. Any Throwable, including a timeout,
         // is mapped by the fallback function instead of failing the future.
-        return LogUtil2.catching((AdFuture) AdjustProbe.withTimeout(future, (Long) FlagHolder.instance.flags.get(key), TimeUnit.MILLISECONDS, this.executor), Throwable.class,
+        return LogUtil2.catching(AdjustProbe.withTimeout(future, (Long) FlagHolder.instance.flags.get(key), TimeUnit.MILLISECONDS, this.executor), Throwable.class,
                 new SignalFunction(this, (byte) 0), executor);
     }
 }

@@ -31,7 +31,7 @@ public final class FontCallbackHandler extends FontCallback {
                 // while the reference still holds it.
                 TextMeasureHelper helper = (TextMeasureHelper) this.target;
                 helper.textWidthDirty = true;
-                ChipBackgroundDrawable drawable = (ChipBackgroundDrawable) helper.delegateReference.get();
+                ChipBackgroundDrawable drawable = helper.delegateReference.get();
                 if (drawable != null) {
                     drawable.onTextSizeChange();
                     drawable.invalidateSelf();
@@ -61,7 +61,7 @@ public final class FontCallbackHandler extends FontCallback {
                 }
                 TextMeasureHelper helper = (TextMeasureHelper) obj;
                 helper.textWidthDirty = true;
-                ChipBackgroundDrawable drawable = (ChipBackgroundDrawable) helper.delegateReference.get();
+                ChipBackgroundDrawable drawable = helper.delegateReference.get();
                 if (drawable != null) {
                     drawable.onTextSizeChange();
                     drawable.invalidateSelf();

@@ -50,7 +50,7 @@ public final class FullScreenContentCallbackStub extends BinderStub implements F
     public final boolean onTransact(int i, Parcel parcel, Parcel parcel2) {
         switch (i) {
             case 1: {
-                ErrorDetails errorDetails = (ErrorDetails) ParcelUtils.readParcelable(parcel, ErrorDetails.CREATOR);
+                ErrorDetails errorDetails = ParcelUtils.readParcelable(parcel, ErrorDetails.CREATOR);
                 // Only code 1 carries a payload. Trailing data is rejected before the callback
                 // runs.
                 ParcelUtils.enforceNoDataAvail(parcel);

@@ -183,9 +183,9 @@ public final class ScopeRegistry implements TaskOutcomeListener, CandidateFilter
                     consentStatus = 1;
                     break;
                 case 6:
-                    throw new ConsentException(1, "Invalid response from server: ".concat(String.valueOf((String) response.errorMessage)));
+                    throw new ConsentException(1, "Invalid response from server: ".concat(String.valueOf(response.errorMessage)));
                 case 7:
-                    throw new ConsentException(3, "Publisher misconfiguration: ".concat(String.valueOf((String) response.errorMessage)));
+                    throw new ConsentException(3, "Publisher misconfiguration: ".concat(String.valueOf(response.errorMessage)));
                 default:
                     throw new ConsentException(1, "Invalid response from server.");
             }
@@ -204,8 +204,8 @@ public final class ScopeRegistry implements TaskOutcomeListener, CandidateFilter
                 default:
                     throw new ConsentException(1, "Invalid response from server.");
             }
-            ConsentFormData form = (payload = (String) response.formPayload) == null ? null : new ConsentFormData((String) response.formType, payload);
-            consentState.token.set((String) response.sessionToken);
+            ConsentFormData form = (payload = response.formPayload) == null ? null : new ConsentFormData(response.formType, payload);
+            consentState.token.set(response.sessionToken);
             consentStore.prefs.edit().putStringSet("stored_info", new HashSet((List) response.storedInfo)).commit();
             Iterator it = ((List) response.storageActions).iterator();
             while (it.hasNext()) {
@@ -289,14 +289,14 @@ public final class ScopeRegistry implements TaskOutcomeListener, CandidateFilter
         EvalContext evalContext = (EvalContext) this.handler;
         EvalInput evalInput = (EvalInput) this.store;
         List list = (List) this.settings;
-        CandidatePredicate predicate = (CandidatePredicate) rule.predicate;
+        CandidatePredicate predicate = rule.predicate;
         if (predicate != null && !predicate.test(candidate)) {
             return false;
         }
-        if (((SubQuery) rule.subquery) != null) {
+        if (rule.subquery != null) {
             ArrayList arrayList = new ArrayList(list);
             arrayList.add(0, candidate);
-            return ((SubQuery) rule.subquery).evaluate(evalContext, evalContext.root, evalInput, arrayList).isMatch();
+            return rule.subquery.evaluate(evalContext, evalContext.root, evalInput, arrayList).isMatch();
         }
         return true;
     }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
@@ -26,7 +25,7 @@ public final class TopicSet
       List otherTopics = ((TopicSet)other).topics;
       // order-insensitive comparison
       if (size == otherTopics.size())
-        return new HashSet<>((Collection)ownTopics).equals(new HashSet<>((Collection)otherTopics));
+        return new HashSet<>(ownTopics).equals(new HashSet<>(otherTopics));
     }
     return false;
   }
@@ -35,7 +34,7 @@ public final class TopicSet
   public final int hashCode()
   {
     // Hashes the distinct elements, so lists that compare equal also hash alike.
-    return Objects.hash(new Object[] { new HashSet<>((Collection)this.topics) });
+    return Objects.hash(new Object[] { new HashSet<>(this.topics) });
   }
 
   @Override
