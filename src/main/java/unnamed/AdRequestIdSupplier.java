@@ -65,15 +65,12 @@ public final class AdRequestIdSupplier implements ValueSupplier {
                 return requestId;
             }
             case 3: {
-                AdState adState = component.adState();
-                return new AdStateLoader(adState, (byte) 2);
+                return new AdStateLoader(component.adState(), (byte) 2);
             }
             default: {
                 BackgroundExecutor executor = BackgroundExecutor.INSTANCE;
                 Nulls.check(executor);
-                AdState adState = component.adState();
-                AdStateRunner runner = new AdStateRunner(executor, adState, (byte) 1);
-                return runner;
+                return new AdStateRunner(executor, component.adState(), (byte) 1);
             }
         }
     }

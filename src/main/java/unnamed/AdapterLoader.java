@@ -85,8 +85,7 @@ public final class AdapterLoader implements AdapterProvider {
                 }
 
                 // Each returned RTB entry gets a new listener, even for the same registry adapter.
-                RtbListener listener = new RtbListener();
-                return new AdapterEntry(rtbAdapter, listener, className);
+                return new AdapterEntry(rtbAdapter, new RtbListener(), className);
         }
     }
 }

@@ -41,23 +41,19 @@ public final class ListHolderMessage extends ux8 {
     }
 
     public final void clearFirstLongs() {
-        ly8 emptyLongs = u29.e;
-        firstLongs = emptyLongs;
+        firstLongs = u29.e;
     }
 
     public final void clearSecondInts() {
-        py8 emptyInts = i09.e;
-        secondInts = emptyInts;
+        secondInts = i09.e;
     }
 
     public final void clearSecondLongs() {
-        ly8 emptyLongs = u29.e;
-        secondLongs = emptyLongs;
+        secondLongs = u29.e;
     }
 
     public final void clearFirstInts() {
-        py8 emptyInts = i09.e;
-        firstInts = emptyInts;
+        firstInts = i09.e;
     }
 
     @Override
@@ -69,8 +65,7 @@ public final class ListHolderMessage extends ux8 {
                 return new im7(DEFAULT_INSTANCE);
             case 3: {
                 Object[] objArr = {"", "", "", wl7.class, "", lm7.class};
-                ListHolderMessage listHolderMessage = DEFAULT_INSTANCE;
-                return new t29(listHolderMessage, "", objArr);
+                return new t29(DEFAULT_INSTANCE, "", objArr);
             }
             case 4:
                 return DEFAULT_INSTANCE;

@@ -25,8 +25,7 @@ public abstract class RandomSource extends xf3 {
     }
 
     public Random random() {
-        ThreadLocalRandom current = ThreadLocalRandom.current();
-        return current;
+        return ThreadLocalRandom.current();
     }
 
     public RandomSource() {
