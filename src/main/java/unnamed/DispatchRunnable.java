@@ -63,7 +63,6 @@ public final class DispatchRunnable implements Runnable {
     switch (kind) {
       // Passing false to jobFinished tells JobScheduler the job is done and needs no reschedule.
       case 0:
-        int schedulerConstant = JobInfoSchedulerService.b;
         ((JobInfoSchedulerService) target).jobFinished((JobParameters) argument, false);
         break;
       case 1:
@@ -118,7 +117,6 @@ public final class DispatchRunnable implements Runnable {
         // event is sent as a one-element list.
         if (!ExcludedClasses.disabled.contains(AppEventsRecorder.class)) {
           try {
-            EventsProcessor processor = EventsProcessor.instance;
             List events = CollectionUtils.listOf(event);
             if (!ExcludedClasses.disabled.contains(EventsProcessor.class)) {
               try {
@@ -155,7 +153,6 @@ public final class DispatchRunnable implements Runnable {
         }
         return;
       case 11:
-        int playerViewConstant = PlayerView.H;
         ((PlayerView) target).e((Bitmap) argument);
         break;
       case 12:
@@ -258,7 +255,6 @@ public final class DispatchRunnable implements Runnable {
           InterstitialAdController bannerAd = new InterstitialAdController(log, eventTracker, databaseAdapter3, contextFactory, bannerHolder, (byte) 0);
           InterstitialAd iAdListener = new InterstitialAd(bannerAd);
           LoadListenerWrapper listener3 = (LoadListenerWrapper) asyncWaitingListener2.loadListener;
-          AdManager manager = AdManager.instance;
           // The loaded callback is not called inline. It is queued as kind 22 on AdManager.handler
           // with zero delay, and that case logs and calls onInterstitialAdLoaded.
           DispatchRunnable dispatchRunnable = new DispatchRunnable(iAdListener, listener3, (byte) 22);
@@ -274,7 +270,6 @@ public final class DispatchRunnable implements Runnable {
       case 17:
         RewardedShowListener listener4 = (RewardedShowListener) target;
         RewardedAd rewardedAd = (RewardedAd) argument;
-        RewardedAd.Companion companion = RewardedAd.Companion;
         // A null listener is skipped. Otherwise the failure always uses the internal show error
         // code and its matching message.
         if (listener4 != null) {
@@ -284,7 +279,6 @@ public final class DispatchRunnable implements Runnable {
       case 18:
         RewardedOffersShowListener listener5 = (RewardedOffersShowListener) target;
         RewardedOffersAd rewardedOffersAd = (RewardedOffersAd) argument;
-        RewardedOffersAd.Companion companion2 = RewardedOffersAd.Companion;
         // Same as case 17, for offers ads.
         if (listener5 != null) {
           listener5.onFailed(rewardedOffersAd, new UnityAdsError(ShowErrorCode.PUBLIC_ERROR_CODE_SHOW_INTERNAL.getNumber(), UnityAdsErrorKt.getShowErrorMsg(ShowErrorCode.PUBLIC_ERROR_CODE_SHOW_INTERNAL)));
@@ -299,7 +293,6 @@ public final class DispatchRunnable implements Runnable {
       case 20:
         SurfaceTextureHolder holder = (SurfaceTextureHolder) target;
         SurfaceTexture surfaceTexture = (SurfaceTexture) argument;
-        int holderMode = SurfaceTextureHolder.mode;
         SurfaceTexture surfaceTexture2 = holder.surfaceTexture;
         Surface surface = holder.surface;
         // The new surface is stored and handed to every listener's player before the old texture

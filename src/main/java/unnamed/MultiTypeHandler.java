@@ -16,7 +16,6 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Pattern;
 
 import javax.net.ssl.SSLSession;
@@ -282,7 +281,6 @@ public final class MultiTypeHandler
   @Override
   public StreamExtractor[] createExtractors()
   {
-    AtomicInteger ids = ExtractorIds.nextId;
     // Each call returns a fresh pair of extractors, the default one first.
     return new StreamExtractor[] { new DefaultStreamExtractor(), new AuxStreamExtractor() };
   }
@@ -293,7 +291,6 @@ public final class MultiTypeHandler
   {
     // Accepts only AES-GCM key parameters at version 0. IV and tag sizes are always the defaults;
     // only the key size and the output-prefix variant come from the serialization.
-    ParamsSerializerHandle serializer = AesGcmProtoSerializer.serializer;
     String typeUrl = (String)serialization.typeUrl;
     if (typeUrl.equals("type.googleapis.com/google.crypto.tink.AesGcmKey"))
     {
@@ -301,8 +298,6 @@ public final class MultiTypeHandler
       try
       {
         ProtoBytes value = (ProtoBytes)serialization.value;
-        ProtoExtensions extensions = ProtoExtensions.INSTANCE;
-        int runtimeLevel = ProtoRuntime.level;
         params = AesGcmParamsProto.parseFrom(value, ProtoExtensions.EMPTY_REGISTRY);
       }
       catch (ProtoParseException e)
@@ -335,7 +330,6 @@ public final class MultiTypeHandler
   public Constructor getMidiExtractorConstructor()
     throws ClassNotFoundException, NoSuchMethodException
   {
-    int[] order = ExtractorDefaults.typeOrder;
     // Throws ClassNotFoundException when the media3 MIDI decoder is not on the classpath. The
     // extractor must have a public no-argument constructor.
     return Class.forName("androidx.media3.decoder.midi.MidiExtractor").asSubclass(StreamExtractor.class).getConstructor(new Class[0]);
@@ -350,35 +344,30 @@ public final class MultiTypeHandler
     {
     case 3:
     {
-      List entries = FlagCatalog.entries;
       DurationFlagsLoader.loader.get();
       Long value = (Long)DurationFlags.primaryDuration.read();
       return value;
     }
     case 4:
     {
-      List entries = FlagCatalog.entries;
       DurationFlagsLoader.loader.get();
       Long value = (Long)DurationFlags.secondaryDuration.read();
       return value;
     }
     case 5:
     {
-      List entries = FlagCatalog.entries;
       ToggleFlagsLoader.loader.get();
       Boolean value = (Boolean)ToggleFlags.value.read();
       return value;
     }
     case 6:
     {
-      List entries = FlagCatalog.entries;
       SwitchFlagsLoader.loader.get();
       Boolean value = (Boolean)SwitchFlags.value.read();
       return value;
     }
     default:
     {
-      List entries = FlagCatalog.entries;
       OptionFlagsLoader.loader.get();
       Boolean value = (Boolean)OptionFlags.value.read();
       return value;
@@ -405,7 +394,6 @@ public final class MultiTypeHandler
     // when one is set, posted to the UI thread with zero delay.
     if (wrapper.listener != null)
     {
-      MainThread poster = MainThread.instance;
       MainThread.postDelayed(0L, new BatchRunnable(wrapper, adError, adInfo, (byte)19));
     }
   }

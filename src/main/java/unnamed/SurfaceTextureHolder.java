@@ -7,8 +7,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /** The current video SurfaceTexture, its Surface, and the players drawing onto it. */
 public final class SurfaceTextureHolder {
-    public static int mode;
-
     public SurfaceTexture surfaceTexture;
     public Surface surface;
     public final Object listeners = new CopyOnWriteArrayList<SurfaceListener>();
