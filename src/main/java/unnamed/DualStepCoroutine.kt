@@ -12,7 +12,7 @@ class DualStepCoroutine(
         return if (variant.toInt() == 0) {
             fetcher.remoteSource.load()
         } else {
-            fetcher.config.loadCacheState()
+            fetcher.adCache.loadCacheState()
         }
     }
 }

@@ -6,22 +6,22 @@ import java.io.Serializable
  * StateFetcher resolves the init state from the stored value, waiting up to a time budget for a value to arrive.
  */
 class StateFetcher(
-    val localStore: AppInfo,
+    val appInfo: AppInfo,
     val remoteSource: RemoteStore,
     val clock: Clock,
-    val retryPolicy: RequestBuilder,
+    val requestBuilder: RequestBuilder,
     val timeProvider: TimeProvider,
     val stateSource: StateSource,
-    val dispatcher: AppWrapper,
+    val appWrapper: AppWrapper,
     val callbackRegistry: CallbackRegistry,
-    val config: AdCacheHolder,
-    val cacheStore: AppComponentHolder,
-    val listener: TokenProvider,
+    val adCache: AdCacheHolder,
+    val component: AppComponentHolder,
+    val tokenProvider: TokenProvider,
     val logger: EventLogger,
     val sink: EventSink,
     val monitor: HealthMonitor,
     val handler: RequestHandler,
-    val channel: ListenerCleaner,
+    val listenerCleaner: ListenerCleaner,
     val scope: CoroutineScope2,
     val reporter: ErrorReporter
 ) {
@@ -42,13 +42,12 @@ class StateFetcher(
     ): Serializable {
 
         // 1. Synchronously retrieve data from storage
-        val getHbMs = (cacheStore as AppComponent).storedValue()
+        val storedValue = (component as AppComponent).storedValue()
 
         // If data exists, return a pair.
-        if (getHbMs.isNotEmpty()) {
+        if (storedValue.isNotEmpty()) {
             // Only reached with a non-empty stored value, so STORED always carries real data.
-            val key = getHbMs
-            return SettingPair(key, InitState.STORED)
+            return SettingPair(storedValue, InitState.STORED)
         }
 
         // --- CHECK LOCAL SETTINGS STATUS ---
@@ -57,41 +56,40 @@ class StateFetcher(
         // Early exit unless the status is NOT_INITIALIZED or INITIALIZING.
         if (currentSettingsStatus !in arrayOf(InitStatus.NOT_INITIALIZED, InitStatus.INITIALIZING)) {
             // The stored value is empty here, so INIT_FINISHED is paired with that empty value.
-            val key = getHbMs
-            return SettingPair(key, InitState.INIT_FINISHED)
+            return SettingPair(storedValue, InitState.INIT_FINISHED)
         }
 
         // Calculate the remaining time budget for the wait.
         val remaining: Long = (maxSpinNanos - DurationConverter.elapsedSince(startTime)).toLong()
 
         // 2. Wait for the block within the remaining time budget.
-        val endedNormally = SuspendBlock(dispatcher, null, 11)
+        val initWait = SuspendBlock(appWrapper, null, 11)
         // 3. Returns null if the time budget runs out first.
-        val check = DelayFunction.runWithTimeoutOrNull(remaining, endedNormally)
+        val waitResult = DelayFunction.runWithTimeoutOrNull(remaining, initWait)
 
         // 4. Retrieve data once more after waiting.
-        val keyVal = (cacheStore as AppComponent).storedValue()
+        val valueAfterWait = (component as AppComponent).storedValue()
 
         // The second read decides the state, so a value stored during the wait yields ARRIVED even
         // if the wait timed out.
         val state: InitState
         // A null result means the time budget ran out before the block finished; otherwise the
         // wait ended normally without data.
-        if (keyVal.isNotEmpty()) {
+        if (valueAfterWait.isNotEmpty()) {
             // Data was found.
             state = InitState.ARRIVED
         } else {
             // 5. No data found. Determine the status based on whether the wait timed out.
-            state = if (check != null) {
+            state = if (waitResult != null) {
                 // Wait finished but no data arrived.
                 InitState.INIT_FINISHED
             } else {
-                // Wait timed out (check == null) AND no data arrived.
+                // Wait timed out (waitResult == null) AND no data arrived.
                 InitState.DEADLINE
             }
         }
 
         // 6. Return the result.
-        return SettingPair(keyVal, state)
+        return SettingPair(valueAfterWait, state)
     }
 }

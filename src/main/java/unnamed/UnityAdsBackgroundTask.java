@@ -119,7 +119,7 @@ public final class UnityAdsBackgroundTask extends AbstractSuspendLambda implemen
                 // Every case first rethrows if the resumed value is a failure, before doing any
                 // work.
                 ResultHolder.throwOnFailure(obj);
-                return ((StateFetcher) this.target).getConfig().resolve();
+                return ((StateFetcher) this.target).getAdCache().resolve();
             case 1:
                 {
                     ResultHolder.throwOnFailure(obj);
