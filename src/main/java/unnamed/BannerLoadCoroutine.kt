@@ -11,7 +11,7 @@ import com.unity3d.services.banners.UnityBannerSize
  */
 @Suppress("FunctionName")
 class BannerLoadCoroutine(
-    private val configLazy: TokenGenerator,
+    private val tokenGenerator: TokenGenerator,
     private val placementId: String,
     private val loadOptions: UnityAdsLoadOptions,
     private val callback: BannerCallback,
@@ -26,7 +26,7 @@ class BannerLoadCoroutine(
 
         if (context == null) {
             // Context not initialized: log error and report the failure to the callback
-            val diagnosticLoggerLazy = KotlinHelpers.createLazy(LazyMode.NONE, LoggerProvider(configLazy, 12.toByte()))
+            val diagnosticLoggerLazy = KotlinHelpers.createLazy(LazyMode.NONE, LoggerProvider(tokenGenerator, 12.toByte()))
             (diagnosticLoggerLazy.getValue() as DiagnosticLogger).logError("load: ApplicationContext not initialized", null)
             // The failure is routed through the error handler with the callback, so the caller
             // still gets a result.

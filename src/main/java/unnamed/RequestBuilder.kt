@@ -24,8 +24,8 @@ class RequestBuilder(
             dataSource.obtainApplicationId()?.let { setApplicationId(it) }
             setEnvironmentDefaults()
             mediationInfo.let {
-                val gateway = it.providerResolver.resolve(it.mediationName())
-                setMediationProvider(gateway)
+                val provider = it.providerResolver.resolve(it.mediationName())
+                setMediationProvider(provider)
 
                 // The custom name is only sent for custom mediation providers.
                 val customName = it.mediationName()
