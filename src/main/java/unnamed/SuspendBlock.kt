@@ -121,25 +121,25 @@ class SuspendBlock : AbstractSuspendLambda, TwoArgFunction {
                 ResultHolder.check(result)
                 if (started) return Unit
                 // A null scope yields null and leaves started false.
-                val e = arg as AdLifecycleScope? ?: return null
+                val scope = arg as AdLifecycleScope? ?: return null
                 started = true
-                if (e.execute(this) === suspended) return suspended
+                if (scope.execute(this) === suspended) return suspended
                 return Unit
             }
             3 -> {
                 ResultHolder.check(result)
                 if (started) return Unit
-                val e = (arg as SuspendTaskHolder).task
+                val task = (arg as SuspendTaskHolder).task
                 started = true
-                if (e.execute(this) === suspended) return suspended
+                if (task.execute(this) === suspended) return suspended
                 return Unit
             }
             4 -> {
                 ResultHolder.check(result)
                 if (started) return Unit
-                val v = (arg as ActionHolder).action
+                val action = (arg as ActionHolder).action
                 started = true
-                if (v.execute() === suspended) return suspended
+                if (action.execute() === suspended) return suspended
                 return Unit
             }
             5 -> {
@@ -147,8 +147,8 @@ class SuspendBlock : AbstractSuspendLambda, TwoArgFunction {
                 if (started) return Unit
                 val step = arg as SuspendStep
                 started = true
-                val givenSigs = step.execute(this)
-                if (givenSigs === suspended) return suspended
+                val outcome = step.execute(this)
+                if (outcome === suspended) return suspended
                 return Unit
             }
             6 -> {
@@ -156,16 +156,16 @@ class SuspendBlock : AbstractSuspendLambda, TwoArgFunction {
                 if (started) return result
                 val events = (arg as AppComponent).events
                 started = true
-                val signals = UnsafeHelper.awaitFirst(events, this)
-                return if (signals === suspended) suspended else signals
+                val event = UnsafeHelper.awaitFirst(events, this)
+                return if (event === suspended) suspended else event
             }
             7 -> {
                 ResultHolder.check(result)
                 if (started) return Unit
                 val metadata = arg as AdMetadata
                 started = true
-                val ssi = metadata.execute(this)
-                if (ssi === suspended) return suspended
+                val outcome = metadata.execute(this)
+                if (outcome === suspended) return suspended
                 return Unit
             }
             8 -> {
@@ -173,17 +173,17 @@ class SuspendBlock : AbstractSuspendLambda, TwoArgFunction {
                 if (started) return Unit
                 val check = arg as SuspendCheck
                 started = true
-                val queryInfo = check.execute(this)
-                if (queryInfo === suspended) return suspended
+                val outcome = check.execute(this)
+                if (outcome === suspended) return suspended
                 return Unit
             }
             9 -> {
                 ResultHolder.check(result)
                 if (started) return Unit
-                val e = arg as SuspendProbe
+                val probe = arg as SuspendProbe
                 started = true
-                val perClassBlock = e.await(this)
-                if (perClassBlock === suspended) return suspended
+                val outcome = probe.await(this)
+                if (outcome === suspended) return suspended
                 return Unit
             }
             10 -> {
@@ -330,7 +330,7 @@ class SuspendBlock : AbstractSuspendLambda, TwoArgFunction {
                 // setRequestProperty replaces an earlier value for the same name, so when a header
                 // has several values, the last one in the list is what gets sent.
                 if (headers.size > 0) {
-                    for (name in headers.keys as Set<String>) {
+                    for (name in headers.keys) {
                         for (value in headers[name] as List<String>) {
                             // Only the header name is logged, never its value.
                             BillingCallback.debug("Setting header: $name")
@@ -343,23 +343,21 @@ class SuspendBlock : AbstractSuspendLambda, TwoArgFunction {
                 if (method == "POST") {
                     conn.doOutput = true
                 }
-                var ow: OutputStream? = null
+                var output: OutputStream? = null
                 if (method == "POST") {
                     try {
-                        ow = conn.outputStream
+                        output = conn.outputStream
                         // With no body, a POST sends the URL's query string as the body, UTF-8
                         // encoded, and the query also stays in the URL.
                         if (contentData == null) {
                             val query = url.query
                             if (query != null) {
-                                val charset = StandardCharsets.UTF_8
-                                val fromUtf8Bytes = query.toByteArray(charset)
-                                ow.write(fromUtf8Bytes)
+                                output.write(query.toByteArray(StandardCharsets.UTF_8))
                             }
                         } else {
-                            ow.write(contentData)
+                            output.write(contentData)
                         }
-                        ow.flush()
+                        output.flush()
                     } catch (e: IOException) {
                         BillingCallback.error("Error while writing POST params", e)
                         throw NetworkRequestException("Error writing POST params: ${e.message}")
@@ -367,7 +365,7 @@ class SuspendBlock : AbstractSuspendLambda, TwoArgFunction {
                         try {
                             // A failure while closing is only logged, so it cannot hide the
                             // outcome of the write.
-                            ow?.close()
+                            output?.close()
                         } catch (e: IOException) {
                             BillingCallback.error("Error closing writer", e)
                         }
@@ -442,9 +440,7 @@ class SuspendBlock : AbstractSuspendLambda, TwoArgFunction {
                 } else {
                     responseString
                 }
-                val requestUrl = url.toString()
-                val response = HttpResponse(responseBody, responseCode, responseHeaders, requestUrl, null, "legacy", 80)
-                return response
+                return HttpResponse(responseBody, responseCode, responseHeaders, url.toString(), null, "legacy", 80)
             }
             16 -> {
                 ResultHolder.check(result)
@@ -458,8 +454,7 @@ class SuspendBlock : AbstractSuspendLambda, TwoArgFunction {
                 ResultHolder.check(result)
                 if (started) return result
                 val module = arg as RecoveryHandler
-                val httpFetcher = module.get(BindingKey("", KotlinClasses.kotlinClass(HttpFetcher::class.java)))
-                val fetcher = httpFetcher as HttpFetcher
+                val fetcher = module.get(BindingKey("", KotlinClasses.kotlinClass(HttpFetcher::class.java))) as HttpFetcher
                 started = true
                 val fetch = fetcher.getOrFetch(this)
                 return if (fetch === suspended) suspended else fetch
@@ -526,13 +521,13 @@ class SuspendBlock : AbstractSuspendLambda, TwoArgFunction {
                 val analyticsLogger = logger.value as AnalyticsLogger
                 pairs[0] = NameValuePair("sync", "true")
                 // The state at the start is recorded for the started event. The state is read
-                // again at 470 and 492, so the three readings can differ.
+                // twice more below, so the three readings can differ.
                 val startState = DelayFunction.currentState(sdkState.value as StateSource).toString()
                 pairs[1] = NameValuePair("state", startState)
                 val startParams = MapUtils.mapOf(pairs)
                 AnalyticsReporter.report(analyticsLogger, DiagnosticEventType.DIAGNOSTIC_EVENT_TYPE_NATIVE_GATEWAY_TOKEN_STARTED, null, startParams, null, null, null, null, null, 250)
                 var failureReason: String? = null
-                var tokenContext: TokenTask? = null
+                var generatedToken: TokenTask? = null
                 var failureReasonDebug: String? = null
                 // Token generation is attempted only in the INITIALIZED state. Otherwise the
                 // failure reason is not_initialized and no token is requested.
@@ -544,50 +539,47 @@ class SuspendBlock : AbstractSuspendLambda, TwoArgFunction {
                         // The token job runs blocking on this thread. Any exception is turned into
                         // the uncaught_exception reason, with its description sent as
                         // reason_debug.
-                        tokenContext = BlockingRunner.runBlocking(job) as TokenTask?
+                        generatedToken = BlockingRunner.runBlocking(job) as TokenTask?
                     } catch (ex: Exception) {
                         failureReasonDebug = ErrorFormatter.describe(ex)
                         failureReason = "uncaught_exception"
-                        tokenContext = null
+                        generatedToken = null
                     }
                 }
-                val analyticsLogger2 = logger.value as AnalyticsLogger
                 // A null token context counts as a failure, and the failure and success events
                 // both carry the elapsed milliseconds since startMark.
-                val diagnosticEventType = if (tokenContext == null) {
+                val diagnosticEventType = if (generatedToken == null) {
                     DiagnosticEventType.DIAGNOSTIC_EVENT_TYPE_NATIVE_GATEWAY_TOKEN_FAILURE_TIME
                 } else {
                     DiagnosticEventType.DIAGNOSTIC_EVENT_TYPE_NATIVE_GATEWAY_TOKEN_SUCCESS_TIME
                 }
                 val elapsedDuration = ElapsedDuration.elapsedSince(startMark)
-                val units: Double = TimeUtils.toMillis(elapsedDuration)
-                val diagnosticLinks = MapUtils.newBuilder()
-                diagnosticLinks.put("sync", "true")
-                diagnosticLinks.put("state", DelayFunction.currentState(sdkState.value as StateSource).toString())
-                if (tokenContext != null) {
-                    diagnosticLinks.put("token_type", tokenContext.tokenType.toString())
+                val elapsedMillis: Double = TimeUtils.toMillis(elapsedDuration)
+                val paramsBuilder = MapUtils.newBuilder()
+                paramsBuilder.put("sync", "true")
+                paramsBuilder.put("state", DelayFunction.currentState(sdkState.value as StateSource).toString())
+                if (generatedToken != null) {
+                    paramsBuilder.put("token_type", generatedToken.tokenType.toString())
                 }
                 if (failureReason != null) {
-                    diagnosticLinks.put("reason", failureReason)
+                    paramsBuilder.put("reason", failureReason)
                 }
                 if (failureReasonDebug != null) {
-                    diagnosticLinks.put("reason_debug", failureReasonDebug)
+                    paramsBuilder.put("reason_debug", failureReasonDebug)
                 }
-                val eventParams = diagnosticLinks.build()
-                val tokenSourceHolder = tokenConfig.value as TokenConfig
-                val tokenSource = tokenSourceHolder.tokenSource.value
-                val tokenSourceValue = (tokenSource as Number).toInt()
+                val eventParams = paramsBuilder.build()
+                val tokenSourceValue = ((tokenConfig.value as TokenConfig).tokenSource.value as Number).toInt()
                 // The event carries the token source value from the token config, read after the
                 // attempt.
-                AnalyticsReporter.report(analyticsLogger2, diagnosticEventType, units, eventParams, null, null, tokenSourceValue, null, null, 216)
-                if (tokenContext == null) {
+                AnalyticsReporter.report(analyticsLogger, diagnosticEventType, elapsedMillis, eventParams, null, null, tokenSourceValue, null, null, 216)
+                if (generatedToken == null) {
                     (diagnosticLogger.value as DiagnosticLogger).error("Returned nil token due to: $failureReason", null)
                 } else {
                     (diagnosticLogger.value as DiagnosticLogger).info("Generated a valid token.")
                 }
                 // The result is the token string, or null when generation failed or the token
                 // value is null.
-                val token = if (tokenContext != null) tokenContext.token.value as String? else null
+                val token = if (generatedToken != null) generatedToken.token.value as String? else null
                 return if (token === suspended) suspended else token
             }
         }
