@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +34,7 @@ public final class UnityAdsBackgroundTask extends AbstractSuspendLambda implemen
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final ContinuationHandle create(Object value, ContinuationHandle continuation) {
         // Builds a fresh task with the same type and target for a new continuation. Each case must
         // cast target to the class its invokeSuspend case expects, so a mismatch fails here first.
         Object target = this.target;
@@ -68,66 +69,66 @@ public final class UnityAdsBackgroundTask extends AbstractSuspendLambda implemen
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         Object unit = UnitValue.INSTANCE;
         // Types 0, 1, 3 and 10 return the job's result, and the rest discard it and return unit.
         // Type 11 never calls invokeSuspend and hands back its target directly.
         switch (this.type) {
             case 0:
-                return ((UnityAdsBackgroundTask) create((CoroutineScope2) obj, (ContinuationHandle) obj2)).invokeSuspend(unit);
+                return ((UnityAdsBackgroundTask) create((CoroutineScope2) scope, (ContinuationHandle) completion)).invokeSuspend(unit);
             case 1:
-                return ((UnityAdsBackgroundTask) create((CoroutineScope2) obj, (ContinuationHandle) obj2)).invokeSuspend(unit);
+                return ((UnityAdsBackgroundTask) create((CoroutineScope2) scope, (ContinuationHandle) completion)).invokeSuspend(unit);
             case 2:
-                ((UnityAdsBackgroundTask) create((CoroutineScope2) obj, (ContinuationHandle) obj2)).invokeSuspend(unit);
+                ((UnityAdsBackgroundTask) create((CoroutineScope2) scope, (ContinuationHandle) completion)).invokeSuspend(unit);
                 return unit;
             case 3:
-                return ((UnityAdsBackgroundTask) create((CoroutineScope2) obj, (ContinuationHandle) obj2)).invokeSuspend(unit);
+                return ((UnityAdsBackgroundTask) create((CoroutineScope2) scope, (ContinuationHandle) completion)).invokeSuspend(unit);
             case 4:
-                ((UnityAdsBackgroundTask) create((CoroutineScope2) obj, (ContinuationHandle) obj2)).invokeSuspend(unit);
+                ((UnityAdsBackgroundTask) create((CoroutineScope2) scope, (ContinuationHandle) completion)).invokeSuspend(unit);
                 return unit;
             case 5:
-                ((UnityAdsBackgroundTask) create((CoroutineScope2) obj, (ContinuationHandle) obj2)).invokeSuspend(unit);
+                ((UnityAdsBackgroundTask) create((CoroutineScope2) scope, (ContinuationHandle) completion)).invokeSuspend(unit);
                 return unit;
             case 6:
-                ((UnityAdsBackgroundTask) create((CoroutineScope2) obj, (ContinuationHandle) obj2)).invokeSuspend(unit);
+                ((UnityAdsBackgroundTask) create((CoroutineScope2) scope, (ContinuationHandle) completion)).invokeSuspend(unit);
                 return unit;
             case 7:
-                ((UnityAdsBackgroundTask) create((CoroutineScope2) obj, (ContinuationHandle) obj2)).invokeSuspend(unit);
+                ((UnityAdsBackgroundTask) create((CoroutineScope2) scope, (ContinuationHandle) completion)).invokeSuspend(unit);
                 return unit;
             case 8:
-                ((UnityAdsBackgroundTask) create((CoroutineScope2) obj, (ContinuationHandle) obj2)).invokeSuspend(unit);
+                ((UnityAdsBackgroundTask) create((CoroutineScope2) scope, (ContinuationHandle) completion)).invokeSuspend(unit);
                 return unit;
             case 9:
-                ((UnityAdsBackgroundTask) create((CoroutineScope2) obj, (ContinuationHandle) obj2)).invokeSuspend(unit);
+                ((UnityAdsBackgroundTask) create((CoroutineScope2) scope, (ContinuationHandle) completion)).invokeSuspend(unit);
                 return unit;
             case 10:
-                return ((UnityAdsBackgroundTask) create((CoroutineScope2) obj, (ContinuationHandle) obj2)).invokeSuspend(unit);
+                return ((UnityAdsBackgroundTask) create((CoroutineScope2) scope, (ContinuationHandle) completion)).invokeSuspend(unit);
             case 11:
-                UnityAdsBackgroundTask task = (UnityAdsBackgroundTask) create((ResultHolder2) obj, (ContinuationHandle) obj2);
+                UnityAdsBackgroundTask task = (UnityAdsBackgroundTask) create((ResultHolder2) scope, (ContinuationHandle) completion);
                 ResultHolder.throwOnFailure(unit);
                 return (ResultHolder2) task.target;
             default:
-                ((UnityAdsBackgroundTask) create((CoroutineScope2) obj, (ContinuationHandle) obj2)).invokeSuspend(unit);
+                ((UnityAdsBackgroundTask) create((CoroutineScope2) scope, (ContinuationHandle) completion)).invokeSuspend(unit);
                 return unit;
         }
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         switch (this.type) {
             case 0:
                 // Every case first rethrows if the resumed value is a failure, before doing any
                 // work.
-                ResultHolder.throwOnFailure(obj);
+                ResultHolder.throwOnFailure(result);
                 return ((StateFetcher) this.target).getAdCache().resolve();
             case 1:
                 {
-                    ResultHolder.throwOnFailure(obj);
-                    File cacheDirContents = (File) ((CacheSizeCalculator) this.target).cacheDir.getValue();
+                    ResultHolder.throwOnFailure(result);
+                    File cacheDir = (File) ((CacheSizeCalculator) this.target).cacheDir.getValue();
                     long folderSize = 0L;
                     // A missing cache directory reports size 0 rather than failing.
-                    if (cacheDirContents != null) {
-                        FileIterator fileIterator = new FileIterator(new FilteredWalker(new FileWalker(cacheDirContents), true, TraversalOptions.DEFAULT));
+                    if (cacheDir != null) {
+                        FileIterator fileIterator = new FileIterator(new FilteredWalker(new FileWalker(cacheDir), true, TraversalOptions.DEFAULT));
                         while (fileIterator.hasNext()) {
                             File file = (File) fileIterator.next();
                             folderSize += file.length();
@@ -136,12 +137,12 @@ public final class UnityAdsBackgroundTask extends AbstractSuspendLambda implemen
                     return new Long(folderSize);
                 }
             case 2:
-                ResultHolder.throwOnFailure(obj);
+                ResultHolder.throwOnFailure(result);
                 AppLifecycleOwner.instance.lifecycle.register((AndroidLifecycleDataSource) this.target);
                 return UnitValue.INSTANCE;
             case 3:
                 {
-                    ResultHolder.throwOnFailure(obj);
+                    ResultHolder.throwOnFailure(result);
                     // Collects the init params of every registered module and reports timing diagnostics
                     ModuleInitParamsCollector collector = (ModuleInitParamsCollector) this.target;
                     MutableMessageList messageList = ListUtils.createList();
@@ -174,8 +175,7 @@ public final class UnityAdsBackgroundTask extends AbstractSuspendLambda implemen
                                 String className = listener.getClass().getName();
                                 builder.copyOnWrite();
                                 ((AdRequestBase) builder.instance).setClassName(className);
-                                AdRequestMessage result = builder.build();
-                                messageList.add((AdRequestBase) result);
+                                messageList.add((AdRequestBase) builder.build());
                             }
                             AnalyticsReporter.report(
                                 collector.analyticsLogger,
@@ -196,8 +196,8 @@ public final class UnityAdsBackgroundTask extends AbstractSuspendLambda implemen
                                 // one that threw. If it throws again, the module is reported with
                                 // a blank name.
                                 moduleNameResult = listener.moduleName();
-                            } catch (Throwable t2) {
-                                moduleNameResult = new Failure(t2);
+                            } catch (Throwable nameError) {
+                                moduleNameResult = new Failure(nameError);
                             }
                             if (moduleNameResult instanceof Failure) {
                                 moduleNameResult = "";
@@ -222,11 +222,11 @@ public final class UnityAdsBackgroundTask extends AbstractSuspendLambda implemen
                 }
             case 4:
                 {
-                    ResultHolder.throwOnFailure(obj);
+                    ResultHolder.throwOnFailure(result);
                     String value = (String) this.target;
-                    SharedPreferences appContext = AppContextHolder.context.getSharedPreferences("unityads-optimistic-init", 0);
-                    if (appContext != null) {
-                        SharedPreferences.Editor editor = appContext.edit();
+                    SharedPreferences preferences = AppContextHolder.context.getSharedPreferences("unityads-optimistic-init", Context.MODE_PRIVATE);
+                    if (preferences != null) {
+                        SharedPreferences.Editor editor = preferences.edit();
                         editor.putString("last_init_success", value);
                         // commit writes synchronously, so the value is stored before this job
                         // completes.
@@ -235,12 +235,12 @@ public final class UnityAdsBackgroundTask extends AbstractSuspendLambda implemen
                     return UnitValue.INSTANCE;
                 }
             case 5:
-                ResultHolder.throwOnFailure(obj);
+                ResultHolder.throwOnFailure(result);
                 ((ListenerCleaner) this.target).cleanupTask.run();
                 return UnitValue.INSTANCE;
             case 6:
                 {
-                    ResultHolder.throwOnFailure(obj);
+                    ResultHolder.throwOnFailure(result);
                     WebView displayWebView = ((AdMetadata) this.target).adView;
                     // Detached from any parent before destroy, so no layout keeps holding a
                     // destroyed view.
@@ -254,7 +254,7 @@ public final class UnityAdsBackgroundTask extends AbstractSuspendLambda implemen
                 }
             case 7:
                 {
-                    ResultHolder.throwOnFailure(obj);
+                    ResultHolder.throwOnFailure(result);
                     LazyHolder lazyHolder = (LazyHolder) this.target;
                     // Runs the initializer every time and overwrites any value already held.
                     lazyHolder.value = lazyHolder.initializer.invoke();
@@ -262,7 +262,7 @@ public final class UnityAdsBackgroundTask extends AbstractSuspendLambda implemen
                 }
             case 8:
                 {
-                    ResultHolder.throwOnFailure(obj);
+                    ResultHolder.throwOnFailure(result);
                     CoroutineContextHolder holder = (CoroutineContextHolder) this.target;
                     // Work is handed to the main thread, and this job returns without waiting for
                     // it.
@@ -271,30 +271,30 @@ public final class UnityAdsBackgroundTask extends AbstractSuspendLambda implemen
                 }
             case 9:
                 {
-                    ResultHolder.throwOnFailure(obj);
-                    InitListenerNotifier holderInit = (InitListenerNotifier) this.target;
-                    AbstractCollection initListenersObj = InitState.unityAdsListeners;
+                    ResultHolder.throwOnFailure(result);
+                    InitListenerNotifier failure = (InitListenerNotifier) this.target;
+                    AbstractCollection unityAdsListeners = InitState.unityAdsListeners;
                     // Lock order is unityAdsListeners, then initializationListeners. Any code
                     // taking both must use the same order to avoid deadlock.
-                    synchronized (initListenersObj) {
-                        AbstractCollection initListenerListObj = InitState.initializationListeners;
-                        synchronized (initListenerListObj) {
+                    synchronized (unityAdsListeners) {
+                        AbstractCollection initializationListeners = InitState.initializationListeners;
+                        synchronized (initializationListeners) {
                             InitState.stateRef.setValue(InitStatus.INITIALIZED_FAILED);
                             // Each set is copied, then cleared, so every listener queued now is
                             // notified exactly once. The LinkedHashSet copy keeps insertion order
                             // and drops duplicates.
-                            LinkedHashSet initListeners = new LinkedHashSet(initListenersObj);
-                            initListenersObj.clear();
-                            LinkedHashSet initListenerList = new LinkedHashSet(initListenerListObj);
-                            initListenerListObj.clear();
-                            for (IUnityAdsInitializationListener listener : (AbstractCollection<IUnityAdsInitializationListener>) initListeners) {
+                            LinkedHashSet unityAdsSnapshot = new LinkedHashSet(unityAdsListeners);
+                            unityAdsListeners.clear();
+                            LinkedHashSet initializationSnapshot = new LinkedHashSet(initializationListeners);
+                            initializationListeners.clear();
+                            for (IUnityAdsInitializationListener listener : (AbstractCollection<IUnityAdsInitializationListener>) unityAdsSnapshot) {
                                 // Callbacks are posted to the main thread rather than run while
                                 // these locks are held.
-                                MainDispatcher.post(new DispatchRunnable(listener, holderInit.errorMessage, (byte) 19));
+                                MainDispatcher.post(new DispatchRunnable(listener, failure.errorMessage, (byte) 19));
                             }
-                            for (InitializationListener listener : (AbstractCollection<InitializationListener>) initListenerList) {
-                                String errorMessage = holderInit.errorMessage;
-                                InitErrorCode errorCode = holderInit.errorCode;
+                            for (InitializationListener listener : (AbstractCollection<InitializationListener>) initializationSnapshot) {
+                                String errorMessage = failure.errorMessage;
+                                InitErrorCode errorCode = failure.errorCode;
                                 // A missing error code is sent as the unspecified code.
                                 int code = errorCode != null ? errorCode.getNumber() : InitErrorCode.PUBLIC_ERROR_CODE_UNSPECIFIED.getNumber();
                                 MainDispatcher.post(new InitNotification(listener, code, errorMessage, (byte) 5));
@@ -305,7 +305,7 @@ public final class UnityAdsBackgroundTask extends AbstractSuspendLambda implemen
                 }
             case 10:
                 {
-                    ResultHolder.throwOnFailure(obj);
+                    ResultHolder.throwOnFailure(result);
                     AdCaptureContext context = (AdCaptureContext) this.target;
                     AdLifecycleScope adLifecycle = context.lifecycleScope;
                     AdMetadata adMetadata = adLifecycle != null ? adLifecycle.currentMetadata() : null;
@@ -331,18 +331,17 @@ public final class UnityAdsBackgroundTask extends AbstractSuspendLambda implemen
                     }
                 }
             case 11:
-                ResultHolder.throwOnFailure(obj);
+                ResultHolder.throwOnFailure(result);
                 return (ResultHolder2) this.target;
             default:
-                ResultHolder.throwOnFailure(obj);
+                ResultHolder.throwOnFailure(result);
                 // Any exception from the Runnable is reported and logged here and never reaches
                 // the coroutine. The job still returns unit.
                 try {
                     ((Runnable) this.target).run();
                 } catch (Throwable t) {
                     CrashReporter.instance.reportCrash(t);
-                    LogLevel logLevel = LogLevel.INTERNAL;
-                    logLevel.log("Exception in TempThreadManager coroutine: " + t.getMessage());
+                    LogLevel.INTERNAL.log("Exception in TempThreadManager coroutine: " + t.getMessage());
                 }
                 return UnitValue.INSTANCE;
         }
