@@ -122,15 +122,15 @@ public final class DispatchRunnable implements Runnable {
               try {
                 EventsProcessor.instance.process(EventCategory.CUSTOM_APP_EVENTS, identifier, events);
                 return;
-              } catch (Throwable th2) {
-                ExcludedClasses.handleThrowable(EventsProcessor.class, th2);
+              } catch (Throwable th) {
+                ExcludedClasses.handleThrowable(EventsProcessor.class, th);
                 return;
               }
             } else {
               return;
             }
-          } catch (Throwable th3) {
-            ExcludedClasses.handleThrowable(AppEventsRecorder.class, th3);
+          } catch (Throwable th) {
+            ExcludedClasses.handleThrowable(AppEventsRecorder.class, th);
             return;
           }
         } else {
@@ -139,15 +139,15 @@ public final class DispatchRunnable implements Runnable {
       case 10:
         InterstitialAdController controller = (InterstitialAdController) target;
         AdError error = (AdError) argument;
-        InterstitialAd listenerReference = (InterstitialAd) controller.interstitialAd;
+        InterstitialAd ad = (InterstitialAd) controller.interstitialAd;
         // Without an ad reference, nothing is logged or called. The log line is still written when
         // no listener is set.
-        if (listenerReference != null) {
-          AdInfo adInfo = (AdInfo) listenerReference.controller.adInfo;
+        if (ad != null) {
+          AdInfo adInfo = (AdInfo) ad.controller.adInfo;
           ErrorLevel.CALLBACK.log("InterstitialAdListener onInterstitialAdFailedToShow error : " + error + " adInfo: " + adInfo);
-          InterstitialAdListener interstitialAdCallback = listenerReference.listener;
-          if (interstitialAdCallback != null) {
-            interstitialAdCallback.onInterstitialAdFailedToShow(listenerReference, error);
+          InterstitialAdListener listener = ad.listener;
+          if (listener != null) {
+            listener.onInterstitialAdFailedToShow(ad, error);
             return;
           }
         }
@@ -163,9 +163,9 @@ public final class DispatchRunnable implements Runnable {
         sourcePeriod.seekMap = sourcePeriod.metadataHeaders == null ? seekIndex : new UnseekableIndex(-9223372036854775807L);
         sourcePeriod.durationUs = seekIndex.getDurationUs();
         // An unknown length with an unset duration marks a live stream.
-        boolean live = !sourcePeriod.lengthKnown && seekIndex.getDurationUs() == -9223372036854775807L;
-        sourcePeriod.live = live;
-        sourcePeriod.dataType = live ? 7 : 1;
+        boolean sourceLive = !sourcePeriod.lengthKnown && seekIndex.getDurationUs() == -9223372036854775807L;
+        sourcePeriod.live = sourceLive;
+        sourcePeriod.dataType = sourceLive ? 7 : 1;
         // The listener hears the refresh on every call, before finishPrepare. finishPrepare runs
         // only while the period is not yet prepared.
         sourcePeriod.listener.onSourceInfoRefreshed(sourcePeriod.durationUs, seekIndex.isSeekable(), sourcePeriod.live);
@@ -182,9 +182,9 @@ public final class DispatchRunnable implements Runnable {
         streamPeriod.seekMap = streamPeriod.metadataHeaders == null ? seekTable : new UnseekableTable(-9223372036854775807L);
         streamPeriod.durationUs = seekTable.getDurationUs();
         // An unknown length with an unset duration marks a live stream.
-        boolean live2 = !streamPeriod.lengthKnown && seekTable.getDurationUs() == -9223372036854775807L;
-        streamPeriod.live = live2;
-        streamPeriod.dataType = live2 ? 7 : 1;
+        boolean streamLive = !streamPeriod.lengthKnown && seekTable.getDurationUs() == -9223372036854775807L;
+        streamPeriod.live = streamLive;
+        streamPeriod.dataType = streamLive ? 7 : 1;
         // Unlike case 12, the listener is called only once prepared. The unprepared pass goes to
         // finishPrepare instead.
         if (streamPeriod.prepared) {
@@ -195,19 +195,19 @@ public final class DispatchRunnable implements Runnable {
           return;
         }
       case 14:
-        AdInstanceLoadTask asyncWaitingListener = (AdInstanceLoadTask) target;
-        AdError error2 = (AdError) argument;
+        AdInstanceLoadTask failedTask = (AdInstanceLoadTask) target;
+        AdError instanceError = (AdError) argument;
         // finished means only the first of cases 14 and 15 to run for a task reports; later calls
         // return at once. The timeout timer is cancelled before any reporting.
-        if (!asyncWaitingListener.finished) {
-          asyncWaitingListener.finished = true;
-          ConnectionListener listener = (ConnectionListener) asyncWaitingListener.timeoutTimer;
-          if (listener != null) {
-            listener.cancel();
+        if (!failedTask.finished) {
+          failedTask.finished = true;
+          ConnectionListener timeoutTimer = (ConnectionListener) failedTask.timeoutTimer;
+          if (timeoutTimer != null) {
+            timeoutTimer.cancel();
           }
-          CodeField codeField = new CodeField(error2.code);
-          MessageField reasonField = new MessageField(error2.message);
-          SeekPoint startedTime = (SeekPoint) asyncWaitingListener.taskStartedTime;
+          CodeField codeField = new CodeField(instanceError.code);
+          MessageField reasonField = new MessageField(instanceError.message);
+          SeekPoint startedTime = (SeekPoint) failedTask.taskStartedTime;
           // A missing start time throws before the event is sent or the listener is told. finished
           // is already set by then, so the task does not report again.
           if (startedTime == null) {
@@ -216,85 +216,85 @@ public final class DispatchRunnable implements Runnable {
           }
           // The failure event carries code, message and time elapsed since taskStartedTime. The
           // order is event, failure log, then onLoadFailed.
-          List list = CollectionUtils.arrayListOf(new EventField[] {codeField, reasonField, new DurationField(SeekPoint.elapsedMillis(startedTime))});
-          new StatsEvent(203, list).send((StatsSink) asyncWaitingListener.eventContext);
-          DatabaseAdapter databaseAdapter = (DatabaseAdapter) asyncWaitingListener.logger;
+          List fields = CollectionUtils.arrayListOf(new EventField[] {codeField, reasonField, new DurationField(SeekPoint.elapsedMillis(startedTime))});
+          new StatsEvent(203, fields).send((StatsSink) failedTask.eventContext);
+          DatabaseAdapter databaseAdapter = (DatabaseAdapter) failedTask.logger;
           if (databaseAdapter != null) {
             databaseAdapter.notifySecondary("onAdInstanceDidFailToLoad");
           }
-          ((LoadListenerWrapper) asyncWaitingListener.loadListener).onLoadFailed(error2);
+          ((LoadListenerWrapper) failedTask.loadListener).onLoadFailed(instanceError);
         }
         return;
       case 15:
-        AdInstanceLoadTask asyncWaitingListener2 = (AdInstanceLoadTask) target;
-        LoadedAdInstance log = (LoadedAdInstance) argument;
-        if (!asyncWaitingListener2.finished) {
-          asyncWaitingListener2.finished = true;
-          ConnectionListener listener2 = (ConnectionListener) asyncWaitingListener2.timeoutTimer;
-          if (listener2 != null) {
-            listener2.cancel();
+        AdInstanceLoadTask loadedTask = (AdInstanceLoadTask) target;
+        LoadedAdInstance loadedInstance = (LoadedAdInstance) argument;
+        if (!loadedTask.finished) {
+          loadedTask.finished = true;
+          ConnectionListener timeoutTimer = (ConnectionListener) loadedTask.timeoutTimer;
+          if (timeoutTimer != null) {
+            timeoutTimer.cancel();
           }
-          SeekPoint startedTime2 = (SeekPoint) asyncWaitingListener2.taskStartedTime;
-          if (startedTime2 == null) {
+          SeekPoint startedTime = (SeekPoint) loadedTask.taskStartedTime;
+          if (startedTime == null) {
             Checks.throwUninitialized("taskStartedTime");
             throw null;
           }
           // The success event carries only the elapsed time.
-          List list2 = CollectionUtils.arrayListOf(new EventField[] {new DurationField(SeekPoint.elapsedMillis(startedTime2))});
-          new StatsEvent(202, list2).send((StatsSink) asyncWaitingListener2.eventContext);
-          DatabaseAdapter databaseAdapter2 = (DatabaseAdapter) asyncWaitingListener2.logger;
-          if (databaseAdapter2 != null) {
-            databaseAdapter2.notifyPrimary("onAdInstanceDidLoad");
+          List fields = CollectionUtils.arrayListOf(new EventField[] {new DurationField(SeekPoint.elapsedMillis(startedTime))});
+          new StatsEvent(202, fields).send((StatsSink) loadedTask.eventContext);
+          DatabaseAdapter databaseAdapter = (DatabaseAdapter) loadedTask.logger;
+          if (databaseAdapter != null) {
+            databaseAdapter.notifyPrimary("onAdInstanceDidLoad");
           }
-          DatabaseAdapter databaseAdapter3 = (DatabaseAdapter) asyncWaitingListener2.logger;
-          ObjectHolder context = (ObjectHolder) asyncWaitingListener2.dependencies;
+          DatabaseAdapter databaseAdapter3 = (DatabaseAdapter) loadedTask.logger;
+          ObjectHolder dependencies = (ObjectHolder) loadedTask.dependencies;
           EventBuilder eventBuilder = new EventBuilder((byte) 17);
-          AdEventReporter eventTracker = new AdEventReporter(eventBuilder, (byte) 17);
-          StatsSink contextFactory = (StatsSink) context.field1;
-          ConcurrentHashMap bannerHolder = AdRegistry.instances;
-          InterstitialAdController bannerAd = new InterstitialAdController(log, eventTracker, databaseAdapter3, contextFactory, bannerHolder, (byte) 0);
-          InterstitialAd iAdListener = new InterstitialAd(bannerAd);
-          LoadListenerWrapper listener3 = (LoadListenerWrapper) asyncWaitingListener2.loadListener;
+          AdEventReporter reporter = new AdEventReporter(eventBuilder, (byte) 17);
+          StatsSink statsSink = (StatsSink) dependencies.field1;
+          ConcurrentHashMap registry = AdRegistry.instances;
+          InterstitialAdController adController = new InterstitialAdController(loadedInstance, reporter, databaseAdapter3, statsSink, registry, (byte) 0);
+          InterstitialAd interstitialAd = new InterstitialAd(adController);
+          LoadListenerWrapper loadListener = (LoadListenerWrapper) loadedTask.loadListener;
           // The loaded callback is not called inline. It is queued as kind 22 on AdManager.handler
           // with zero delay, and that case logs and calls onInterstitialAdLoaded.
-          DispatchRunnable dispatchRunnable = new DispatchRunnable(iAdListener, listener3, (byte) 22);
+          DispatchRunnable dispatchRunnable = new DispatchRunnable(interstitialAd, loadListener, (byte) 22);
           AdManager.handler.post(dispatchRunnable, 0L);
           return;
         }
         return;
       case 16:
         TypefaceCallback typefaceCallback = (TypefaceCallback) target;
-        Typeface tf = (Typeface) argument;
-        typefaceCallback.onTypefaceLoaded(tf);
+        Typeface typeface = (Typeface) argument;
+        typefaceCallback.onTypefaceLoaded(typeface);
         return;
       case 17:
-        RewardedShowListener listener4 = (RewardedShowListener) target;
+        RewardedShowListener rewardedListener = (RewardedShowListener) target;
         RewardedAd rewardedAd = (RewardedAd) argument;
         // A null listener is skipped. Otherwise the failure always uses the internal show error
         // code and its matching message.
-        if (listener4 != null) {
-          listener4.onFailed(rewardedAd, new UnityAdsError(ShowErrorCode.PUBLIC_ERROR_CODE_SHOW_INTERNAL.getNumber(), UnityAdsErrorKt.getShowErrorMsg(ShowErrorCode.PUBLIC_ERROR_CODE_SHOW_INTERNAL)));
+        if (rewardedListener != null) {
+          rewardedListener.onFailed(rewardedAd, new UnityAdsError(ShowErrorCode.PUBLIC_ERROR_CODE_SHOW_INTERNAL.getNumber(), UnityAdsErrorKt.getShowErrorMsg(ShowErrorCode.PUBLIC_ERROR_CODE_SHOW_INTERNAL)));
         }
         return;
       case 18:
-        RewardedOffersShowListener listener5 = (RewardedOffersShowListener) target;
+        RewardedOffersShowListener offersListener = (RewardedOffersShowListener) target;
         RewardedOffersAd rewardedOffersAd = (RewardedOffersAd) argument;
         // Same as case 17, for offers ads.
-        if (listener5 != null) {
-          listener5.onFailed(rewardedOffersAd, new UnityAdsError(ShowErrorCode.PUBLIC_ERROR_CODE_SHOW_INTERNAL.getNumber(), UnityAdsErrorKt.getShowErrorMsg(ShowErrorCode.PUBLIC_ERROR_CODE_SHOW_INTERNAL)));
+        if (offersListener != null) {
+          offersListener.onFailed(rewardedOffersAd, new UnityAdsError(ShowErrorCode.PUBLIC_ERROR_CODE_SHOW_INTERNAL.getNumber(), UnityAdsErrorKt.getShowErrorMsg(ShowErrorCode.PUBLIC_ERROR_CODE_SHOW_INTERNAL)));
         }
         return;
       case 19:
-        IUnityAdsInitializationListener listener6 = (IUnityAdsInitializationListener) target;
+        IUnityAdsInitializationListener initListener = (IUnityAdsInitializationListener) target;
         String message = (String) argument;
         // The message passes through as given, and the error type is always INTERNAL_ERROR.
-        listener6.onInitializationFailed(UnityAds.UnityAdsInitializationError.INTERNAL_ERROR, message);
+        initListener.onInitializationFailed(UnityAds.UnityAdsInitializationError.INTERNAL_ERROR, message);
         return;
       case 20:
         SurfaceTextureHolder holder = (SurfaceTextureHolder) target;
         SurfaceTexture surfaceTexture = (SurfaceTexture) argument;
-        SurfaceTexture surfaceTexture2 = holder.surfaceTexture;
-        Surface surface = holder.surface;
+        SurfaceTexture oldTexture = holder.surfaceTexture;
+        Surface oldSurface = holder.surface;
         // The new surface is stored and handed to every listener's player before the old texture
         // and surface are released, so players switch over first. Iterating the
         // CopyOnWriteArrayList walks a snapshot, so listeners added meanwhile are not visited.
@@ -305,26 +305,26 @@ public final class DispatchRunnable implements Runnable {
           surfaceListener.player.setVideoSurface(newSurface);
         }
         // Release the texture and surface that were replaced.
-        if (surfaceTexture2 != null) {
-          surfaceTexture2.release();
+        if (oldTexture != null) {
+          oldTexture.release();
         }
-        if (surface != null) {
-          surface.release();
+        if (oldSurface != null) {
+          oldSurface.release();
           return;
         }
         return;
       case 21:
-        AdError error3 = (AdError) target;
-        LoadListenerWrapper listener7 = (LoadListenerWrapper) argument;
+        AdError loadFailure = (AdError) target;
+        LoadListenerWrapper failureListener = (LoadListenerWrapper) argument;
         // The log line is written before the listener is called.
-        ErrorLevel.CALLBACK.log("InterstitialAdLoaderListener.onInterstitialAdLoadFailed error: " + error3);
-        ((InterstitialAdLoaderListener) listener7.listener).onInterstitialAdLoadFailed(error3);
+        ErrorLevel.CALLBACK.log("InterstitialAdLoaderListener.onInterstitialAdLoadFailed error: " + loadFailure);
+        ((InterstitialAdLoaderListener) failureListener.listener).onInterstitialAdLoadFailed(loadFailure);
         return;
       case 22:
-        InterstitialAd interstitialAdInfo = (InterstitialAd) target;
-        LoadListenerWrapper listener8 = (LoadListenerWrapper) argument;
-        ErrorLevel.CALLBACK.log("InterstitialAdLoaderListener.onInterstitialAdLoaded adInfo: " + (AdInfo) interstitialAdInfo.controller.adInfo);
-        ((InterstitialAdLoaderListener) listener8.listener).onInterstitialAdLoaded(interstitialAdInfo);
+        InterstitialAd loadedAd = (InterstitialAd) target;
+        LoadListenerWrapper loadedListener = (LoadListenerWrapper) argument;
+        ErrorLevel.CALLBACK.log("InterstitialAdLoaderListener.onInterstitialAdLoaded adInfo: " + (AdInfo) loadedAd.controller.adInfo);
+        ((InterstitialAdLoaderListener) loadedListener.listener).onInterstitialAdLoaded(loadedAd);
         return;
       case 23:
         TTAppEventLogger.j((TTAppEventLogger) target, (TTAppEventLogger.FlushReason) argument);
@@ -334,36 +334,36 @@ public final class DispatchRunnable implements Runnable {
         return;
       case 25:
         LevelPlayAdsBridge adsBridge = (LevelPlayAdsBridge) target;
-        LevelPlayImpressionDataListener listener9 = (LevelPlayImpressionDataListener) argument;
+        LevelPlayImpressionDataListener impressionListener = (LevelPlayImpressionDataListener) argument;
         ImpressionDataHub impressionHub = (ImpressionDataHub) adsBridge.impressionHub;
         // This is read before the listener is replaced, so prev tells whether one was set before
         // this call.
-        boolean hasSubscribers = (LevelPlayImpressionDataListener) impressionHub.listener != null;
-        impressionHub.listener = listener9;
+        boolean hadListener = (LevelPlayImpressionDataListener) impressionHub.listener != null;
+        impressionHub.listener = impressionListener;
         ConfigurationsHolder configurationsHolder = ((SdkCore) impressionHub.sdk).components.configurations;
         // A null listener counts as unsubscribing. For example, clearing an existing listener
         // tracks TROUBLESHOOT_ILR_UNSUBSCRIBE with ext1 "src=pub,prev=true".
-        if (listener9 == null) {
-          HashMap hashMap = new HashMap();
-          hashMap.put("ext1", "src=pub,prev=" + hasSubscribers);
-          ((AdEventTracker) configurationsHolder.eventTracker).reportEvent(AdEvent.TROUBLESHOOT_ILR_UNSUBSCRIBE, hashMap);
+        if (impressionListener == null) {
+          HashMap params = new HashMap();
+          params.put("ext1", "src=pub,prev=" + hadListener);
+          ((AdEventTracker) configurationsHolder.eventTracker).reportEvent(AdEvent.TROUBLESHOOT_ILR_UNSUBSCRIBE, params);
         } else {
-          HashMap hashMap2 = new HashMap();
-          hashMap2.put("ext1", "prev=" + hasSubscribers);
-          ((AdEventTracker) configurationsHolder.eventTracker).reportEvent(AdEvent.TROUBLESHOOT_ILR_SUBSCRIBE, hashMap2);
+          HashMap params = new HashMap();
+          params.put("ext1", "prev=" + hadListener);
+          ((AdEventTracker) configurationsHolder.eventTracker).reportEvent(AdEvent.TROUBLESHOOT_ILR_SUBSCRIBE, params);
         }
         return;
       case 26:
-        com.ironsource.mediationsdk.logger.IronSourceError error4 = (com.ironsource.mediationsdk.logger.IronSourceError) target;
-        LevelPlayAdsBridge listener10 = (LevelPlayAdsBridge) argument;
+        com.ironsource.mediationsdk.logger.IronSourceError bannerError = (com.ironsource.mediationsdk.logger.IronSourceError) target;
+        LevelPlayAdsBridge levelPlayBridge = (LevelPlayAdsBridge) argument;
         // The failure is always logged. It is forwarded only when both the banner listener and the
         // bridge listener are set, and then it is posted through MainThread with zero delay
         // instead of being called inline.
-        ErrorLevel.CALLBACK.log("LevelPlayBannerAdViewListener.onBannerAdLoadFailed() error: " + error4);
-        BannerAdViewListener bannerViewWithListener = (BannerAdViewListener) listener10.bannerListener;
-        if (bannerViewWithListener != null) {
+        ErrorLevel.CALLBACK.log("LevelPlayBannerAdViewListener.onBannerAdLoadFailed() error: " + bannerError);
+        BannerAdViewListener bannerListener = (BannerAdViewListener) levelPlayBridge.bannerListener;
+        if (bannerListener != null) {
           BannerCallbackBridge bridge = BannerCallbackBridge.instance;
-          AdError loadError = new AdError(error4.getErrorCode(), error4.getErrorMessage());
+          AdError loadError = new AdError(bannerError.getErrorCode(), bannerError.getErrorMessage());
           if (bridge.listener != null) {
             MainThread.postDelayed(0L, new CallbackTask(bridge, false, loadError, (byte) 11));
           }
