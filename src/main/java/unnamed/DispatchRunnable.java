@@ -31,7 +31,6 @@ import com.unity3d.mediation.impression.LevelPlayImpressionDataListener;
 
 import java.util.HashMap;
 import java.util.List;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 // Runs one of several callbacks, chosen by kind, on a target and an argument.
@@ -246,19 +245,15 @@ public final class DispatchRunnable implements Runnable {
           if (databaseAdapter != null) {
             databaseAdapter.notifyPrimary("onAdInstanceDidLoad");
           }
-          DatabaseAdapter databaseAdapter3 = (DatabaseAdapter) loadedTask.logger;
           ObjectHolder dependencies = (ObjectHolder) loadedTask.dependencies;
-          EventBuilder eventBuilder = new EventBuilder((byte) 17);
-          AdEventReporter reporter = new AdEventReporter(eventBuilder, (byte) 17);
+          AdEventReporter reporter = new AdEventReporter(new EventBuilder((byte) 17), (byte) 17);
           StatsSink statsSink = (StatsSink) dependencies.field1;
-          ConcurrentHashMap registry = AdRegistry.instances;
-          InterstitialAdController adController = new InterstitialAdController(loadedInstance, reporter, databaseAdapter3, statsSink, registry, (byte) 0);
+          InterstitialAdController adController = new InterstitialAdController(loadedInstance, reporter, databaseAdapter, statsSink, AdRegistry.instances, (byte) 0);
           InterstitialAd interstitialAd = new InterstitialAd(adController);
           LoadListenerWrapper loadListener = (LoadListenerWrapper) loadedTask.loadListener;
           // The loaded callback is not called inline. It is queued as kind 22 on AdManager.handler
           // with zero delay, and that case logs and calls onInterstitialAdLoaded.
-          DispatchRunnable dispatchRunnable = new DispatchRunnable(interstitialAd, loadListener, (byte) 22);
-          AdManager.handler.post(dispatchRunnable, 0L);
+          AdManager.handler.post(new DispatchRunnable(interstitialAd, loadListener, (byte) 22), 0L);
           return;
         }
         return;
