@@ -4,27 +4,26 @@ import android.os.Bundle;
 
 public final class ActivityLayoutTask implements Runnable {
     public final LayoutCallbackWrapper owner;
-    public final int stage;
-    public final int mode;
-    public final int width;
-    public final int height;
-    public final int flags;
+    public final int left;
+    public final int top;
+    public final int right;
+    public final int bottom;
+    public final int state;
     public final Bundle extras;
 
-    public ActivityLayoutTask(final LayoutCallbackWrapper owner, final int stage, final int mode, final int width, final int height, final int flags, final Bundle extras) {
+    public ActivityLayoutTask(final LayoutCallbackWrapper owner, final int left, final int top, final int right, final int bottom, final int state, final Bundle extras) {
         this.owner = owner;
-        this.stage = stage;
-        this.mode = mode;
-        this.width = width;
-        this.height = height;
-        this.flags = flags;
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+        this.state = state;
         this.extras = extras;
     }
 
     @Override
     public final void run() {
         LayoutCallback callback = this.owner.callback;
-        Bundle extras = this.extras;
-        callback.onActivityLayout(this.stage, this.mode, this.width, this.height, this.flags, extras);
+        callback.onActivityLayout(this.left, this.top, this.right, this.bottom, this.state, this.extras);
     }
 }
