@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NullableSerializer implements gc2 {
     private final vr3 descriptor;
     private final gc2 serializer;
@@ -27,7 +29,7 @@ public final class NullableSerializer implements gc2 {
         if (obj == null || obj.getClass() != NullableSerializer.class) {
             return false;
         }
-        if (!h72.c(this.serializer, ((NullableSerializer) obj).serializer)) {
+        if (!Intrinsics.areEqual(this.serializer, ((NullableSerializer) obj).serializer)) {
             return false;
         }
         return true;

@@ -3,6 +3,9 @@ package unnamed;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Proxy handler whose behavior depends on type: 0 and 1 are handled separately, and any other
  * value takes the default branch.
@@ -29,13 +32,13 @@ public final class ProxyHandler implements InvocationHandler {
                     try {
                         proxy.getClass();
                         method.getClass();
-                        if (h72.c(method.getName(), "onBillingSetupFinished")) {
+                        if (Intrinsics.areEqual(method.getName(), "onBillingSetupFinished")) {
                             x22.c().set(true);
                         } else {
                             String name = method.getName();
 
                             name.getClass();
-                            if (m14.Z(name, "onBillingServiceDisconnected", false)) {
+                            if (StringsKt.endsWith(name, "onBillingServiceDisconnected", false)) {
                                 x22.c().set(false);
                             }
 
