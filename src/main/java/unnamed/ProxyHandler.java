@@ -28,7 +28,7 @@ public final class ProxyHandler implements InvocationHandler {
         switch (this.type) {
             case 0:
                 // Billing client state listener: tracks whether the service is connected
-                if (!ur0.a.contains(this)) {
+                if (!ExcludedClasses.classes.contains(this)) {
                     try {
                         proxy.getClass();
                         method.getClass();
@@ -44,18 +44,18 @@ public final class ProxyHandler implements InvocationHandler {
 
                         }
                     } catch (Throwable throwable) {
-                        ur0.a(this, throwable);
+                        ExcludedClasses.logError(this, throwable);
                     }
                 }
                 return null;
             case 1:
                 // Type 1 only does the guarded null checks and ignores every call.
-                if (!ur0.a.contains(this)) {
+                if (!ExcludedClasses.classes.contains(this)) {
                     try {
                         proxy.getClass();
                         method.getClass();
                     } catch (Throwable throwable) {
-                        ur0.a(this, throwable);
+                        ExcludedClasses.logError(this, throwable);
                     }
                 }
 
