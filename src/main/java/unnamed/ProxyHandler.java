@@ -33,13 +33,13 @@ public final class ProxyHandler implements InvocationHandler {
                         proxy.getClass();
                         method.getClass();
                         if (Intrinsics.areEqual(method.getName(), "onBillingSetupFinished")) {
-                            x22.c().set(true);
+                            IapBillingState.isConnected().set(true);
                         } else {
                             String name = method.getName();
 
                             name.getClass();
                             if (StringsKt.endsWith(name, "onBillingServiceDisconnected", false)) {
-                                x22.c().set(false);
+                                IapBillingState.isConnected().set(false);
                             }
 
                         }

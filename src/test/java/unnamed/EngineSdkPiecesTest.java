@@ -55,7 +55,7 @@ public class EngineSdkPiecesTest {
     public void tearDown() {
         UrlFilter.handlers.clear();
         AdStateHandler.getInstance().interceptedUrls.clear();
-        x22.c().set(false);
+        IapBillingState.isConnected().set(false);
     }
 
     @Test
@@ -259,8 +259,8 @@ public class EngineSdkPiecesTest {
         BillingListener billing = (BillingListener) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class[] {BillingListener.class}, new ProxyHandler((byte) 0));
         billing.onBillingSetupFinished(null);
-        assertTrue(x22.c().get());
+        assertTrue(IapBillingState.isConnected().get());
         billing.onBillingServiceDisconnected();
-        assertFalse(x22.c().get());
+        assertFalse(IapBillingState.isConnected().get());
     }
 }
