@@ -50,11 +50,11 @@ public final class ClickDispatcher implements View.OnClickListener {
           builder.overrides.put(overrideGroup, override);
           builder.enableTrackType(trackInfo.groupInfo.group.type);
           player.setTrackSelectionParameters(new TrackParameters(builder));
-          String str = trackInfo.label;
+          String label = trackInfo.label;
           // Adapter kind 0 also shows the chosen label as subtext 1.
           switch (adapter.kind) {
           case 0:
-              adapter.owner.settingsAdapter.subtexts[1] = str;
+              adapter.owner.settingsAdapter.subtexts[1] = label;
               // Falls through: the window is dismissed in every case.
           default:
             adapter.controlView.settingsWindow.dismiss();

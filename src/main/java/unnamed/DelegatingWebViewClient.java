@@ -544,9 +544,9 @@ public final class DelegatingWebViewClient extends android.webkit.WebViewClient 
                         handled = false;
                     }
                 } else {
-                    Iterator clickThroughBlocks2 = clickThroughBlocks.iterator();
-                    while (clickThroughBlocks2.hasNext()) {
-                        String toCheck = (String) clickThroughBlocks2.next();
+                    Iterator blockIterator = clickThroughBlocks.iterator();
+                    while (blockIterator.hasNext()) {
+                        String toCheck = (String) blockIterator.next();
                         if (url == null || !StringExtensions.contains(url, toCheck, false)) {
                             handled = false;
                         } else {
@@ -576,9 +576,9 @@ public final class DelegatingWebViewClient extends android.webkit.WebViewClient 
                         } else {
                             reason.append("activity failed to open with unspecified reason");
                         }
-                        ConnectivityManagerHolder reason2 = ((OpenUrlActivity) delegate).c;
-                        if (reason2 != null) {
-                            reason2.reportError(reason.toString(), url);
+                        ConnectivityManagerHolder controller = ((OpenUrlActivity) delegate).c;
+                        if (controller != null) {
+                            controller.reportError(reason.toString(), url);
                         }
                     }
                     ((OpenUrlActivity) delegate).finish();
@@ -593,12 +593,12 @@ public final class DelegatingWebViewClient extends android.webkit.WebViewClient 
                 url.getClass();
                 DebugLog.log(url, "Redirect URL: ");
                 com.facebook.y sdk = com.facebook.y.a;
-                Uri uri2 = Uri.parse(url);
+                Uri redirectUri = Uri.parse(url);
                 boolean isDialogRedirect = false;
                 // Matches dialog paths with an optional version segment. Both "/dialog/oauth" and
                 // "/v2.3/dialog/oauth" match, while "/v2/dialog/x" does not, because the version
                 // needs a dot.
-                if (uri2.getPath() != null && Pattern.matches("^/(v\\d+\\.\\d+/)??dialog/.*", uri2.getPath())) {
+                if (redirectUri.getPath() != null && Pattern.matches("^/(v\\d+\\.\\d+/)??dialog/.*", redirectUri.getPath())) {
                     isDialogRedirect = true;
                 }
                 // Redirects beginning with fbDialog.c carry the result. Every such URL is consumed
@@ -790,8 +790,8 @@ public final class DelegatingWebViewClient extends android.webkit.WebViewClient 
                 }
                 break;
             case 5:
-                Uri url2 = request.getUrl();
-                handled = UrlFilter.isHandled(url2.toString())
+                Uri requestUri = request.getUrl();
+                handled = UrlFilter.isHandled(requestUri.toString())
                         ? true
                         : ((android.webkit.WebViewClient) delegate).shouldOverrideUrlLoading(view, request);
                 break;

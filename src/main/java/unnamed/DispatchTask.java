@@ -17,13 +17,13 @@ public final class DispatchTask implements Runnable {
     /**
      * Always builds task type 0, which passes every argument unchanged to HttpUtil.a.
      */
-    public DispatchTask(String targetA, String targetB, Map paramsA, String paramsB, boolean zoneA, HttpUtil.CallBack callBack) {
+    public DispatchTask(String url, String method, Map headers, String body, boolean json, HttpUtil.CallBack callBack) {
         this.taskType = (byte) 0;
-        this.target = targetA;
-        this.payload = targetB;
-        this.extra = paramsA;
-        this.params = paramsB;
-        this.flag = zoneA;
+        this.target = url;
+        this.payload = method;
+        this.extra = headers;
+        this.params = body;
+        this.flag = json;
         this.listener = (HttpUtil.CallBack) callBack;
     }
 
@@ -38,28 +38,28 @@ public final class DispatchTask implements Runnable {
      * The caller supplies the task type, which must be 1 to 4 for the load-error cases. The third
      * argument goes to params and the fourth to extra, so slot order differs from argument order.
      */
-    public DispatchTask(Object targetA, Object targetB, Object callBack, Object paramsA, IOException paramsB, boolean extra, byte listener) {
-        this.taskType = (byte) listener;
-        this.target = (Object) targetA;
-        this.payload = (Object) targetB;
-        this.params = (Object) callBack;
-        this.extra = (Object) paramsA;
-        this.listener = (Object) paramsB;
-        this.flag = (boolean) extra;
+    public DispatchTask(Object target, Object payload, Object loadInfo, Object loadData, IOException error, boolean wasCanceled, byte taskType) {
+        this.taskType = (byte) taskType;
+        this.target = (Object) target;
+        this.payload = (Object) payload;
+        this.params = (Object) loadInfo;
+        this.extra = (Object) loadData;
+        this.listener = (Object) error;
+        this.flag = (boolean) wasCanceled;
     }
 
 /**
  * Always task type 5. The string goes to target and the base object to payload, which matches the
  * casts in the default branch.
  */
-public DispatchTask(com.mbridge.msdk.config.component.base.a baseA, String targetA, com.mbridge.msdk.config.component.base.b targetB, Map callBack, com.mbridge.msdk.config.component.base.sub.c paramsA, boolean paramsB){
+public DispatchTask(com.mbridge.msdk.config.component.base.a component, String name, com.mbridge.msdk.config.component.base.b settings, Map params, com.mbridge.msdk.config.component.base.sub.c callback, boolean flag){
     this.taskType = (byte) 5;
-    this.payload = (com.mbridge.msdk.config.component.base.a) baseA;
-    this.target = (String) targetA;
-    this.params = (com.mbridge.msdk.config.component.base.b) targetB;
-    this.extra = (Map) callBack;
-    this.listener = (com.mbridge.msdk.config.component.base.sub.c) paramsA;
-    this.flag = (boolean) paramsB;
+    this.payload = (com.mbridge.msdk.config.component.base.a) component;
+    this.target = (String) name;
+    this.params = (com.mbridge.msdk.config.component.base.b) settings;
+    this.extra = (Map) params;
+    this.listener = (com.mbridge.msdk.config.component.base.sub.c) callback;
+    this.flag = (boolean) flag;
 }
     @Override
     public final void run() {

@@ -13,12 +13,12 @@ import kotlin.text.StringsKt;
 public final class ProxyHandler implements InvocationHandler {
     public final byte type;
 
-    public ProxyHandler(byte b) {
-        this.type = b;
+    public ProxyHandler(byte type) {
+        this.type = type;
     }
 
-    public ProxyHandler(Object owner, byte b) {
-        this(b);
+    public ProxyHandler(Object owner, byte type) {
+        this(type);
     }
 
     @Override
@@ -63,9 +63,9 @@ public final class ProxyHandler implements InvocationHandler {
             default:
                 // Receives the Adjust id callback
                 if (method.getName().equals("onAdidRead") && args.length == 1) {
-                    Object o1 = args[0];
-                    if (o1 instanceof String) {
-                        String adid = (String) o1;
+                    Object arg = args[0];
+                    if (arg instanceof String) {
+                        String adid = (String) arg;
                         SdkLog.log("Reflection", "v5获取 adjustid:".concat(adid));
                         DeviceInfo.adid = adid;
                     }
