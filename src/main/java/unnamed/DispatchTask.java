@@ -24,7 +24,7 @@ public final class DispatchTask implements Runnable {
         this.extra = headers;
         this.params = body;
         this.flag = json;
-        this.listener = (HttpUtil.CallBack) callBack;
+        this.listener = callBack;
     }
 
     public final byte taskType;
@@ -39,13 +39,13 @@ public final class DispatchTask implements Runnable {
      * argument goes to params and the fourth to extra, so slot order differs from argument order.
      */
     public DispatchTask(Object target, Object payload, Object loadInfo, Object loadData, IOException error, boolean wasCanceled, byte taskType) {
-        this.taskType = (byte) taskType;
-        this.target = (Object) target;
-        this.payload = (Object) payload;
-        this.params = (Object) loadInfo;
-        this.extra = (Object) loadData;
-        this.listener = (Object) error;
-        this.flag = (boolean) wasCanceled;
+        this.taskType = taskType;
+        this.target = target;
+        this.payload = payload;
+        this.params = loadInfo;
+        this.extra = loadData;
+        this.listener = error;
+        this.flag = wasCanceled;
     }
 
 /**
@@ -54,12 +54,12 @@ public final class DispatchTask implements Runnable {
  */
 public DispatchTask(com.mbridge.msdk.config.component.base.a component, String name, com.mbridge.msdk.config.component.base.b settings, Map params, com.mbridge.msdk.config.component.base.sub.c callback, boolean flag){
     this.taskType = (byte) 5;
-    this.payload = (com.mbridge.msdk.config.component.base.a) component;
-    this.target = (String) name;
-    this.params = (com.mbridge.msdk.config.component.base.b) settings;
-    this.extra = (Map) params;
-    this.listener = (com.mbridge.msdk.config.component.base.sub.c) callback;
-    this.flag = (boolean) flag;
+    this.payload = component;
+    this.target = name;
+    this.params = settings;
+    this.extra = params;
+    this.listener = callback;
+    this.flag = flag;
 }
     @Override
     public final void run() {
@@ -67,7 +67,7 @@ public DispatchTask(com.mbridge.msdk.config.component.base.a component, String n
         // branch.
         switch (taskType) {
             case (byte) 0:
-                HttpUtil.a((String)target, (String)payload, (Map)extra, (String)params, (boolean)flag, (HttpUtil.CallBack)listener);
+                HttpUtil.a((String)target, (String)payload, (Map)extra, (String)params, flag, (HttpUtil.CallBack)listener);
                 break;
             case (byte) 1:
             final EventParameters eventParameters = (EventParameters) target;
@@ -104,7 +104,7 @@ public DispatchTask(com.mbridge.msdk.config.component.base.a component, String n
                 ((MediaEventListener) ((SourceList) altForwardingListener.owner).eventListener).scheduleError((Integer) pairA.first, (MediaPeriodRef) pairA.second, altLoadInfoD, loadDataD, ioExceptionD, flag);
                 break;
             default:
-                com.mbridge.msdk.config.component.base.a.a((com.mbridge.msdk.config.component.base.a) payload, (String) target, (com.mbridge.msdk.config.component.base.b) params, (Map) extra, (com.mbridge.msdk.config.component.base.sub.c) listener, (boolean) flag);
+                com.mbridge.msdk.config.component.base.a.a((com.mbridge.msdk.config.component.base.a) payload, (String) target, (com.mbridge.msdk.config.component.base.b) params, (Map) extra, (com.mbridge.msdk.config.component.base.sub.c) listener, flag);
                 break;
         }
     }

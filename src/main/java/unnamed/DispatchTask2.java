@@ -175,7 +175,7 @@ public final class DispatchTask2 implements Runnable {
                         // same failure path as any other load error.
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
-                    FontRequestLoader loader = (FontRequestLoader) holder.loader;
+                    FontRequestLoader loader = holder.loader;
                     // The executor is assigned under the loader's lock before load() starts, so
                     // the loader does not run without an executor.
                     synchronized (loader.lock) {
@@ -228,8 +228,8 @@ public final class DispatchTask2 implements Runnable {
                 }
                 // The current period is only worked out when none is set yet, and it is derived
                 // from the queue and playing period that were just assigned.
-                if (((MediaPeriodKey) tracker.currentPeriod) == null) {
-                    tracker.currentPeriod = PeriodQueueTracker.findCurrentPeriod(player, (ImmutablePeriodList) tracker.queue, (MediaPeriodKey) tracker.playingPeriod, (TimelinePeriod) tracker.period);
+                if (tracker.currentPeriod == null) {
+                    tracker.currentPeriod = PeriodQueueTracker.findCurrentPeriod(player, tracker.queue, tracker.playingPeriod, tracker.period);
                 }
                 // Timelines are refreshed last, after every queue field is in place.
                 tracker.updateTimelines(((PlayerEngine) player).getCurrentTimeline());
@@ -251,8 +251,8 @@ public final class DispatchTask2 implements Runnable {
                     readingPeriod.getClass();
                     tracker.readingPeriod = readingPeriod;
                 }
-                if (((MediaPeriodRef) tracker.currentPeriod) == null) {
-                    tracker.currentPeriod = MediaQueueTracker.findCurrentPeriod(player, (ImmutablePeriodList) tracker.queue, (MediaPeriodRef) tracker.playingPeriod, (MediaTimelinePeriod) tracker.period);
+                if (tracker.currentPeriod == null) {
+                    tracker.currentPeriod = MediaQueueTracker.findCurrentPeriod(player, tracker.queue, tracker.playingPeriod, tracker.period);
                 }
                 tracker.updateTimelines(((MediaPlayerEngine) player).getCurrentTimeline());
                 return;
@@ -364,7 +364,7 @@ public final class DispatchTask2 implements Runnable {
                     Context applicationContext = context.getApplicationContext();
                     // The application context is stored only when the platform returns one.
                     if (applicationContext != null) {
-                        ((GlobalStore) setup.store).data = applicationContext;
+                        setup.store.data = applicationContext;
                     } else {
                         setup.getClass();
                     }
@@ -468,7 +468,7 @@ public final class DispatchTask2 implements Runnable {
                             SetupListener setup = SetupListener.getInstance();
                             Context applicationContext = context.getApplicationContext();
                             if (applicationContext != null) {
-                                ((GlobalStore) setup.store).data = applicationContext;
+                                setup.store.data = applicationContext;
                             } else {
                                 setup.getClass();
                             }
