@@ -141,7 +141,7 @@ public final class DelegatingWebViewClient extends android.webkit.WebViewClient 
                 OpenUrlActivity openUrlActivity = (OpenUrlActivity) delegate;
                 // d is shown (VISIBLE, 0) in onPageStarted and hidden (INVISIBLE, 4) here, so it
                 // keeps its layout space.
-                openUrlActivity.d.setVisibility(4);
+                openUrlActivity.d.setVisibility(View.INVISIBLE);
                 break;
             case 3:
                 view.getClass();
@@ -163,11 +163,11 @@ public final class DelegatingWebViewClient extends android.webkit.WebViewClient 
                 }
                 View contentView = fbDialog.e;
                 if (contentView != null) {
-                    contentView.setVisibility(0);
+                    contentView.setVisibility(View.VISIBLE);
                 }
                 ImageView imageView = fbDialog.g;
                 if (imageView != null) {
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                 }
                 fbDialog.l = true;
                 break;
@@ -194,7 +194,7 @@ public final class DelegatingWebViewClient extends android.webkit.WebViewClient 
             case 2:
                 super.onPageStarted(view, url, favicon);
                 OpenUrlActivity openUrlActivity = (OpenUrlActivity) delegate;
-                openUrlActivity.d.setVisibility(0);
+                openUrlActivity.d.setVisibility(View.VISIBLE);
                 break;
             case 3:
                 view.getClass();

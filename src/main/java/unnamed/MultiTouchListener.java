@@ -39,10 +39,10 @@ public final class MultiTouchListener implements View.OnTouchListener {
 				int y = (int) motionEvent.getY();
 				// Action 0 is a press inside the popup bounds, and it schedules the resize after
 				// 250 ms. Action 1 cancels the resize, and other actions leave it alone.
-				if (action == 0 && popupWindow != null && popupWindow.isShowing() && x >= 0 && x < popupWindow.getWidth() && y >= 0 && y < popupWindow.getHeight()) {
+				if (action == MotionEvent.ACTION_DOWN && popupWindow != null && popupWindow.isShowing() && x >= 0 && x < popupWindow.getWidth() && y >= 0 && y < popupWindow.getHeight()) {
 					handler.postDelayed(resizeRunnable, 250L);
 					return false;
-				} else if (action != 1) {
+				} else if (action != MotionEvent.ACTION_UP) {
 					return false;
 				} else {
 					handler.removeCallbacks(resizeRunnable);
@@ -60,7 +60,7 @@ public final class MultiTouchListener implements View.OnTouchListener {
 				ClickableAdView adView = (ClickableAdView) this.target;
 				// A press event is stored only when the flag is on. Clicked is set and
 				// performClick runs for every event type, not just presses.
-				if (((Boolean) ClientSingletons.INSTANCE.flags.get(AdFlags.RECORD_TOUCH_EVENTS)).booleanValue() && motionEvent != null && motionEvent.getAction() == 0) {
+				if (((Boolean) ClientSingletons.INSTANCE.flags.get(AdFlags.RECORD_TOUCH_EVENTS)).booleanValue() && motionEvent != null && motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
 					adView.touchTracker.lastDownEvent = motionEvent;
 				}
 				adView.clickState.clicked = true;

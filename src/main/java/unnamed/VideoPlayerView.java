@@ -136,7 +136,7 @@ public final class VideoPlayerView extends SurfaceView implements MediaControlle
             displayHeight = height;
         }
         getHolder().setFixedSize(displayWidth, displayHeight);
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         params.leftMargin = videoLeft;
         params.topMargin = videoTop;
         params.gravity = 51;
