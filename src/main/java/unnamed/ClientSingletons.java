@@ -6,5 +6,4 @@ public final class ClientSingletons {
     public static final ClientSingletons instance = INSTANCE;
 
     public final ClientFlagStore flags = new ClientFlagStore();
-    public final DisplayUtils displayUtils = new DisplayUtils();
 }

@@ -5,7 +5,6 @@ import android.webkit.WebView;
 
 /** The web view that shows a consent form; its page talks to controller. */
 public final class ConsentFormView extends WebView {
-    public static final int INIT_MARKER = 0;
 
     public final ConsentFormController controller;
     public boolean wallLoaded;

@@ -101,7 +101,6 @@ public final class DelegatingWebViewClient extends android.webkit.WebViewClient 
         switch (kind) {
             case 4:
                 ConsentFormView consentView = (ConsentFormView) delegate;
-                int i = ConsentFormView.INIT_MARKER;
                 if (url != null && url.startsWith("consent://")) {
                     consentView.controller.handleConsentUrl(url);
                 }
@@ -200,7 +199,6 @@ public final class DelegatingWebViewClient extends android.webkit.WebViewClient 
                 view.getClass();
                 url.getClass();
                 DebugLog.log(url, "Webview loading URL: ");
-                com.facebook.y sdk = com.facebook.y.a;
                 super.onPageStarted(view, url, favicon);
                 com.facebook.internal.t0 fbDialog = (com.facebook.internal.t0) delegate;
                 if (!fbDialog.k) {
@@ -500,7 +498,6 @@ public final class DelegatingWebViewClient extends android.webkit.WebViewClient 
                         }
                     }
                 } catch (Exception e) {
-                    int marker = GameWebView.INIT_MARKER;
                     Log.d("Cocos2dxWebViewHelper", "Failed to create URI from url");
                 }
                 // Starts as true, so if the wait below is interrupted before the task writes its
@@ -514,7 +511,6 @@ public final class DelegatingWebViewClient extends android.webkit.WebViewClient 
                 try {
                     latch.await();
                 } catch (InterruptedException e) {
-                    int marker = GameWebView.INIT_MARKER;
                     Log.d("Cocos2dxWebViewHelper", "'shouldOverrideUrlLoading' failed");
                 }
                 handled = result[0];
@@ -592,7 +588,6 @@ public final class DelegatingWebViewClient extends android.webkit.WebViewClient 
                 view.getClass();
                 url.getClass();
                 DebugLog.log(url, "Redirect URL: ");
-                com.facebook.y sdk = com.facebook.y.a;
                 Uri redirectUri = Uri.parse(url);
                 boolean isDialogRedirect = false;
                 // Matches dialog paths with an optional version segment. Both "/dialog/oauth" and
@@ -671,7 +666,6 @@ public final class DelegatingWebViewClient extends android.webkit.WebViewClient 
                 break;
             case 4:
                 ConsentFormView host = (ConsentFormView) delegate;
-                int marker = ConsentFormView.INIT_MARKER;
                 if (url != null && url.startsWith("consent://")) {
                     host.controller.handleConsentUrl(url);
                     handled = true;
@@ -745,7 +739,6 @@ public final class DelegatingWebViewClient extends android.webkit.WebViewClient 
                     int height = 0;
                     if (!TextUtils.isEmpty(heightString)) {
                         try {
-                            DisplayUtils displayUtils = ClientSingletons.instance.displayUtils;
                             height = DisplayUtils.dpToPx(context, Integer.parseInt(heightString));
                         } catch (NumberFormatException e) {
                             height = 0;
@@ -782,7 +775,6 @@ public final class DelegatingWebViewClient extends android.webkit.WebViewClient 
             case 4:
                 String url = request.getUrl().toString();
                 ConsentFormView consentView = (ConsentFormView) delegate;
-                int i = ConsentFormView.INIT_MARKER;
                 if (url == null || !url.startsWith("consent://")) {
                     handled = false;
                 } else {

@@ -8,7 +8,6 @@ import android.webkit.WebView;
  * use to call the game.
  */
 public final class GameWebView extends WebView {
-    public static final int INIT_MARKER = 0;
     public final int viewTag;
     public String scheme = "";
 
