@@ -3,25 +3,25 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ListHolderMessage extends ux8 {
+public final class ListHolderMessage extends GeneratedMessageLite {
     private static final ListHolderMessage DEFAULT_INSTANCE;
     private static volatile n29 PARSER;
-    private ly8 firstLongs;
-    private py8 secondInts;
-    private py8 firstInts;
-    private ly8 secondLongs;
+    private ProtoLongList firstLongs;
+    private ProtoIntList secondInts;
+    private ProtoIntList firstInts;
+    private ProtoLongList secondLongs;
 
     public ListHolderMessage() {
-        ly8 emptyLongs = u29.e;
+        ProtoLongList emptyLongs = LongArrayList.EMPTY;
         firstLongs = emptyLongs;
-        py8 emptyInts = i09.e;
+        ProtoIntList emptyInts = IntArrayList.EMPTY;
         secondInts = emptyInts;
         firstInts = emptyInts;
         secondLongs = emptyLongs;
     }
 
-    public static im7 newBuilder() {
-        return (im7) DEFAULT_INSTANCE.j();
+    public static ListHolderMessageBuilder newBuilder() {
+        return (ListHolderMessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static ListHolderMessage getDefaultInstance() {
@@ -32,7 +32,7 @@ public final class ListHolderMessage extends ux8 {
         return secondInts;
     }
 
-    public final ly8 getSecondLongsList() {
+    public final ProtoLongList getSecondLongsList() {
         return secondLongs;
     }
 
@@ -41,28 +41,28 @@ public final class ListHolderMessage extends ux8 {
     }
 
     public final void clearFirstLongs() {
-        firstLongs = u29.e;
+        firstLongs = LongArrayList.EMPTY;
     }
 
     public final void clearSecondInts() {
-        secondInts = i09.e;
+        secondInts = IntArrayList.EMPTY;
     }
 
     public final void clearSecondLongs() {
-        secondLongs = u29.e;
+        secondLongs = LongArrayList.EMPTY;
     }
 
     public final void clearFirstInts() {
-        firstInts = i09.e;
+        firstInts = IntArrayList.EMPTY;
     }
 
     @Override
-    public final Object d(int i) {
-        switch (jl7.a[i - 1]) {
+    public final Object dynamicMethod(int i) {
+        switch (ListHolderMessageCases.forOperation[i - 1]) {
             case 1:
                 return new ListHolderMessage();
             case 2:
-                return new im7(DEFAULT_INSTANCE);
+                return new ListHolderMessageBuilder(DEFAULT_INSTANCE);
             case 3: {
                 Object[] objArr = {"", "", "", wl7.class, "", lm7.class};
                 return new t29(DEFAULT_INSTANCE, "", objArr);
@@ -100,12 +100,12 @@ public final class ListHolderMessage extends ux8 {
     }
 
     public final void addAllFirstLongs(ArrayList arrayList) {
-        ly8 longs = firstLongs;
-        if (!((ff8) longs).b) {
-            longs = ux8.g(longs);
+        ProtoLongList longs = firstLongs;
+        if (!((ProtobufList) longs).modifiable) {
+            longs = GeneratedMessageLite.mutableCopy(longs);
             firstLongs = longs;
         }
-        zd8.b(arrayList, longs);
+        ProtoListAdditions.addAll(arrayList, longs);
     }
 
     public final int getSecondIntsCount() {
@@ -113,12 +113,12 @@ public final class ListHolderMessage extends ux8 {
     }
 
     public final void addAllSecondInts(List list) {
-        py8 ints = secondInts;
-        if (!((ff8) ints).b) {
-            ints = ux8.h(ints);
+        ProtoIntList ints = secondInts;
+        if (!((ProtobufList) ints).modifiable) {
+            ints = GeneratedMessageLite.mutableCopy(ints);
             secondInts = ints;
         }
-        zd8.b(list, ints);
+        ProtoListAdditions.addAll(list, ints);
     }
 
     public final int getSecondLongsCount() {
@@ -126,12 +126,12 @@ public final class ListHolderMessage extends ux8 {
     }
 
     public final void addAllSecondLongs(Iterable iterable) {
-        ly8 longs = secondLongs;
-        if (!((ff8) longs).b) {
-            longs = ux8.g(longs);
+        ProtoLongList longs = secondLongs;
+        if (!((ProtobufList) longs).modifiable) {
+            longs = GeneratedMessageLite.mutableCopy(longs);
             secondLongs = longs;
         }
-        zd8.b(iterable, longs);
+        ProtoListAdditions.addAll(iterable, longs);
     }
 
     public final int getFirstIntsCount() {
@@ -139,21 +139,21 @@ public final class ListHolderMessage extends ux8 {
     }
 
     public final void addAllFirstInts(Iterable iterable) {
-        py8 ints = firstInts;
-        if (!((ff8) ints).b) {
-            ints = ux8.h(ints);
+        ProtoIntList ints = firstInts;
+        if (!((ProtobufList) ints).modifiable) {
+            ints = GeneratedMessageLite.mutableCopy(ints);
             firstInts = ints;
         }
-        zd8.b(iterable, ints);
+        ProtoListAdditions.addAll(iterable, ints);
     }
 
-    public final ly8 getFirstLongsList() {
+    public final ProtoLongList getFirstLongsList() {
         return firstLongs;
     }
 
     static {
         ListHolderMessage listHolderMessage = new ListHolderMessage();
         DEFAULT_INSTANCE = listHolderMessage;
-        ux8.i(ListHolderMessage.class, listHolderMessage);
+        GeneratedMessageLite.registerDefaultInstance(ListHolderMessage.class, listHolderMessage);
     }
 }

@@ -2,11 +2,11 @@ package unnamed;
 
 /** A message's schema: its default instance, the encoded field info and the field objects. */
 public final class t29 {
-    public final ux8 defaultInstance;
+    public final GeneratedMessageLite defaultInstance;
     public final String info;
     public final Object[] objects;
 
-    public t29(ux8 defaultInstance, String info, Object[] objects) {
+    public t29(GeneratedMessageLite defaultInstance, String info, Object[] objects) {
         this.defaultInstance = defaultInstance;
         this.info = info;
         this.objects = objects;

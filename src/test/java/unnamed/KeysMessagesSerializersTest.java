@@ -188,8 +188,8 @@ public class KeysMessagesSerializersTest {
     @Test
     public void listHolderMessageAnswersTheRuntimeAndItsBuilderBuildsIt() {
         ListHolderMessage defaultInstance = ListHolderMessage.getDefaultInstance();
-        assertAnswersOperations(defaultInstance::d, ux8.defaultInstances.get(ListHolderMessage.class));
-        assertSame(defaultInstance.d(7), defaultInstance.d(7));
+        assertAnswersOperations(defaultInstance::dynamicMethod, GeneratedMessageLite.defaultInstances.get(ListHolderMessage.class));
+        assertSame(defaultInstance.dynamicMethod(7), defaultInstance.dynamicMethod(7));
         ListHolderMessage built = ListHolderMessage.newBuilder().build();
         assertNotSame(defaultInstance, built);
         built.addAllFirstLongs(new ArrayList<>(List.of(1L, 2L)));

@@ -3,5 +3,5 @@ package unnamed;
 import java.util.List;
 
 /** A repeated long field. */
-public interface ly8 extends List {
+public interface ProtoLongList extends List {
 }

@@ -2,18 +2,18 @@ package unnamed;
 
 import java.util.Arrays;
 
-/** A repeated long field backed by a long array. e is the shared empty list, which never changes. */
-public final class u29 extends ff8 implements ly8 {
-    public static final u29 e = new u29(new long[0], false);
+/** A repeated long field backed by a long array. EMPTY is the shared empty list, which never changes. */
+public final class LongArrayList extends ProtobufList implements ProtoLongList {
+    public static final LongArrayList EMPTY = new LongArrayList(new long[0], false);
 
     private long[] values;
     private int size;
 
-    public u29() {
+    public LongArrayList() {
         this(new long[10], true);
     }
 
-    private u29(long[] values, boolean mutable) {
+    private LongArrayList(long[] values, boolean mutable) {
         super(mutable);
         this.values = values;
     }

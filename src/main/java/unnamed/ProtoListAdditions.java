@@ -2,12 +2,12 @@ package unnamed;
 
 import java.util.List;
 
-public final class zd8 {
+public final class ProtoListAdditions {
     /**
      * Adds values to list in order. A null value undoes this call's additions and throws
      * NullPointerException.
      */
-    public static void b(Iterable values, List list) {
+    public static void addAll(Iterable values, List list) {
         if (values == null) {
             throw new NullPointerException();
         }

@@ -2,18 +2,18 @@ package unnamed;
 
 import java.util.Arrays;
 
-/** A repeated int field backed by a int array. e is the shared empty list, which never changes. */
-public final class i09 extends ff8 implements py8 {
-    public static final i09 e = new i09(new int[0], false);
+/** A repeated int field backed by a int array. EMPTY is the shared empty list, which never changes. */
+public final class IntArrayList extends ProtobufList implements ProtoIntList {
+    public static final IntArrayList EMPTY = new IntArrayList(new int[0], false);
 
     private int[] values;
     private int size;
 
-    public i09() {
+    public IntArrayList() {
         this(new int[10], true);
     }
 
-    private i09(int[] values, boolean mutable) {
+    private IntArrayList(int[] values, boolean mutable) {
         super(mutable);
         this.values = values;
     }

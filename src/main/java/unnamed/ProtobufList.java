@@ -3,16 +3,16 @@ package unnamed;
 import java.util.AbstractList;
 import java.util.RandomAccess;
 
-/** Base of the repeated-field lists. b tells whether the list may still change. */
-public abstract class ff8 extends AbstractList implements RandomAccess {
-    public boolean b;
+/** Base of the repeated-field lists. modifiable tells whether the list may still change. */
+public abstract class ProtobufList extends AbstractList implements RandomAccess {
+    public boolean modifiable;
 
-    protected ff8(boolean mutable) {
-        this.b = mutable;
+    protected ProtobufList(boolean mutable) {
+        this.modifiable = mutable;
     }
 
     protected final void checkMutable() {
-        if (!b) {
+        if (!modifiable) {
             throw new UnsupportedOperationException();
         }
     }

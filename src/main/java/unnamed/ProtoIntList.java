@@ -3,5 +3,5 @@ package unnamed;
 import java.util.List;
 
 /** A repeated int field. */
-public interface py8 extends List {
+public interface ProtoIntList extends List {
 }
