@@ -5,7 +5,7 @@ import java.util.List;
 
 public final class ListHolderMessage extends GeneratedMessageLite {
     private static final ListHolderMessage DEFAULT_INSTANCE;
-    private static volatile n29 PARSER;
+    private static volatile MessageParser PARSER;
     private ProtoLongList firstLongs;
     private ProtoIntList secondInts;
     private ProtoIntList firstInts;
@@ -65,18 +65,18 @@ public final class ListHolderMessage extends GeneratedMessageLite {
                 return new ListHolderMessageBuilder(DEFAULT_INSTANCE);
             case 3: {
                 Object[] objArr = {"", "", "", wl7.class, "", lm7.class};
-                return new t29(DEFAULT_INSTANCE, "", objArr);
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objArr);
             }
             case 4:
                 return DEFAULT_INSTANCE;
             case 5: {
-                n29 parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
-                    n29 createdParser;
+                    MessageParser createdParser;
                     synchronized (ListHolderMessage.class) {
                         createdParser = PARSER;
                         if (createdParser == null) {
-                            createdParser = new sx8();
+                            createdParser = new DefaultMessageParser();
                             PARSER = createdParser;
                         }
                     }
@@ -89,7 +89,7 @@ public final class ListHolderMessage extends GeneratedMessageLite {
             case 7:
                 break;
             default:
-                bj1.a();
+                Checks.unreachable();
                 break;
         }
         return null;

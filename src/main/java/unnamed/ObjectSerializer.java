@@ -27,7 +27,7 @@ public final class ObjectSerializer implements KSerializer {
         serialName.getClass();
         value.getClass();
         this.objectInstance = value;
-        this._annotations = pb1.b;
+        this._annotations = EmptyLists.EMPTY;
         DescriptorFactory initializer = new DescriptorFactory(serialName, this);
         // With PUBLICATION, concurrent first calls may each build a descriptor, but only one is
         // kept. Annotations must be final before the first getDescriptor call.

@@ -22,7 +22,7 @@ public final class PlaybackMetrics extends nr8 {
         switch (UnboxedEnums.ordinal(methodToInvoke)) {
             case 2:
                 Object[] objects = {"", "", "", "", "", "", "", "", ""};
-                return new ms8(DEFAULT_INSTANCE, "", objects);
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new PlaybackMetrics();
             case 4:

@@ -26,8 +26,8 @@ public final class PositionInfo {
     }
 
     public PositionInfo(Object windowUid, int windowIndex, rq5 mediaItem, Object periodUid, int periodIndex, long positionMs, long contentPositionMs, int adGroupIndex, int adIndex) {
-        c32.v(windowIndex >= 0);
-        c32.v(periodIndex >= 0);
+        Conditions.checkArgument(windowIndex >= 0);
+        Conditions.checkArgument(periodIndex >= 0);
         this.windowUid = windowUid;
         this.windowIndex = windowIndex;
         this.mediaItem = mediaItem;

@@ -164,7 +164,7 @@ public class KeysMessagesSerializersTest {
         Object defaultInstance = op.apply(6);
         assertSame(registered, defaultInstance);
         Object schema = op.apply(3);
-        assertSame(defaultInstance, schema instanceof t29 ? ((t29) schema).defaultInstance : ((MessageSchemaInfo) schema).defaultInstance);
+        assertSame(defaultInstance, ((MessageSchemaInfo) schema).defaultInstance);
         Object fresh = op.apply(4);
         assertSame(defaultInstance.getClass(), fresh.getClass());
         assertNotSame(defaultInstance, fresh);

@@ -191,7 +191,7 @@ public class MediaPiecesTest {
         assertSame(defaults, PlaybackMetrics.newBuilder().defaultInstance);
         assertNotSame(defaults, builder.instance);
         assertNotSame(builder.instance, PlaybackMetrics.newBuilder().instance);
-        ms8 schema = (ms8) defaults.u(3, null);
+        MessageSchemaInfo schema = (MessageSchemaInfo) defaults.u(3, null);
         assertSame(defaults, schema.defaultInstance);
         assertEquals(9, schema.objects.length);
         assertTrue(defaults.u(4, null) instanceof PlaybackMetrics);
