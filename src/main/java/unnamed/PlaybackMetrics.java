@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PlaybackMetrics extends nr8 {
+public final class PlaybackMetrics extends MetricsMessageBase {
     private static final PlaybackMetrics DEFAULT_INSTANCE = new PlaybackMetrics();
     private int bitField0;
     private long startTimeMs_ = -1;
@@ -13,12 +13,12 @@ public final class PlaybackMetrics extends nr8 {
     private long playbackSpeed_ = -1;
 
     public static PlaybackMetricsBuilder newBuilder() {
-        return (PlaybackMetricsBuilder) DEFAULT_INSTANCE.o();
+        return (PlaybackMetricsBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     // 2: message schema, 3: new instance, 4: new builder; anything else yields null
     @Override
-    public final Object u(int methodToInvoke, nr8 arg) {
+    public final Object dynamicMethod(int methodToInvoke, MetricsMessageBase arg) {
         switch (UnboxedEnums.ordinal(methodToInvoke)) {
             case 2:
                 Object[] objects = {"", "", "", "", "", "", "", "", ""};
@@ -61,6 +61,6 @@ public final class PlaybackMetrics extends nr8 {
     }
 
     static {
-        nr8.s(PlaybackMetrics.class, DEFAULT_INSTANCE);
+        MetricsMessageBase.registerDefaultInstance(PlaybackMetrics.class, DEFAULT_INSTANCE);
     }
 }

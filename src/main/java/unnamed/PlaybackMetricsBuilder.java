@@ -7,6 +7,6 @@ public final class PlaybackMetricsBuilder {
 
     public PlaybackMetricsBuilder(PlaybackMetrics defaultInstance) {
         this.defaultInstance = defaultInstance;
-        this.instance = (PlaybackMetrics) defaultInstance.u(4, null);
+        this.instance = (PlaybackMetrics) defaultInstance.dynamicMethod(4, null);
     }
 }

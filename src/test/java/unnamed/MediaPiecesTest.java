@@ -191,11 +191,11 @@ public class MediaPiecesTest {
         assertSame(defaults, PlaybackMetrics.newBuilder().defaultInstance);
         assertNotSame(defaults, builder.instance);
         assertNotSame(builder.instance, PlaybackMetrics.newBuilder().instance);
-        MessageSchemaInfo schema = (MessageSchemaInfo) defaults.u(3, null);
+        MessageSchemaInfo schema = (MessageSchemaInfo) defaults.dynamicMethod(3, null);
         assertSame(defaults, schema.defaultInstance);
         assertEquals(9, schema.objects.length);
-        assertTrue(defaults.u(4, null) instanceof PlaybackMetrics);
-        assertNull(defaults.u(1, null));
-        assertThrows(NullPointerException.class, () -> defaults.u(0, null));
+        assertTrue(defaults.dynamicMethod(4, null) instanceof PlaybackMetrics);
+        assertNull(defaults.dynamicMethod(1, null));
+        assertThrows(NullPointerException.class, () -> defaults.dynamicMethod(0, null));
     }
 }
