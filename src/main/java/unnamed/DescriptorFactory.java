@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.StructureKind;
 
 public final class DescriptorFactory extends Lambda implements Function0 {
     final String serialName;
@@ -20,6 +21,6 @@ public final class DescriptorFactory extends Lambda implements Function0 {
      * not when this factory is created.
      */
     public final SerialDescriptor invoke() {
-        return SerialDescriptorsKt.buildSerialDescriptor(this.serialName, n14.d, new SerialDescriptor[0], new AnnotationsSetter(this.outer));
+        return SerialDescriptorsKt.buildSerialDescriptor(this.serialName, StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0], new AnnotationsSetter(this.outer));
     }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A serializer as kept in serializer arrays. */
-public interface ElementSerializer extends gc2 {
+public interface ElementSerializer extends SerialCodec {
 }

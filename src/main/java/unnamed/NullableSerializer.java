@@ -2,21 +2,21 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class NullableSerializer implements gc2 {
-    private final vr3 descriptor;
-    private final gc2 serializer;
+public final class NullableSerializer implements SerialCodec {
+    private final SerialTypeDescriptor descriptor;
+    private final SerialCodec serializer;
 
-    public NullableSerializer(gc2 serializer) {
+    public NullableSerializer(SerialCodec serializer) {
         serializer.getClass();
         this.serializer = serializer;
-        this.descriptor = new wr3(serializer.getDescriptor());
+        this.descriptor = new NullableTypeDescriptor(serializer.getDescriptor());
     }
 
     @Override
-    public Object deserialize(ov0 decoder) {
+    public Object deserialize(SerialDecoder decoder) {
         decoder.getClass();
         if (decoder.decodeNotNullMark()) {
-            return decoder.decodeSerializableValue((p21) this.serializer);
+            return decoder.decodeSerializableValue((SerialReader) this.serializer);
         }
         return decoder.decodeNull();
     }
@@ -36,7 +36,7 @@ public final class NullableSerializer implements gc2 {
     }
 
     @Override
-    public final vr3 getDescriptor() {
+    public final SerialTypeDescriptor getDescriptor() {
         return this.descriptor;
     }
 
@@ -46,11 +46,11 @@ public final class NullableSerializer implements gc2 {
     }
 
     @Override
-    public final void serialize(wb1 encoder, Object obj) {
+    public final void serialize(SerialEncoder encoder, Object obj) {
         encoder.getClass();
         if (obj != null) {
             encoder.encodeNotNullMark();
-            encoder.encodeSerializableValue((gs3) this.serializer, obj);
+            encoder.encodeSerializableValue((SerialWriter) this.serializer, obj);
             return;
         }
         encoder.encodeNull();

@@ -47,7 +47,7 @@ public final class SerializerLookup {
                 throw new SerializationException("Serializer for class '"
                         + (typeClass == null ? String.valueOf(type) : typeClass.getSimpleName()) + "' is not found.");
             }
-            serializers.add(type.isMarkedNullable() ? SerializerWrappers.nullable((gc2) serializer) : serializer);
+            serializers.add(type.isMarkedNullable() ? SerializerWrappers.nullable((SerialCodec) serializer) : serializer);
         }
         return serializers;
     }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A serializer found by SerializerLookup. */
-public interface ValueSerializer extends gc2 {
+public interface ValueSerializer extends SerialCodec {
 }

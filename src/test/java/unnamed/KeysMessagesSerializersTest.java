@@ -44,11 +44,11 @@ public class KeysMessagesSerializersTest {
     /** A serializer that records what it writes; element is the type argument's serializer, if any. */
     static final class Ser implements ValueSerializer {
         final Object element;
-        final vr3 descriptor = new vr3() { };
+        final SerialTypeDescriptor descriptor = new SerialTypeDescriptor() { };
         Ser(Object element) { this.element = element; }
-        @Override public vr3 getDescriptor() { return descriptor; }
-        @Override public Object deserialize(ov0 decoder) { return "read"; }
-        @Override public void serialize(wb1 encoder, Object value) { calls.add("value " + value); }
+        @Override public SerialTypeDescriptor getDescriptor() { return descriptor; }
+        @Override public Object deserialize(SerialDecoder decoder) { return "read"; }
+        @Override public void serialize(SerialEncoder encoder, Object value) { calls.add("value " + value); }
     }
     public static final class Leaf { static final Ser SER = new Ser(null); public static ValueSerializer serializer() { return SER; } }
     public static final class Box { public static ValueSerializer serializer(Object element) { return new Ser(element); } }
@@ -259,7 +259,7 @@ public class KeysMessagesSerializersTest {
     public void nullableSerializerWritesAndReadsAMarkBeforeTheValue() {
         Ser inner = new Ser(null);
         NullableSerializer serializer = new NullableSerializer(inner);
-        wb1 encoder = new wb1() {
+        SerialEncoder encoder = new SerialEncoder() {
             @Override public void encodeNotNullMark() { calls.add("mark"); }
             @Override public void encodeNull() { calls.add("null"); }
         };
@@ -267,12 +267,12 @@ public class KeysMessagesSerializersTest {
         serializer.serialize(encoder, null);
         assertEquals(List.of("mark", "value v", "null"), calls);
         for (boolean present : new boolean[] {true, false}) {
-            assertEquals(present ? "read" : "nothing", serializer.deserialize(new ov0() {
+            assertEquals(present ? "read" : "nothing", serializer.deserialize(new SerialDecoder() {
                 @Override public boolean decodeNotNullMark() { return present; }
                 @Override public Object decodeNull() { return "nothing"; }
             }));
         }
-        assertSame(inner.descriptor, ((wr3) serializer.getDescriptor()).original);
+        assertSame(inner.descriptor, ((NullableTypeDescriptor) serializer.getDescriptor()).original);
         assertEquals(serializer, new NullableSerializer(inner));
         assertFalse(serializer.equals(new NullableSerializer(new Ser(null))));
     }
@@ -329,7 +329,7 @@ public class KeysMessagesSerializersTest {
         Ser box = (Ser) OperationFunction.PARAMETRIZED.invoke(new TypeClassRef(Box.class), leafArg);
         assertSame(Leaf.SER, box.element);
         NullableSerializer nullable = (NullableSerializer) OperationFunction.NULLABLE_PARAMETRIZED.invoke(new TypeClassRef(Leaf.class), List.of());
-        assertSame(Leaf.SER.descriptor, ((wr3) nullable.getDescriptor()).original);
+        assertSame(Leaf.SER.descriptor, ((NullableTypeDescriptor) nullable.getDescriptor()).original);
         assertNull(OperationFunction.PARAMETRIZED.invoke(new TypeClassRef(String.class), List.of()));
         assertNull(OperationFunction.NULLABLE_PARAMETRIZED.invoke(new TypeClassRef(String.class), List.of()));
         assertThrows(SerializationException.class, () -> OperationFunction.PARAMETRIZED.invoke(

@@ -1,12 +1,12 @@
 package unnamed;
 
 /** Writes values; a nullable value is written as a null, or as a not-null mark and the value. */
-public interface wb1 {
+public interface SerialEncoder {
     void encodeNotNullMark();
 
     void encodeNull();
 
-    default void encodeSerializableValue(gs3 serializer, Object value) {
+    default void encodeSerializableValue(SerialWriter serializer, Object value) {
         serializer.serialize(this, value);
     }
 }

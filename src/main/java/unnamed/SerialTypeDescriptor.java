@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Describes a serializable type. */
-public interface vr3 {
+public interface SerialTypeDescriptor {
 }
