@@ -463,10 +463,10 @@ public final class MultiTypeHelper implements ValueSupplier, MaxAdListener, Acqu
                             KeyValidators.validateModulusSize(privateKey.getModulus().bitLength());
                             RSAPublicKey publicKey = null;
                             KeyValidators.validatePublicExponent(privateKey.getPublicExponent());
-                            KeyFactory keyFactory2 = (KeyFactory) JceEngines.KEY_FACTORY.engine.getInstance("RSA");
+                            KeyFactory publicKeyFactory = (KeyFactory) JceEngines.KEY_FACTORY.engine.getInstance("RSA");
                             publicKey =
                                     (RSAPublicKey)
-                                            keyFactory2.generatePublic(
+                                            publicKeyFactory.generatePublic(
                                                     new RSAPublicKeySpec(
                                                             privateKey.getModulus(), privateKey.getPublicExponent()));
                             // o is set only after every check above has passed.
