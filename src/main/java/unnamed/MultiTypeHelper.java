@@ -417,17 +417,17 @@ public final class MultiTypeHelper implements ValueSupplier, MaxAdListener, Acqu
 
     @Override
     public Object createPrimitive(CryptoKey protoKey) throws GeneralSecurityException {
-        Object o;
+        Object primitive;
         switch (kind) {
             default:
             case 29:
                 RsaPssPrivateKeyData rsa_key = (RsaPssPrivateKeyData) protoKey;
 
-                o = null;
+                primitive = null;
                 try {
                     // First choice. The rest of this case runs only when this throws
                     // NoSuchProviderException.
-                    o = RsaPssSigningPrimitive.create(rsa_key);
+                    primitive = RsaPssSigningPrimitive.create(rsa_key);
                 } catch (NoSuchProviderException e) {
                     // Provider isn't available.
                     KeyFactory keyFactory = (KeyFactory) JceEngines.KEY_FACTORY.engine.getInstance("RSA");
@@ -469,8 +469,8 @@ public final class MultiTypeHelper implements ValueSupplier, MaxAdListener, Acqu
                                             publicKeyFactory.generatePublic(
                                                     new RSAPublicKeySpec(
                                                             privateKey.getModulus(), privateKey.getPublicExponent()));
-                            // o is set only after every check above has passed.
-                            o = sig;
+                            // primitive is set only after every check above has passed.
+                            primitive = sig;
                         } else {
                             SecurityErrors.raise("sigHash and mgf1Hash must be the same");
                         }
@@ -483,7 +483,7 @@ public final class MultiTypeHelper implements ValueSupplier, MaxAdListener, Acqu
             case 28:
                 // AES-CMAC accepts only a 32-byte key; any other size is refused.
                 AesCmacKey cmacKey = (AesCmacKey) protoKey;
-                o = null;
+                primitive = null;
 
                 PrimitiveConstructorEntry cmacEntry = AesCmacPrimitiveSupport.CONSTRUCTOR;
                 if (cmacKey.parameters.keySize == 32) {
@@ -498,7 +498,7 @@ public final class MultiTypeHelper implements ValueSupplier, MaxAdListener, Acqu
                                 // If Conscrypt fails, fall back to the implementation without a provider
                             }
                         }
-                        o = new AesCmacMac(cmacKey);
+                        primitive = new AesCmacMac(cmacKey);
                     } else {
                         SecurityErrors.raise("Cannot use AES-CMAC in FIPS-mode.");
                     }
@@ -515,7 +515,7 @@ public final class MultiTypeHelper implements ValueSupplier, MaxAdListener, Acqu
                 try {
                     ChaChaCipherAead.getCipher();
                 } catch (GeneralSecurityException e) {
-                    o =
+                    primitive =
                             new ChaChaFallbackAead(
                                     ((SecretBytes) chacha_cha_cpoly130_key.keyMaterial.value).toByteArray(),
                                     chacha_cha_cpoly130_key.outputPrefix.toByteArray(),
@@ -524,14 +524,14 @@ public final class MultiTypeHelper implements ValueSupplier, MaxAdListener, Acqu
                 }
                 // The cipher is fetched again, and its provider is handed to the AEAD.
                 Cipher cipher = ChaChaCipherAead.getCipher();
-                o =
+                primitive =
                         new ChaChaCipherAead(
                                 ((SecretBytes) chacha_cha_cpoly130_key.keyMaterial.value).toByteArray(),
                                 chacha_cha_cpoly130_key.outputPrefix.toByteArray(),
                                 cipher.getProvider());
                 break;
         }
-        return o;
+        return primitive;
     }
 
     @Override
