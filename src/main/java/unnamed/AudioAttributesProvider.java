@@ -11,14 +11,14 @@ public final class AudioAttributesProvider {
         AudioAttributesHolder holder = this.cachedAttrs;
         if (holder == null) {
             holder = new AudioAttributesHolder();
-            AudioAttributes.Builder builder = new AudioAttributes.Builder().setContentType(0).setFlags(0).setUsage(1);
+            AudioAttributes.Builder builder = new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_UNKNOWN).setFlags(0).setUsage(AudioAttributes.USAGE_MEDIA);
             int sdkInt = DeviceInfo.sdkInt;
             if (sdkInt >= 29) {
-                AudioAttributesApi29.apply(builder, 1);
+                AudioAttributesApi29.apply(builder, AudioAttributes.ALLOW_CAPTURE_BY_ALL);
             }
 
             if (sdkInt >= 32) {
-                AudioAttributesApi32.apply(builder, 0);
+                AudioAttributesApi32.apply(builder, AudioAttributes.SPATIALIZATION_BEHAVIOR_AUTO);
             }
 
             holder.attributes = builder.build();

@@ -3,6 +3,7 @@ package unnamed;
 import android.adservices.measurement.MeasurementManager;
 import android.app.ApplicationExitInfo;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.res.AssetManager;
 import android.os.BaseBundle;
 import android.os.Build;
@@ -104,7 +105,7 @@ public final class DispatchingSupplier implements CoroutineContextHolder {
                     MeasurementManager measurementManager = null;
                     if (context != null) {
                         int apiLevel = ApiLevel.sdkInt;
-                        if (Build.VERSION.SDK_INT >= 33 && AdServicesVersion.get() >= 4) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && AdServicesVersion.get() >= 4) {
                             measurementManager = context.getSystemService(MeasurementManager.class);
                         }
                     }
@@ -273,8 +274,7 @@ public final class DispatchingSupplier implements CoroutineContextHolder {
                     // A NameNotFoundException from getApplicationInfo is not caught here and
                     // propagates through sneakyThrow.
                     if (context != null) {
-                        // 128 requests the application meta-data.
-                        BaseBundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
+                        BaseBundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
                         if (metaData != null && metaData.containsKey("ExchangeTestMode")) {
                             return Integer.valueOf(metaData.getInt("ExchangeTestMode"));
                         }

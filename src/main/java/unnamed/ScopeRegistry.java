@@ -514,13 +514,13 @@ public final class ScopeRegistry implements TaskOutcomeListener, CandidateFilter
     }
 
     public ScopeRegistry(Context context, ProgramSlot slot) {
-        this.store = context.getSharedPreferences("pcvmspf", 0);
-        File dir = context.getDir("pccache", 0);
+        this.store = context.getSharedPreferences("pcvmspf", Context.MODE_PRIVATE);
+        File dir = context.getDir("pccache", Context.MODE_PRIVATE);
         if (!dir.exists()) {
             dir.mkdirs();
         }
         this.owner = dir;
-        File tmpDir = context.getDir("tmppccache", 0);
+        File tmpDir = context.getDir("tmppccache", Context.MODE_PRIVATE);
         if (tmpDir.exists() && !tmpDir.isDirectory()) {
             tmpDir.delete();
         }

@@ -16,7 +16,7 @@ public final class TextLayoutParams {
     public final TextDirectionHeuristic textDirection;
 
     public TextLayoutParams(TextPaint textPaint, TextDirectionHeuristic textDirectionHeuristic, int breakStrategy, int hyphenationFrequency) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             new PrecomputedText.Params.Builder(textPaint).setBreakStrategy(breakStrategy).setHyphenationFrequency(hyphenationFrequency).setTextDirection(textDirectionHeuristic).build();
         }
         // The paint is kept by reference, so changing it afterwards changes the results of equals
@@ -79,7 +79,7 @@ public final class TextLayoutParams {
         builder.append(", elegantTextHeight=" + textPaint.isElegantTextHeight());
         builder.append(", textLocale=" + textPaint.getTextLocales());
         builder.append(", typeface=" + textPaint.getTypeface());
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             builder.append(", variationSettings=" + textPaint.getFontVariationSettings());
         }
         builder.append(", textDir=" + this.textDirection);

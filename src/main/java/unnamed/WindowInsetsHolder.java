@@ -125,7 +125,7 @@ public class WindowInsetsHolder
         // CONSUMED is built once, at class load, by the builder that matches the running API
         // level: 30 and up, 29, or the base builder.
         int sdkInt = Build.VERSION.SDK_INT;
-        CONSUMED = (sdkInt >= 30 ? new InsetsBuilderApi30() : sdkInt >= 29 ? new InsetsBuilderApi29() : new InsetsBuilderBase())
+        CONSUMED = (sdkInt >= Build.VERSION_CODES.R ? new InsetsBuilderApi30() : sdkInt >= Build.VERSION_CODES.Q ? new InsetsBuilderApi29() : new InsetsBuilderBase())
                 .build().holder.getValue().holder.getConsumedInsets().holder.getStableInsets();
     }
 }
