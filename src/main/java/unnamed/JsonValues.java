@@ -22,8 +22,8 @@ public abstract class JsonValues {
     /**
      * Always throws; the message names the element's class.
      */
-    public static final void throwNotOfType(ElementValue element, String str) {
-        throw new IllegalArgumentException("Element " + ClassRefs.of(element.getClass()) + " is not a " + str);
+    public static final void throwNotOfType(ElementValue element, String typeName) {
+        throw new IllegalArgumentException("Element " + ClassRefs.of(element.getClass()) + " is not a " + typeName);
     }
 
     /**

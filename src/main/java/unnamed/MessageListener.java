@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface MessageListener {
-    void onMessage(String s);
+    void onMessage(String message);
 
     void onEvent(MessageEvent messageEvent);
 }

@@ -29,9 +29,9 @@ public final class MpegLocationFrame extends MetadataFrame {
         this.framesBetweenReferences = in.readInt();
         this.bytesBetweenReferences = in.readInt();
         this.millisBetweenReferences = in.readInt();
-        int[] createIntArray = in.createIntArray();
-        int i = SearchUtils.SDK_INT;
-        this.bytesDeviations = createIntArray;
+        int[] bytesDeviations = in.createIntArray();
+        int sdkInt = SearchUtils.SDK_INT;
+        this.bytesDeviations = bytesDeviations;
         this.millisDeviations = in.createIntArray();
     }
 
