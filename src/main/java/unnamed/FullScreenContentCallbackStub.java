@@ -47,15 +47,15 @@ public final class FullScreenContentCallbackStub extends BinderStub implements F
      * Any other code returns false, meaning not handled.
      */
     @Override
-    public final boolean onTransact(int i, Parcel parcel, Parcel parcel2) {
-        switch (i) {
+    public final boolean onTransact(int code, Parcel data, Parcel reply) {
+        switch (code) {
             case 1: {
-                ErrorDetails errorDetails = ParcelUtils.readParcelable(parcel, ErrorDetails.CREATOR);
+                ErrorDetails errorDetails = ParcelUtils.readParcelable(data, ErrorDetails.CREATOR);
                 // Only code 1 carries a payload. Trailing data is rejected before the callback
                 // runs.
-                ParcelUtils.enforceNoDataAvail(parcel);
+                ParcelUtils.enforceNoDataAvail(data);
                 this.onAdFailedToShow(errorDetails);
-                parcel2.writeNoException();
+                reply.writeNoException();
                 return true;
             }
             case 2: {
@@ -79,7 +79,7 @@ public final class FullScreenContentCallbackStub extends BinderStub implements F
             }
         }
         // Every handled code reports success to the caller, even when the callback is null.
-        parcel2.writeNoException();
+        reply.writeNoException();
         return true;
     }
 

@@ -57,15 +57,15 @@ public final class ListHolderMessage extends GeneratedMessageLite {
     }
 
     @Override
-    public final Object dynamicMethod(int i) {
-        switch (ListHolderMessageCases.forOperation[i - 1]) {
+    public final Object dynamicMethod(int method) {
+        switch (ListHolderMessageCases.forOperation[method - 1]) {
             case 1:
                 return new ListHolderMessage();
             case 2:
                 return new ListHolderMessageBuilder(DEFAULT_INSTANCE);
             case 3: {
-                Object[] objArr = {"", "", "", wl7.class, "", lm7.class};
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objArr);
+                Object[] objects = {"", "", "", wl7.class, "", lm7.class};
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 4:
                 return DEFAULT_INSTANCE;

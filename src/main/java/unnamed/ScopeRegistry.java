@@ -258,9 +258,9 @@ public final class ScopeRegistry implements TaskOutcomeListener, CandidateFilter
         return false;
     }
 
-    public ProgramInfo loadStoredInfo(int i) {
+    public ProgramInfo loadStoredInfo(int which) {
         SharedPreferences sharedPreferences = (SharedPreferences) this.store;
-        String string = i == 1 ? sharedPreferences.getString(getLatmKey(), null) : sharedPreferences.getString(getFbamKey(), null);
+        String string = which == 1 ? sharedPreferences.getString(getLatmKey(), null) : sharedPreferences.getString(getFbamKey(), null);
         if (TextUtils.isEmpty(string)) {
             return null;
         }
@@ -397,15 +397,15 @@ public final class ScopeRegistry implements TaskOutcomeListener, CandidateFilter
         return KeyFormat.join(number, "LATMTD", new StringBuilder(String.valueOf(number).length() + 6));
     }
 
-    public ScopeRegistry(byte b) {
-        if (b == 5) {
+    public ScopeRegistry(byte kind) {
+        if (kind == 5) {
             this.owner = new HashMap();
             this.handler = new HashMap();
             this.store = new HashMap();
             this.settings = new HashMap();
             return;
         }
-        if (b != 6) {
+        if (kind != 6) {
             this.owner = null;
             this.handler = null;
             this.store = null;
