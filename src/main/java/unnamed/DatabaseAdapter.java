@@ -566,8 +566,7 @@ public class DatabaseAdapter implements AttributeSource, Poster, EventHandler, a
                 json.optString("fail");
                 if ("getDeviceData".equals(function)) {
                     ParamsBuilder params = new ParamsBuilder();
-                    String sdCardKey = ValueEncoder.encode("sdCardAvailable");
-                    params.put(sdCardKey, ValueEncoder.encode(String.valueOf(DeviceInfo.isSdCardAvailable())));
+                    params.put(ValueEncoder.encode("sdCardAvailable"), ValueEncoder.encode(String.valueOf(DeviceInfo.isSdCardAvailable())));
                     String ramKey = ValueEncoder.encode("totalDeviceRAM");
                     Context context = (Context) this.primary;
                     params.put(ramKey, ValueEncoder.encode(String.valueOf(DeviceInfo.getTotalRam(context))));

@@ -86,8 +86,7 @@ public final class TaggedHolder implements AcknowledgePurchaseResponseListener,
             final String key = ProviderNames.keyOf(providerType);
             JSONObject providerJson = providerOrder.optJSONObject(key);
             providerJson = providerJson != null ? providerJson : new JSONObject();
-            final ProductListener providerExpandListener = new ProductListener(providerJson);
-            providerListeners.put(providerType, providerExpandListener);
+            providerListeners.put(providerType, new ProductListener(providerJson));
         }
 
         final JSONObject providerSettingsJson = configSource.data.optJSONObject("providerSettings");
@@ -127,17 +126,14 @@ public final class TaggedHolder implements AcknowledgePurchaseResponseListener,
             if (setting.hasParent && setting.parentName.length() > 0) {
                 // The guard checks parentName but the lookup uses parentKey. An unknown key sets
                 // parent to null.
-                final ProviderSetting parent = (ProviderSetting) settings.get(setting.parentKey);
-                setting.parent = parent;
+                setting.parent = (ProviderSetting) settings.get(setting.parentKey);
             }
 
         }
 
         final var configurationsJson = configSource.data.optJSONObject("configurations");
         final var configurations = configurationsJson != null ? configurationsJson : new JSONObject();
-        final var configurationsHolder = new ConfigurationsHolder(configurations);
-
-        this.secondary = configurationsHolder;
+        this.secondary = new ConfigurationsHolder(configurations);
         final var experimentsJson = configSource.data.optJSONObject("experiments");
         final var experiments = experimentsJson != null ? experimentsJson : new JSONObject();
     }
@@ -158,14 +154,12 @@ public final class TaggedHolder implements AcknowledgePurchaseResponseListener,
 
     @Override
     public final JSONObject getConfigJson() {
-        final var adController = (AdController) this.primary;
-        return adController.buildConfigJson();
+        return ((AdController) this.primary).buildConfigJson();
     }
 
     @Override
     public final JSONObject getRawJson() {
-        final var adController = (AdController) this.primary;
-        return adController.buildRawJson();
+        return ((AdController) this.primary).buildRawJson();
     }
 
     /**
@@ -544,30 +538,23 @@ public final class TaggedHolder implements AcknowledgePurchaseResponseListener,
         if (bottomSheetBehavior.q) {
             paddingRight = rightInset + (!isLayoutRtl ? end : start);
         }
-        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         // The view's layout params must be MarginLayoutParams, or this cast throws.
-        final var marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
+        final var marginLayoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
         var marginUpdated = false;
         if (bottomSheetBehavior.s) {
-            final var leftMargin = marginLayoutParams.leftMargin;
-
-            if (leftMargin != leftInset) {
+            if (marginLayoutParams.leftMargin != leftInset) {
                 marginUpdated = true;
                 marginLayoutParams.leftMargin = leftInset;
             }
         }
         if (bottomSheetBehavior.t) {
-            final var rightMargin = marginLayoutParams.rightMargin;
-
-            if (rightMargin != rightInset) {
+            if (marginLayoutParams.rightMargin != rightInset) {
                 marginUpdated = true;
                 marginLayoutParams.rightMargin = rightInset;
             }
         }
         if (bottomSheetBehavior.u) {
-            final var topMargin = marginLayoutParams.topMargin;
-
-            if (topMargin != topInset) {
+            if (marginLayoutParams.topMargin != topInset) {
                 marginLayoutParams.topMargin = topInset;
                 marginUpdated = true;
             }
@@ -754,8 +741,7 @@ public final class TaggedHolder implements AcknowledgePurchaseResponseListener,
         if (packet.nextUnsignedByte() != 0) {
             return;
         }
-        int flags = packet.nextUnsignedByte();
-        if ((flags & 128) == 0) {
+        if ((packet.nextUnsignedByte() & 128) == 0) {
             return;
         }
         packet.skipBytes(6);
