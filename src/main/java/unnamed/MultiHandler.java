@@ -136,10 +136,10 @@ public final class MultiHandler extends PlayerListenerEntry implements ReceiverR
     }
 
     /**
-     * Type 21: the context must be non-null while s may be null. The same storage and defaults
+     * Type 21: the context must be non-null while name may be null. The same storage and defaults
      * provider objects are handed to both the manager and the loader factory.
      */
-    public MultiHandler(AdsGraph graph, final Context context, final String s) {
+    public MultiHandler(AdsGraph graph, final Context context, final String name) {
         this.type = 21;
         final ValueProvider contextProvider = ValueProvider.of(context);
         final SingletonProvider executorProvider = graph.executorProvider;
@@ -151,7 +151,7 @@ public final class MultiHandler extends PlayerListenerEntry implements ReceiverR
         final ValueProvider settings = graph.settingsInstance;
         final SingletonProvider signalsProvider = SingletonProvider.wrap(new SignalsFactory(contextProvider, clockProvider, settings, reporterFactory, storageProvider, defaultsProvider));
         this.primary = SingletonProvider.wrap(new ManagerFactory(signalsProvider, storageProvider, defaultsProvider, (byte) 28));
-        final ValueProvider nameProvider = ValueProvider.ofNullable(s);
+        final ValueProvider nameProvider = ValueProvider.ofNullable(name);
         final ConfigProvider configProvider = graph.configProvider;
         final SingletonProvider uiExecutorProvider = graph.uiExecutorProvider;
         final SingletonProvider randomProvider = graph.randomProvider;
@@ -248,7 +248,7 @@ public final class MultiHandler extends PlayerListenerEntry implements ReceiverR
     }
 
     @Override
-    public JSONObject buildEmptyJson(Context arg1) {
+    public JSONObject buildEmptyJson(Context context) {
         return new JSONObject();
     }
 
@@ -398,8 +398,8 @@ public final class MultiHandler extends PlayerListenerEntry implements ReceiverR
     }
 
     @Override
-    public void forwardLog(final Object o, final String s) {
-        ((AttributeContext)this.primary).forwardLog(o, s);
+    public void forwardLog(final Object value, final String name) {
+        ((AttributeContext)this.primary).forwardLog(value, name);
     }
 
     /**
@@ -674,10 +674,10 @@ public final class MultiHandler extends PlayerListenerEntry implements ReceiverR
      * from the delegate ends as an InitializationException carrying the original cause.
      */
     @Override
-    public void initializeOmid(final boolean b, final Context context, final InitCallback initCallback) throws InitializationException {
+    public void initializeOmid(final boolean enabled, final Context context, final InitCallback initCallback) throws InitializationException {
         try {
             final MediationAdapter adapter = (MediationAdapter) ((AdapterWrapper)this.primary).adapter;
-            adapter.setEnabled(b);
+            adapter.setEnabled(enabled);
             try {
                 adapter.delegate.initialize(new ContextHandle(context));
             }
@@ -762,7 +762,7 @@ public final class MultiHandler extends PlayerListenerEntry implements ReceiverR
     }
 
     @Override
-    public void onSuccess(final Object o) {
+    public void onSuccess(final Object value) {
         ((TaskState)((TaskHolder)this.secondary).task).callback.dispatch(new DiModule((RequestToken)this.primary, (byte)25));
     }
 
@@ -853,16 +853,16 @@ public final class MultiHandler extends PlayerListenerEntry implements ReceiverR
     }
 
     /**
-     * Type 22 treats o as a KeyValueSink fed two strings; every other type treats it as a
+     * Type 22 treats listener as a KeyValueSink fed two strings; every other type treats it as a
      * RequestListener.
      */
     @Override
-    public void dispatchCallback(final Object o) {
+    public void dispatchCallback(final Object listener) {
         if (this.type != 22) {
-            ((RequestListener)o).onRequest((PendingRequest)this.primary, (RequestResult)this.secondary);
+            ((RequestListener)listener).onRequest((PendingRequest)this.primary, (RequestResult)this.secondary);
             return;
         }
-        ((KeyValueSink)o).put((String)this.primary, (String)this.secondary);
+        ((KeyValueSink)listener).put((String)this.primary, (String)this.secondary);
     }
 
     /**

@@ -98,31 +98,31 @@ public final class ObjectHolder implements ProductDetailsResponseListener, CmacC
     public ScopeRegistry createScope(Expression identifierOrUrn) {
         // The variable is defined in a new child scope and flagged true in that scope's settings
         // map. The parent scope in field1 is left unchanged.
-        ScopeRegistry base = ((ScopeRegistry)this.field1).newChildScope();
+        ScopeRegistry scope = ((ScopeRegistry)this.field1).newChildScope();
         String varName = (String)this.field2;
-        base.defineVariable(varName, identifierOrUrn);
-        ((HashMap) base.settings).put(varName, Boolean.TRUE);
-        return base;
+        scope.defineVariable(varName, identifierOrUrn);
+        ((HashMap) scope.settings).put(varName, Boolean.TRUE);
+        return scope;
     }
 
     public String getControllerUrl() {
         // The config from field2 takes precedence. An empty value counts as missing, so lookup
         // falls back to the JSON in field1 and ends with "" rather than null.
         String configStr = ((ConfigSource)this.field2).getConfig().optString("controllerUrl", "");
-        boolean isEmpty = StringExtensions.isNullOrEmpty(configStr);
+        boolean configEmpty = StringExtensions.isNullOrEmpty(configStr);
         boolean validConfig = false;
-        if (!isEmpty) {
+        if (!configEmpty) {
             validConfig = true;
         }
-        String str = validConfig ? configStr : null;
-        if (str != null) {return str;}
+        String configUrl = validConfig ? configStr : null;
+        if (configUrl != null) {return configUrl;}
         configStr = ((JSONObject) this.field1).optString("controllerUrl");
-        boolean isEmpty2 = StringExtensions.isNullOrEmpty(configStr);
-        boolean oriValidConfig = false;
-        if (!isEmpty2) {
-            oriValidConfig = true;
+        boolean jsonEmpty = StringExtensions.isNullOrEmpty(configStr);
+        boolean validJson = false;
+        if (!jsonEmpty) {
+            validJson = true;
         }
-        if (!oriValidConfig) {
+        if (!validJson) {
             configStr = null;
         }
         return configStr != null ? configStr : "";
@@ -177,29 +177,29 @@ public final class ObjectHolder implements ProductDetailsResponseListener, CmacC
         // Status 0 sends the event without ext1. Values outside 0 to 4 end in a
         // NullPointerException from throw null.
         if (status != 0) {
-            String str;
+            String statusName;
             switch (status) {
                 case 1: {
-                    str = "NOT_INIT";
+                    statusName = "NOT_INIT";
                     break;
                 }
                 case 2: {
-                    str = "INIT_IN_PROGRESS";
+                    statusName = "INIT_IN_PROGRESS";
                     break;
                 }
                 case 3: {
-                    str = "INIT_FAILED";
+                    statusName = "INIT_FAILED";
                     break;
                 }
                 case 4: {
-                    str = "INITIATED";
+                    statusName = "INITIATED";
                     break;
                 }
                 default: {
                     throw null;
                 }
             }
-            map.put("ext1", str);
+            map.put("ext1", statusName);
         }
         AnalyticsEvent event = new AnalyticsEvent(eventType.code, new JSONObject(CollectionUtils.sanitize(map)));
         ((EventSender)this.field1).send(event);
@@ -207,10 +207,10 @@ public final class ObjectHolder implements ProductDetailsResponseListener, CmacC
 
     public void onHtmlLoaded(int code, String value, String extra, boolean flag) {
         HtmlMessenger messenger = (HtmlMessenger)this.field1;
-        Map map2 = (Map)this.field2;
-        HashMap hashMap = MapUtils.of("messageType", "htmlLoaded");
-        hashMap.put("id", (String)map2.get("id"));
-        messenger.channel.send(hashMap);
+        Map request = (Map)this.field2;
+        HashMap message = MapUtils.of("messageType", "htmlLoaded");
+        message.put("id", (String)request.get("id"));
+        messenger.channel.send(message);
     }
 
     public void reportSpId(EventType eventType, String str) {

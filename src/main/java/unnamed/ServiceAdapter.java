@@ -111,11 +111,11 @@ public final class ServiceAdapter implements InterstitialAdapter, Provider, Resp
         } else {
             try {
                 AdapterBase adapterBase = instance.adapter;
-                JSONObject jSONObject = instance.config;
+                JSONObject config = instance.config;
                 // An adapter of any other type throws ClassCastException here. The catch below
                 // then returns false.
                 IronSourceAdapter ironSourceAdapter = (IronSourceAdapter) adapterBase;
-                InterstitialAd ironsourceInterstitialAd = (InterstitialAd) ironSourceAdapter.f.get(ironSourceAdapter.m(jSONObject));
+                InterstitialAd ironsourceInterstitialAd = (InterstitialAd) ironSourceAdapter.f.get(ironSourceAdapter.m(config));
                 if (ironsourceInterstitialAd != null && AdUtils.isReady(ironsourceInterstitialAd)) {
                     ready = true;
                 }

@@ -173,13 +173,13 @@ public final class TaggedHolder implements AcknowledgePurchaseResponseListener,
                 if (false) {
                     throw (RemoteException) null;
                 }
-                final ErrorDetails errorDetailsMap = ErrorMapper.map(th);
+                final ErrorDetails errorDetails = ErrorMapper.map(th);
                 String message = th.getMessage();
                 // A null or empty throwable message falls back to the mapped message.
                 if (StringChecks.isNullOrEmpty(message)) {
-                    message = errorDetailsMap.message;
+                    message = errorDetails.message;
                 }
-                final ErrorParcel errorParcel = new ErrorParcel(message, errorDetailsMap.code);
+                final ErrorParcel errorParcel = new ErrorParcel(message, errorDetails.code);
                 Parcel parcel = remoteCallbackHolder.obtainParcel();
                 ParcelUtils.writeParcelable(parcel, errorParcel);
                 // Transaction code 2 marks an error report. sendMessage uses 1.
@@ -636,15 +636,15 @@ public final class TaggedHolder implements AcknowledgePurchaseResponseListener,
                 final var connectionManagerHolder = (ConnectivityManagerHolder) this.secondary;
                 DelayFunction.log(connectionManagerHolder.tag, "device connection info changed: ".concat(connectionInfo.toString()));
 
-                final String connectionInfoChanged = "connectionInfoChanged";
-                final String connectionInfo2 = "connectionInfo";
+                final String eventName = "connectionInfoChanged";
+                final String infoKey = "connectionInfo";
                 var params = ConnectivityManagerHolder.createParams(
-                        connectionInfo2, connectionInfo.toString(),
+                        infoKey, connectionInfo.toString(),
                         null, null, null,
                         null, null, null, null, false
                 );
 
-                var event = ConnectivityManagerHolder.createEvent(connectionInfoChanged, params);
+                var event = ConnectivityManagerHolder.createEvent(eventName, params);
                 connectionManagerHolder.dispatch(event);
             } catch (JSONException e) {
                 ErrorReporter.instance.report(e);
