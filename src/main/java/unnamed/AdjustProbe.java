@@ -53,7 +53,7 @@ public final class AdjustProbe {
                 result.settle(value, error);
                 return;
             }
-            LogUtil2.runStep(result, executor, () -> AdFuture.of(fallback.apply(error)).whenComplete(result::settle));
+            FontAndFutureUtils.runStep(result, executor, () -> AdFuture.of(fallback.apply(error)).whenComplete(result::settle));
         });
         return result;
     }

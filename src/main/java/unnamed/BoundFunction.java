@@ -26,7 +26,7 @@ public final class BoundFunction implements Function<Object, Object> {
                 }
                 return input;
             default:
-                return LogUtil2.immediate(((CacheResult) input).response);
+                return FontAndFutureUtils.immediate(((CacheResult) input).response);
         }
     }
 }

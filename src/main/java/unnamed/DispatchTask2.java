@@ -169,7 +169,7 @@ public final class DispatchTask2 implements Runnable {
                 AdTypeChecker callback = (AdTypeChecker) this.argument;
                 ThreadPoolExecutor executor = (ThreadPoolExecutor) this.payload;
                 try {
-                    FontProviderHolder holder = LogUtil2.createFontProvider(task.context);
+                    FontProviderHolder holder = FontAndFutureUtils.createFontProvider(task.context);
                     if (holder == null) {
                         // A missing font provider is turned into an exception so that it takes the
                         // same failure path as any other load error.

@@ -46,11 +46,11 @@ public final class ExecutorTaskProvider implements SignalCollector {
         AdFuture futureWrapper = AdFuture.of(result);
         SignalFunction function = new SignalFunction(this, (byte) 1);
         TaskExecutor executor = this.scheduler;
-        FluentResult future = LogUtil2.flatMap(futureWrapper, function, executor);
+        FluentResult future = FontAndFutureUtils.flatMap(futureWrapper, function, executor);
         FlagDefinition key = AdFlags.COLLECT_TIMEOUT;
         // The timeout is read in milliseconds from the flag. Any Throwable, including a timeout,
         // is mapped by the fallback function instead of failing the future.
-        return LogUtil2.catching(AdjustProbe.withTimeout(future, (Long) FlagHolder.instance.flags.get(key), TimeUnit.MILLISECONDS, this.executor), Throwable.class,
+        return FontAndFutureUtils.catching(AdjustProbe.withTimeout(future, (Long) FlagHolder.instance.flags.get(key), TimeUnit.MILLISECONDS, this.executor), Throwable.class,
                 new SignalFunction(this, (byte) 0), executor);
     }
 }

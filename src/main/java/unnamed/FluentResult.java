@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A FutureResult that further steps are chained onto (see LogUtil2). */
+/** A FutureResult that further steps are chained onto (see FontAndFutureUtils). */
 public class FluentResult extends FutureResult {
     public static FluentResult from(SignalFuture future) {
         if (future instanceof FluentResult) {

@@ -14,6 +14,6 @@ public final class LoadFallbackFunction implements AsyncFallback {
 
     @Override
     public SignalFuture apply(Throwable failure) {
-        return LogUtil2.map(fallbackLoader.load(request), options, Runnable::run);
+        return FontAndFutureUtils.map(fallbackLoader.load(request), options, Runnable::run);
     }
 }

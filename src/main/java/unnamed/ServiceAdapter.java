@@ -640,7 +640,7 @@ public final class ServiceAdapter implements InterstitialAdapter, Provider, Resp
         // A valid request id skips the loader entirely. The loader path maps ExecutionException
         // first, and failures of type ImmediateValue are routed to the fallback function. All
         // stages run on the executor held in context.
-        return AdjustProbe.catchingAsync(LogUtil2.map(LogUtil2.map(AdFuture.of(IdValidator.isValid(requestId) ? AdjustProbe.immediate(new ImmediateValue(1))
+        return AdjustProbe.catchingAsync(FontAndFutureUtils.map(FontAndFutureUtils.map(AdFuture.of(IdValidator.isValid(requestId) ? AdjustProbe.immediate(new ImmediateValue(1))
                 : AdjustProbe.catchingAsync(loader.load(loadRequest), ExecutionException.class, Functions.EXECUTION_FAILURE_MAPPER, executor)), Functions.IDENTITY, executor), options, executor),
                 ImmediateValue.class, new LoadFallbackFunction(this, fallbackLoader, loadRequest, options, (byte) 4), executor);
     }

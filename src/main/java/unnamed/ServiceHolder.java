@@ -376,7 +376,7 @@ public final class ServiceHolder implements ConnectionManager, TimedCueSource, I
         if(cached == null) {
             FutureResult lookupResult;
             if(!(Boolean) CacheFlags.ENABLED.get()) {
-                lookupResult = LogUtil2.immediate(lookup.cachedResult = new CacheResult(null, lookup.missKey()));
+                lookupResult = FontAndFutureUtils.immediate(lookup.cachedResult = new CacheResult(null, lookup.missKey()));
             }
             else {
                 AdComponent component = params.component();
@@ -389,17 +389,17 @@ public final class ServiceHolder implements ConnectionManager, TimedCueSource, I
                 ComponentCallback callback = new ComponentCallback(component, (byte) 19);
                 BackgroundExecutor callbackExecutor = component.executor;
                 keyFuture.addCallback(new CallbackRunner(keyFuture, callback, (byte) 0), callbackExecutor);
-                lookupResult = LogUtil2.catching(LogUtil2.map(FluentResult.from(keyFuture), new CacheStep(lookup, (byte) 1), executor),
+                lookupResult = FontAndFutureUtils.catching(FontAndFutureUtils.map(FluentResult.from(keyFuture), new CacheStep(lookup, (byte) 1), executor),
                         LookupException.class, new CacheStep(lookup, (byte) 0), executor);
             }
 
-            result = LogUtil2.map(lookupResult, FallbackFunction.IDENTITY, executor);
+            result = FontAndFutureUtils.map(lookupResult, FallbackFunction.IDENTITY, executor);
         }
         else {
-            result = LogUtil2.immediate(cached);
+            result = FontAndFutureUtils.immediate(cached);
         }
 
-        return LogUtil2.catching(LogUtil2.flatMap(FluentResult.from(result), new BoundFunction(this, params, (byte) 14), executor),
+        return FontAndFutureUtils.catching(FontAndFutureUtils.flatMap(FluentResult.from(result), new BoundFunction(this, params, (byte) 14), executor),
                 Exception.class, new FallbackFunction((byte) 21), executor);
     }
 

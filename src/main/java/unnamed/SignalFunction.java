@@ -24,7 +24,7 @@ public final class SignalFunction implements Function<Object, Object> {
                 }
                 return null;
             default:
-                return LogUtil2.immediate(input);
+                return FontAndFutureUtils.immediate(input);
         }
     }
 }

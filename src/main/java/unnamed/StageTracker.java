@@ -19,7 +19,7 @@ public final class StageTracker {
         }
 
         public Step then(Function function) {
-            future = LogUtil2.map(future, function, Runnable::run);
+            future = FontAndFutureUtils.map(future, function, Runnable::run);
             return this;
         }
 

@@ -164,11 +164,11 @@ public class ServiceRolesTest {
     public void cacheFetchFindsTheResponseByKeyAndTreatsFailuresAsMisses() throws Exception {
         ServiceHolder cache = new ServiceHolder(new ServiceAdapter(), new BackgroundExecutor(Runnable::run));
         CacheLookup.responses.put("key-1", "response-1");
-        assertNull(cache.fetch(params(LogUtil2.immediate("key-1"))).get());
+        assertNull(cache.fetch(params(FontAndFutureUtils.immediate("key-1"))).get());
         CacheFlags.ENABLED.set(true);
-        assertEquals("response-1", cache.fetch(params(LogUtil2.immediate("key-1"))).get());
+        assertEquals("response-1", cache.fetch(params(FontAndFutureUtils.immediate("key-1"))).get());
         assertTrue(logs("Ads").contains("Ad response cache key: key-1"));
-        assertTrue(cache.fetch(params(LogUtil2.immediate("key-2"))).get() == null && cache.fetch(params(LogUtil2.immediate(null))).get() == null);
+        assertTrue(cache.fetch(params(FontAndFutureUtils.immediate("key-2"))).get() == null && cache.fetch(params(FontAndFutureUtils.immediate(null))).get() == null);
         assertFalse(logs("Ads").contains("Failed to get a cached ad response"));
         FluentResult broken = new FluentResult(); broken.completeExceptionally(new IllegalStateException("down"));
         assertNull(cache.fetch(params(broken)).get());

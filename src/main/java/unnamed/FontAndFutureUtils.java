@@ -16,9 +16,9 @@ import java.util.concurrent.Executor;
 import java.util.function.Function;
 
 /**
- * Finds the emoji font provider.
+ * Finds the emoji font provider, and chains steps onto futures.
  */
-public final class LogUtil2 {
+public final class FontAndFutureUtils {
     private static final String EMOJI_FONT_ACTION = "androidx.content.action.LOAD_EMOJI_FONT";
     private static final String EMOJI_FONT_QUERY = "emojicompat-emoji-font";
 
