@@ -254,7 +254,7 @@ public final class DelegatingWebViewClient extends android.webkit.WebViewClient 
             case 2:
                 super.onReceivedError(view, errorCode, description, failingUrl);
                 try {
-                    BillingCallback.getInstance().getClass();
+                    SdkUtils.getInstance().getClass();
                     // A missing curlError object is treated as empty, so enabled defaults to false
                     // and nothing below runs. reportController and closeActivity default to true
                     // once enabled.
@@ -517,7 +517,7 @@ public final class DelegatingWebViewClient extends android.webkit.WebViewClient 
                 break;
             case 2:
                 ArrayList clickThroughBlocks = AdStateHandler.getInstance().getInterceptedUrls();
-                BillingCallback.getInstance().getClass();
+                SdkUtils.getInstance().getClass();
                 JSONObject controllerConfig = SdkConfig.current();
                 if (controllerConfig == null) {
                     controllerConfig = new JSONObject();

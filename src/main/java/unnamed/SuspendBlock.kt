@@ -333,7 +333,7 @@ class SuspendBlock : AbstractSuspendLambda, TwoArgFunction {
                     for (name in headers.keys) {
                         for (value in headers[name] as List<String>) {
                             // Only the header name is logged, never its value.
-                            BillingCallback.debug("Setting header: $name")
+                            SdkUtils.debug("Setting header: $name")
                             conn.setRequestProperty(name, value)
                         }
                     }
@@ -359,7 +359,7 @@ class SuspendBlock : AbstractSuspendLambda, TwoArgFunction {
                         }
                         output.flush()
                     } catch (e: IOException) {
-                        BillingCallback.error("Error while writing POST params", e)
+                        SdkUtils.error("Error while writing POST params", e)
                         throw NetworkRequestException("Error writing POST params: ${e.message}")
                     } finally {
                         try {
@@ -367,7 +367,7 @@ class SuspendBlock : AbstractSuspendLambda, TwoArgFunction {
                             // outcome of the write.
                             output?.close()
                         } catch (e: IOException) {
-                            BillingCallback.error("Error closing writer", e)
+                            SdkUtils.error("Error closing writer", e)
                         }
                     }
                 }

@@ -2,11 +2,11 @@ package unnamed;
 
 import android.util.Log;
 
-/** The ironSource SDK's shared utilities object. */
-public final class BillingCallback {
-    private static final BillingCallback instance = new BillingCallback();
+/** The ironSource SDK's shared utilities object; debug and error write the Unity Ads log. */
+public final class SdkUtils {
+    private static final SdkUtils instance = new SdkUtils();
 
-    public static BillingCallback getInstance() {
+    public static SdkUtils getInstance() {
         return instance;
     }
 
