@@ -33,6 +33,8 @@ import java.util.Objects;
 import java.util.concurrent.CountDownLatch;
 import java.util.regex.Pattern;
 
+import kotlin.text.StringsKt;
+
 import org.cocos2dx.lib.Cocos2dxActivity;
 import org.json.JSONObject;
 
@@ -530,7 +532,7 @@ public final class DelegatingWebViewClient extends android.webkit.WebViewClient 
                             String toCheck = (String) adUrlString;
                             // A null url matches no entry, so it is passed to the default handling
                             // below.
-                            if (url == null || !StringPrefixes.startsWith(url, toCheck, false)) {
+                            if (url == null || !StringsKt.startsWith(url, toCheck, false)) {
                             } else {
                                 handled = true;
                                 break;
@@ -598,7 +600,7 @@ public final class DelegatingWebViewClient extends android.webkit.WebViewClient 
                 }
                 // Redirects beginning with fbDialog.c carry the result. Every such URL is consumed
                 // here, whether it holds a success or an error.
-                if (StringPrefixes.startsWith(url, fbDialog.c, false)) {
+                if (StringsKt.startsWith(url, fbDialog.c, false)) {
                     Bundle values = fbDialog.c(url);
                     // Each field is read under its first key, then its fallbacks. The error is
                     // read from "error" then "error_type". The message is read from "error_msg",
@@ -648,7 +650,7 @@ public final class DelegatingWebViewClient extends android.webkit.WebViewClient 
                         fbDialog.e(new com.facebook.a0(requestError, errorMessage));
                     }
                     handled = true;
-                } else if (StringPrefixes.startsWith(url, "fbconnect://cancel", false)) {
+                } else if (StringsKt.startsWith(url, "fbconnect://cancel", false)) {
                     fbDialog.cancel();
                     handled = true;
                 } else if (isDialogRedirect || StringExtensions.contains(url, "touch", false)) {
