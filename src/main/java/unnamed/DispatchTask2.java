@@ -386,16 +386,13 @@ public final class DispatchTask2 implements Runnable {
                     userManager.getClass();
                     ErrorLevel.API.verbose("userId = " + newUserId);
                     userManager.userId = newUserId;
-                    AtomicBoolean flag = MediationUtils.stateFlag;
                     JSONObject object = new JSONObject();
                     try {
                         object.put("provider", "Mediation");
                     } catch (JSONException ex) {
                         ErrorReporter.instance.report(ex);
                     }
-                    EventType eventType = EventType.FIRST_INSTANCE;
                     AnalyticsEvent event = new AnalyticsEvent(52, object);
-                    EventSink sink = EventTrackers.sink;
                     JobKey.getInstance().getTracker().track(event);
                     if (userManager.adQuality != null) {
                         newUserId.getClass();
@@ -475,14 +472,10 @@ public final class DispatchTask2 implements Runnable {
                             // refreshHours is converted to milliseconds. For example, 24 hours
                             // becomes 86,400,000 ms.
                             initManager.scheduler.schedule(context.getApplicationContext(), TimeUnit.HOURS.toMillis(RuntimeSettings.refreshHours));
-                            MetadataReporter reporter = initManager.metadataReporter;
                             LevelPlay.a();
-                            Object store = reporter.store;
                             InitParams.put("medv", "9.8.0");
                             initManager.metadataReporter.register(new TaggedTask((byte) 18));
-                            MetadataReporter selectionReporter = initManager.metadataReporter;
                             int mode = AdTypeChecker.currentMode();
-                            Object selectionStore = selectionReporter.store;
                             InitParams.put("asel", mode);
                             ConcurrentHashMap metaData = (ConcurrentHashMap) GlobalStore.getInstance().data;
                             // Only the first value under the opt-out key is read. Device ids are
@@ -503,7 +496,6 @@ public final class DispatchTask2 implements Runnable {
                                 if (initManager.requestedUnits.contains(AdUnitFormat.REWARDED_VIDEO)) {
                                     RewardedManager rewarded = RewardedManager.instance;
                                     if (rewarded.listener != null) {
-                                        MainThread mainThread = MainThread.instance;
                                         MainThread.postDelayed(0L, new DispatchTask3(rewarded, (byte) 10));
                                     }
                                 }
@@ -511,7 +503,6 @@ public final class DispatchTask2 implements Runnable {
                                 error = new AdError(2010, "App key is null");
                                 break init;
                             }
-                            Object reporterStore = initManager.metadataReporter.store;
                             DeviceInfoCollector collector = DeviceServices.collector;
                             collector.getClass();
                             // Device info failures are reported but do not stop initialization.
@@ -526,9 +517,7 @@ public final class DispatchTask2 implements Runnable {
                             String currentAppKey = initManager.appKey;
                             keyReporter.getClass();
                             InitParams.put("apky", currentAppKey);
-                            MetadataReporter sessionReporter = initManager.metadataReporter;
                             String sessionId = initManager.sessionId;
-                            Object sessionStore = sessionReporter.store;
                             InitParams.put("sid", sessionId);
                             // The init report is sent once. The counter is incremented before use,
                             // so the first report carries 1, and the flag is cleared afterwards.

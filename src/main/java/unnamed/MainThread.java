@@ -7,8 +7,6 @@ import android.os.Looper;
  * Posts LevelPlay callbacks to the main thread.
  */
 public final class MainThread {
-    public static final MainThread instance = new MainThread();
-
     private static final Handler HANDLER = new Handler(Looper.getMainLooper());
 
     public static void postDelayed(long delayMillis, Runnable task) {

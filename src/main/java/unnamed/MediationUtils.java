@@ -3,14 +3,10 @@ package unnamed;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
 /**
  * LevelPlay mediation helpers: adapter logging and the base data of mediation events.
  */
 public final class MediationUtils {
-    public static final AtomicBoolean stateFlag = new AtomicBoolean();
-
     public static void logAdapterEvent(String message) {
         ErrorLevel.INTERNAL.verbose(message);
     }
