@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.TreeMap;
 
-public final class PooledBindings implements h34, Closeable {
+public final class PooledBindings implements SupportSQLiteQuery, Closeable {
     public static final TreeMap POOL = new TreeMap();
     public final double[] doubleArgs;
     public int argCount;
@@ -59,13 +59,13 @@ public final class PooledBindings implements h34, Closeable {
     }
 
     @Override
-    public final String k() {
+    public final String getSql() {
         return sql;
     }
 
     // Type codes: 1 null, 2 long, 3 double, 4 string, 5 blob.
     @Override
-    public final void l(yo1 program) {
+    public final void bindTo(SupportSQLiteProgram program) {
         for (int i = 1; i <= argCount; i++) {
             int bindingType = bindingTypes[i];
             if (bindingType == 1) {

@@ -181,7 +181,7 @@ public class NetworkDatabaseTaskPiecesTest {
 
     @Test
     public void pooledBindingsBindEveryArgumentIncludingNone() {
-        yo1 program = (yo1) Proxy.newProxyInstance(yo1.class.getClassLoader(), new Class<?>[] {yo1.class},
+        SupportSQLiteProgram program = (SupportSQLiteProgram) Proxy.newProxyInstance(SupportSQLiteProgram.class.getClassLoader(), new Class<?>[] {SupportSQLiteProgram.class},
                 (proxy, method, args) -> calls.add(method.getName() + Arrays.deepToString(args)));
         PooledBindings bindings = PooledBindings.obtain(5, "SELECT ?, ?, ?, ?, ?");
         bindings.bindLong(1, 7L);
@@ -191,19 +191,19 @@ public class NetworkDatabaseTaskPiecesTest {
         bindings.doubleArgs[4] = 1.5;
         bindings.bindingTypes[5] = 5;
         bindings.blobArgs[5] = new byte[2];
-        bindings.l(program);
+        bindings.bindTo(program);
         assertEquals(List.of("e[1, 7]", "k[2]", "l[3, x]", "d[4, 1.5]", "a[5, [0, 0]]"), calls);
-        assertEquals("SELECT ?, ?, ?, ?, ?", bindings.k());
+        assertEquals("SELECT ?, ?, ?, ?, ?", bindings.getSql());
 
         calls.clear();
-        PooledBindings.obtain(0, "SELECT 1").l(program);
+        PooledBindings.obtain(0, "SELECT 1").bindTo(program);
         assertEquals(List.of(), calls);
         bindings.release();
         PooledBindings reused = PooledBindings.obtain(1, "SELECT ?");
         assertSame(bindings, reused);
-        assertEquals("SELECT ?", reused.k());
+        assertEquals("SELECT ?", reused.getSql());
         reused.bindString(1, "y");
-        reused.l(program);
+        reused.bindTo(program);
         assertEquals(List.of("l[1, y]"), calls);
     }
 

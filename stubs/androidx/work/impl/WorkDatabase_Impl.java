@@ -10,8 +10,8 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.database.sqlite.SQLiteStatement;
 import android.os.CancellationSignal;
 
-import unnamed.h34;
-import unnamed.yo1;
+import unnamed.SupportSQLiteQuery;
+import unnamed.SupportSQLiteProgram;
 
 public class WorkDatabase_Impl {
     private final SQLiteOpenHelper helper;
@@ -33,9 +33,9 @@ public class WorkDatabase_Impl {
     public void assertNotSuspendingTransaction() {
     }
 
-    public Cursor query(h34 query, CancellationSignal signal) {
+    public Cursor query(SupportSQLiteQuery query, CancellationSignal signal) {
         return helper.getWritableDatabase().rawQueryWithFactory((db, driver, table, program) -> {
-            query.l(new yo1() {
+            query.bindTo(new SupportSQLiteProgram() {
                 public void k(int index) { program.bindNull(index); }
                 public void e(int index, long value) { program.bindLong(index, value); }
                 public void d(int index, double value) { program.bindDouble(index, value); }
@@ -43,7 +43,7 @@ public class WorkDatabase_Impl {
                 public void a(int index, byte[] value) { program.bindBlob(index, value); }
             });
             return new SQLiteCursor(driver, table, program);
-        }, query.k(), null, null, signal);
+        }, query.getSql(), null, null, signal);
     }
 
     public SQLiteStatement compileStatement(String sql) {

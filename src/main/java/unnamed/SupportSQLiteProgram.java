@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A compiled SQL program that takes 1-based bind arguments. */
-public interface yo1 {
+public interface SupportSQLiteProgram {
     void k(int index);
 
     void e(int index, long value);
