@@ -4,6 +4,6 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 /** A remote service that answers one boolean flag. */
-public interface rn5 extends IInterface {
+public interface FlagService extends IInterface {
     boolean getFlag() throws RemoteException;
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Parcel helper constants of the binder proxies. */
-public final class qj6 {
-    public static final int a = 0;
+public final class ParcelHelper {
+    public static final int MARKER = 0;
 }
