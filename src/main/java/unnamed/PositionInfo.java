@@ -6,7 +6,7 @@ public final class PositionInfo {
     public final int adGroupIndex;
     public final int adIndex;
     public final long contentPositionMs;
-    public final rq5 mediaItem;
+    public final MediaItem mediaItem;
     public final int periodIndex;
     public final Object periodUid;
     public final long positionMs;
@@ -15,7 +15,7 @@ public final class PositionInfo {
 
     // results are discarded
     static {
-        String value = yp7.a;
+        String value = MediaUtil.DEVICE;
         Integer.toString(0, 36);
         Integer.toString(1, 36);
         Integer.toString(2, 36);
@@ -25,7 +25,7 @@ public final class PositionInfo {
         Integer.toString(6, 36);
     }
 
-    public PositionInfo(Object windowUid, int windowIndex, rq5 mediaItem, Object periodUid, int periodIndex, long positionMs, long contentPositionMs, int adGroupIndex, int adIndex) {
+    public PositionInfo(Object windowUid, int windowIndex, MediaItem mediaItem, Object periodUid, int periodIndex, long positionMs, long contentPositionMs, int adGroupIndex, int adIndex) {
         Conditions.checkArgument(windowIndex >= 0);
         Conditions.checkArgument(periodIndex >= 0);
         this.windowUid = windowUid;

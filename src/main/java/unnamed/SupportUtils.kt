@@ -344,7 +344,7 @@ abstract class SupportUtils {
             var pos = frameStartBytePosition
             while (pos < endBytePosition) {
                 val unsignedByte = frameBytes[pos].toInt() and 0xFF
-                expectedCrc = yp7.i[expectedCrc xor unsignedByte]
+                expectedCrc = MediaUtil.CRC8_TABLE[expectedCrc xor unsignedByte]
                 pos++
             }
             if (crc != expectedCrc) {

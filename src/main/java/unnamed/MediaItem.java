@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A media item; compared by identity. */
+public final class MediaItem {
+}
