@@ -11,9 +11,9 @@ public final class ActionProviderVisibilityHandler implements ActionProvider.Vis
         // Reads the field once so the null check and its use see the same reference.
         VisibilityHolder visibilityHolderObj = this.visibilityHolder;
         if (visibilityHolderObj != null) {
-            ts2 menu = ((bt2) visibilityHolderObj.menuView).o;
-            menu.i = true;
-            menu.p(true);
+            MenuBuilder menu = ((MenuView) visibilityHolderObj.menuView).menu;
+            menu.visibleItemsStale = true;
+            menu.onItemsChanged(true);
         }
     }
 

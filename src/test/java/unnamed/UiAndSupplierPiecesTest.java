@@ -192,11 +192,11 @@ public class UiAndSupplierPiecesTest {
         ActionProviderVisibilityHandler handler = new ActionProviderVisibilityHandler(new ActionMenuHost(), provider);
         provider.setVisibilityListener(handler);
         provider.refreshVisibility(); // no menu view yet: nothing to mark
-        ts2 menu = new ts2();
+        MenuBuilder menu = new MenuBuilder();
         handler.visibilityHolder = new VisibilityHolder((byte) 2);
-        handler.visibilityHolder.menuView = new bt2(menu);
+        handler.visibilityHolder.menuView = new MenuView(menu);
         provider.refreshVisibility();
-        assertTrue(menu.i);
+        assertTrue(menu.visibleItemsStale);
     }
 
     @Test

@@ -1,14 +1,14 @@
 package unnamed;
 
 /** A menu. Its visible item list is rebuilt lazily, on the next read after it is marked stale. */
-public final class ts2 {
+public final class MenuBuilder {
     /** The visible item list is stale. */
-    public boolean i;
+    public boolean visibleItemsStale;
 
     /** Items changed; a structure change marks the visible item list stale. */
-    public void p(boolean structureChanged) {
+    public void onItemsChanged(boolean structureChanged) {
         if (structureChanged) {
-            this.i = true;
+            this.visibleItemsStale = true;
         }
     }
 }
