@@ -6,15 +6,15 @@ import android.os.IInterface;
 public interface ContentService extends IInterface {
     boolean isActive();
 
-    gm6 getMetrics();
+    ContentMetrics getMetrics();
 
     Bundle getExtras();
 
-    void setConfig(o17 config);
+    void setConfig(ContentConfig config);
 
-    void setAllowed(e02 target, boolean allowed);
+    void setAllowed(ContentTarget target, boolean allowed);
 
-    void subscribe(y39 request, qm6 callback);
+    void subscribe(SubscriptionRequest request, SubscriptionCallback callback);
 
     String getToken();
 
@@ -22,21 +22,21 @@ public interface ContentService extends IInterface {
 
     void setTimeout(long timeout);
 
-    void unregister(vm6 listener);
+    void unregister(UnregistrationListener listener);
 
-    void addCallback(mm6 callback);
+    void addCallback(ContentCallback callback);
 
-    void removeListener(e02 target);
+    void removeListener(ContentTarget target);
 
     String getName();
 
-    void register(rm6 listener);
+    void register(RegistrationListener listener);
 
     void setEnabled(boolean enabled);
 
-    r67 getStatus();
+    ContentStatus getStatus();
 
-    void setListener(f37 listener);
+    void setListener(ContentListener listener);
 
-    void unsubscribe(y39 request, qm6 callback);
+    void unsubscribe(SubscriptionRequest request, SubscriptionCallback callback);
 }
