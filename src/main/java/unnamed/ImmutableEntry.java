@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class ImmutableEntry extends y1 implements Serializable {
+public final class ImmutableEntry extends AbstractMapEntry implements Serializable {
     private static final long serialVersionUID = 0;
     public final Object key;
     public final Object value;

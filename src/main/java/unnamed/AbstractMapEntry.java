@@ -4,8 +4,8 @@ import java.util.Map;
 import java.util.Objects;
 
 /** Base of map entries: equality and hash code follow the Map.Entry contract. */
-public abstract class y1 implements Map.Entry {
-    protected y1(int kind) {
+public abstract class AbstractMapEntry implements Map.Entry {
+    protected AbstractMapEntry(int kind) {
     }
 
     @Override
