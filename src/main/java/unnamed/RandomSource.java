@@ -3,24 +3,24 @@ package unnamed;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-public abstract class RandomSource extends xf3 {
+public abstract class RandomSource extends kotlin.random.Random {
     @Override
-    public final int a(int bitCount) {
+    public final int nextBits(int bitCount) {
         return (random().nextInt() >>> (32 - bitCount)) & ((-bitCount) >> 31);
     }
 
     @Override
-    public final int d() {
+    public final int nextInt() {
         return random().nextInt();
     }
 
     @Override
-    public final int e(int bound) {
+    public final int nextInt(int bound) {
         return random().nextInt(bound);
     }
 
     @Override
-    public final long g() {
+    public final long nextLong() {
         return random().nextLong();
     }
 
@@ -29,6 +29,6 @@ public abstract class RandomSource extends xf3 {
     }
 
     public RandomSource() {
-        super(0);
+        super();
     }
 }

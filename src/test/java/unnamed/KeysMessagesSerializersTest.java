@@ -360,8 +360,8 @@ public class KeysMessagesSerializersTest {
             }
         };
         assertEquals(List.of(0xF, 0x1E, 0, 0xF0000001, 9, 42L),
-                List.of(source.a(4), source.a(5), source.a(0), source.d(), source.e(10), source.g()));
-        int bits = new RandomSource() { }.a(3);
+                List.of(source.nextBits(4), source.nextBits(5), source.nextBits(0), source.nextInt(), source.nextInt(10), source.nextLong()));
+        int bits = new RandomSource() { }.nextBits(3);
         assertTrue(bits >= 0 && bits < 8);
     }
 }
