@@ -403,11 +403,11 @@ public final class MultiHandler extends PlayerListenerEntry implements ReceiverR
     }
 
     /**
-     * A malformed str throws JSONException before the try block, so no fail callback is sent for
+     * A malformed request throws JSONException before the try block, so no fail callback is sent for
      * it. A non-empty adViewId is echoed in both success and error responses.
      */
-    public void handleOmidCall(final String str, final JsCallback callback) throws JSONException {
-        final JSONObject jsonObject = new JSONObject(str);
+    public void handleOmidCall(final String request, final JsCallback callback) throws JSONException {
+        final JSONObject jsonObject = new JSONObject(request);
         final String omidFunction = jsonObject.optString("omidFunction");
         final JSONObject omidParams = jsonObject.optJSONObject("omidParams");
         final String successCallback = jsonObject.optString("success");
@@ -770,9 +770,9 @@ public final class MultiHandler extends PlayerListenerEntry implements ReceiverR
      * On a JSON failure an empty object is returned instead of throwing, so the caller's callback
      * still fires.
      */
-    public static JSONObject putErrorMessage(final FunctionCall call, final String s) {
+    public static JSONObject putErrorMessage(final FunctionCall call, final String message) {
         try {
-            return call.toJson().put("errMsg", s);
+            return call.toJson().put("errMsg", message);
         }
         catch (Exception e) {
             ErrorReporter.INSTANCE.report(e);

@@ -47,9 +47,9 @@ public final class ObjectHolder implements ProductDetailsResponseListener, CmacC
      * The first argument goes into field2 and the second into field1, the reverse of the
      * two-argument constructor.
      */
-    public ObjectHolder(Object object, Object object2, boolean keepIfFull) {
-        this.field2 = object;
-        this.field1 = object2;
+    public ObjectHolder(Object first, Object second, boolean flag) {
+        this.field2 = first;
+        this.field1 = second;
     }
 
     /**
@@ -213,10 +213,10 @@ public final class ObjectHolder implements ProductDetailsResponseListener, CmacC
         messenger.channel.send(message);
     }
 
-    public void reportSpId(EventType eventType, String str) {
+    public void reportSpId(EventType eventType, String spId) {
         // The shared params are copied, and an existing spId entry in the copy is overwritten.
         Map params = new LinkedHashMap((LinkedHashMap) ((ConnectionListener)this.field2).params);
-        params.put("spId", str);
+        params.put("spId", spId);
         JSONObject jsonObject = new JSONObject(CollectionUtils.sanitize(params));
         AnalyticsEvent analytics = new AnalyticsEvent(eventType.code, jsonObject);
         ((EventSender)this.field1).send(analytics);

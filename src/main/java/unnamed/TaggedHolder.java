@@ -241,7 +241,7 @@ public final class TaggedHolder implements AcknowledgePurchaseResponseListener,
      * Nothing is posted when primary is null.
      */
     @Override
-    public final void onStateChanged(String str, String str2, AdRequest adRequest, AdCallback adCallback) {
+    public final void onStateChanged(String placement, String provider, AdRequest adRequest, AdCallback adCallback) {
         final StateRunnable stateRunnable = new StateRunnable(this, adCallback, adRequest, (byte) 0);
         if (((AdManager) this.primary) != null) {
             AdManager.handler.post(stateRunnable, 0L);
@@ -276,7 +276,7 @@ public final class TaggedHolder implements AcknowledgePurchaseResponseListener,
      * Always reports the Banner format. For this role, secondary holds the provider string.
      */
     @Override
-    public final void onReady(String str, String str2, AdRequest adRequest, AdCallback adCallback) {
+    public final void onReady(String placement, String reportedProvider, AdRequest adRequest, AdCallback adCallback) {
         final String adUnitId = adRequest.adUnitId;
         final String provider = (String) this.secondary;
         adCallback.onAdReady(AdFormat.Banner, adUnitId, provider);
@@ -962,10 +962,10 @@ public final class TaggedHolder implements AcknowledgePurchaseResponseListener,
     /**
      * The boolean is ignored.
      */
-    public TaggedHolder(Object obj, boolean z, Object obj2, byte b) {
-        this.type = b;
-        this.primary = obj;
-        this.secondary = obj2;
+    public TaggedHolder(Object primary, boolean flag, Object secondary, byte type) {
+        this.type = type;
+        this.primary = primary;
+        this.secondary = secondary;
     }
 
     /**
