@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.text.InputType;
 import android.text.method.PasswordTransformationMethod;
 import android.util.Patterns;
 import android.view.View;
@@ -137,7 +138,7 @@ public final class MultiTypeHandler
             {
               // Input types are compared for exact equality, so a type with extra flag bits set
               // does not match.
-              isPassword = textView.getInputType() == 128 ? true
+              isPassword = textView.getInputType() == InputType.TYPE_TEXT_VARIATION_PASSWORD ? true
                       : textView.getTransformationMethod() instanceof PasswordTransformationMethod;
             }
             catch (Throwable e)
@@ -162,7 +163,7 @@ public final class MultiTypeHandler
               {
                 try
                 {
-                  if (textView.getInputType() == 96)
+                  if (textView.getInputType() == InputType.TYPE_TEXT_VARIATION_PERSON_NAME)
                     break checks;
                 }
                 catch (Throwable e)
@@ -174,7 +175,7 @@ public final class MultiTypeHandler
               {
                 try
                 {
-                  if (textView.getInputType() == 112)
+                  if (textView.getInputType() == InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS)
                     break checks;
                 }
                 catch (Throwable e)
@@ -186,7 +187,7 @@ public final class MultiTypeHandler
               {
                 try
                 {
-                  if (textView.getInputType() == 3)
+                  if (textView.getInputType() == InputType.TYPE_CLASS_PHONE)
                     break checks;
                 }
                 catch (Throwable e)
@@ -199,7 +200,7 @@ public final class MultiTypeHandler
               {
                 try
                 {
-                  if (textView.getInputType() == 32)
+                  if (textView.getInputType() == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
                   {
                     isEmail = true;
                   }
