@@ -346,32 +346,27 @@ public final class MultiTypeHandler
     case 3:
     {
       DurationFlagsLoader.loader.get();
-      Long value = (Long)DurationFlags.primaryDuration.read();
-      return value;
+      return (Long)DurationFlags.primaryDuration.read();
     }
     case 4:
     {
       DurationFlagsLoader.loader.get();
-      Long value = (Long)DurationFlags.secondaryDuration.read();
-      return value;
+      return (Long)DurationFlags.secondaryDuration.read();
     }
     case 5:
     {
       ToggleFlagsLoader.loader.get();
-      Boolean value = (Boolean)ToggleFlags.value.read();
-      return value;
+      return (Boolean)ToggleFlags.value.read();
     }
     case 6:
     {
       SwitchFlagsLoader.loader.get();
-      Boolean value = (Boolean)SwitchFlags.value.read();
-      return value;
+      return (Boolean)SwitchFlags.value.read();
     }
     default:
     {
       OptionFlagsLoader.loader.get();
-      Boolean value = (Boolean)OptionFlags.value.read();
-      return value;
+      return (Boolean)OptionFlags.value.read();
     }
     }
   }
@@ -386,8 +381,7 @@ public final class MultiTypeHandler
   @Override
   public void onAdDisplayFailed(IronSourceError error, AdInfo adDetails)
   {
-    String message = "LevelPlayInterstitialAdListener.onAdDisplayFailed() adInfo: " + adDetails + " error: " + error;
-    ErrorLevel.CALLBACK.log(message);
+    ErrorLevel.CALLBACK.log("LevelPlayInterstitialAdListener.onAdDisplayFailed() adInfo: " + adDetails + " error: " + error);
     InterstitialListenerWrapper wrapper = InterstitialListenerWrapper.getInstance();
     AdError adError = new AdError(error.getErrorCode(), error.getErrorMessage());
     AdInfoHolder adInfo = new AdInfoHolder(new AdInfoConverter(adDetails));
@@ -402,8 +396,7 @@ public final class MultiTypeHandler
   @Override
   public void onAdLoaded(IronSourceError error)
   {
-    String message = "LevelPlayInterstitialAdListener.onAdLoaded() error: " + error;
-    ErrorLevel.CALLBACK.log(message);
+    ErrorLevel.CALLBACK.log("LevelPlayInterstitialAdListener.onAdLoaded() error: " + error);
     InterstitialListenerWrapper wrapper = InterstitialListenerWrapper.getInstance();
     AdError adError = new AdError(error.getErrorCode(), error.getErrorMessage());
     // Same rule: always logged, but posted to the UI thread only when a listener is set.
