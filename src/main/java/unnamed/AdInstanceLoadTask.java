@@ -7,7 +7,7 @@ package unnamed;
 public final class AdInstanceLoadTask {
     public boolean finished;
     public Object timeoutTimer;
-    public Object taskStartedTime = new SeekPoint();
+    public Object taskStartedTime = new StartTime();
     public Object eventContext;
     public Object logger;
     public Object loadListener;

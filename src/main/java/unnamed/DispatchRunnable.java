@@ -206,7 +206,7 @@ public final class DispatchRunnable implements Runnable {
           }
           CodeField codeField = new CodeField(instanceError.code);
           MessageField reasonField = new MessageField(instanceError.message);
-          SeekPoint startedTime = (SeekPoint) failedTask.taskStartedTime;
+          StartTime startedTime = (StartTime) failedTask.taskStartedTime;
           // A missing start time throws before the event is sent or the listener is told. finished
           // is already set by then, so the task does not report again.
           if (startedTime == null) {
@@ -215,7 +215,7 @@ public final class DispatchRunnable implements Runnable {
           }
           // The failure event carries code, message and time elapsed since taskStartedTime. The
           // order is event, failure log, then onLoadFailed.
-          List fields = CollectionUtils.arrayListOf(new EventField[] {codeField, reasonField, new DurationField(SeekPoint.elapsedMillis(startedTime))});
+          List fields = CollectionUtils.arrayListOf(new EventField[] {codeField, reasonField, new DurationField(StartTime.elapsedMillis(startedTime))});
           new StatsEvent(203, fields).send((StatsSink) failedTask.eventContext);
           DatabaseAdapter databaseAdapter = (DatabaseAdapter) failedTask.logger;
           if (databaseAdapter != null) {
@@ -233,13 +233,13 @@ public final class DispatchRunnable implements Runnable {
           if (timeoutTimer != null) {
             timeoutTimer.cancel();
           }
-          SeekPoint startedTime = (SeekPoint) loadedTask.taskStartedTime;
+          StartTime startedTime = (StartTime) loadedTask.taskStartedTime;
           if (startedTime == null) {
             Checks.throwUninitialized("taskStartedTime");
             throw null;
           }
           // The success event carries only the elapsed time.
-          List fields = CollectionUtils.arrayListOf(new EventField[] {new DurationField(SeekPoint.elapsedMillis(startedTime))});
+          List fields = CollectionUtils.arrayListOf(new EventField[] {new DurationField(StartTime.elapsedMillis(startedTime))});
           new StatsEvent(202, fields).send((StatsSink) loadedTask.eventContext);
           DatabaseAdapter databaseAdapter = (DatabaseAdapter) loadedTask.logger;
           if (databaseAdapter != null) {

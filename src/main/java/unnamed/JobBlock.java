@@ -4,7 +4,7 @@ import kotlin.Lazy;
 
 /**
  * A suspend lambda over two lazies; kind 21 generates a token: it runs the token provider (the
- * first lazy's SuspendCheck) and gives its TokenTask.
+ * first lazy's SuspendCheck) and gives its GeneratedToken.
  */
 public final class JobBlock extends AbstractSuspendLambda implements TwoArgFunction {
     private final Lazy<?> first;

@@ -57,7 +57,7 @@ class SuspendBlock : AbstractSuspendLambda, TwoArgFunction {
             8 -> SuspendBlock(arg as SuspendCheck?, completion, 8)
             9 -> SuspendBlock(arg as SuspendProbe?, completion, 9)
             10 -> {
-                val block = SuspendBlock(arg as ThrottleState?, completion, 10)
+                val block = SuspendBlock(arg as BackgroundTimeTracker?, completion, 10)
                 // Only kind 10 reads value. It becomes the flag telling whether the app came back
                 // to the foreground (true) or went to the background (false).
                 block.started = value as Boolean
@@ -188,17 +188,17 @@ class SuspendBlock : AbstractSuspendLambda, TwoArgFunction {
             }
             10 -> {
                 ResultHolder.check(result)
-                val throttle = arg as ThrottleState
-                val clock = throttle.clock
-                val backgroundedAt = throttle.backgroundedAt
-                val inBackground = throttle.inBackground
+                val tracker = arg as BackgroundTimeTracker
+                val clock = tracker.clock
+                val backgroundedAt = tracker.backgroundedAt
+                val inBackground = tracker.inBackground
                 // The compareAndSet calls make repeated pause or resume signals count once. A
                 // second pause does not move backgroundedAt, and a resume without a pause adds
                 // nothing.
                 if (this.started) {
                     val resumed = inBackground.compareAndSet(true, false)
                     if (resumed) {
-                        val sessionStart = (throttle.sessionStart.invoke() as Number).toLong()
+                        val sessionStart = (tracker.sessionStart.invoke() as Number).toLong()
                         // A session start of 0 means there is no session, so nothing is added.
                         if (sessionStart != 0L) {
                             // Only time inside the current session counts. With backgroundedAt
@@ -208,7 +208,7 @@ class SuspendBlock : AbstractSuspendLambda, TwoArgFunction {
                             val now = (clock.invoke() as Number).toLong()
                             // The result is clamped at 0 so a clock that reads earlier than from
                             // never lowers the total.
-                            throttle.backgroundDuration.addAndGet(Math.max(0L, now - from))
+                            tracker.backgroundDuration.addAndGet(Math.max(0L, now - from))
                         }
                     }
                 } else {
@@ -527,7 +527,7 @@ class SuspendBlock : AbstractSuspendLambda, TwoArgFunction {
                 val startParams = MapUtils.mapOf(pairs)
                 AnalyticsReporter.report(analyticsLogger, DiagnosticEventType.DIAGNOSTIC_EVENT_TYPE_NATIVE_GATEWAY_TOKEN_STARTED, null, startParams, null, null, null, null, null, 250)
                 var failureReason: String? = null
-                var generatedToken: TokenTask? = null
+                var generatedToken: GeneratedToken? = null
                 var failureReasonDebug: String? = null
                 // Token generation is attempted only in the INITIALIZED state. Otherwise the
                 // failure reason is not_initialized and no token is requested.
@@ -539,7 +539,7 @@ class SuspendBlock : AbstractSuspendLambda, TwoArgFunction {
                         // The token job runs blocking on this thread. Any exception is turned into
                         // the uncaught_exception reason, with its description sent as
                         // reason_debug.
-                        generatedToken = BlockingRunner.runBlocking(job) as TokenTask?
+                        generatedToken = BlockingRunner.runBlocking(job) as GeneratedToken?
                     } catch (ex: Exception) {
                         failureReasonDebug = ErrorFormatter.describe(ex)
                         failureReason = "uncaught_exception"

@@ -58,7 +58,7 @@ public final class UnityAdsBackgroundTask extends AbstractSuspendLambda implemen
             case 8:
                 return new UnityAdsBackgroundTask((CoroutineContextHolder) target, continuation, (byte) 8);
             case 9:
-                return new UnityAdsBackgroundTask((InitListenerNotifier) target, continuation, (byte) 9);
+                return new UnityAdsBackgroundTask((InitFailure) target, continuation, (byte) 9);
             case 10:
                 return new UnityAdsBackgroundTask((AdCaptureContext) target, continuation, (byte) 10);
             case 11:
@@ -166,16 +166,16 @@ public final class UnityAdsBackgroundTask extends AbstractSuspendLambda implemen
                             // A module returning null adds no message but is still reported as a
                             // success with its timing.
                             if (initParamData != null) {
-                                RequestBuilder2 builder = AdRequestBase.newBuilder();
+                                RequestBuilder2 builder = ModuleInitParams.newBuilder();
                                 builder.copyOnWrite();
-                                ((AdRequestBase) builder.instance).setModuleName(moduleName);
+                                ((ModuleInitParams) builder.instance).setModuleName(moduleName);
                                 ByteString3 byteData = ByteString3.copyOf(0, initParamData.length, initParamData);
                                 builder.copyOnWrite();
-                                ((AdRequestBase) builder.instance).setParams(byteData);
+                                ((ModuleInitParams) builder.instance).setParams(byteData);
                                 String className = listener.getClass().getName();
                                 builder.copyOnWrite();
-                                ((AdRequestBase) builder.instance).setClassName(className);
-                                messageList.add((AdRequestBase) builder.build());
+                                ((ModuleInitParams) builder.instance).setClassName(className);
+                                messageList.add((ModuleInitParams) builder.build());
                             }
                             AnalyticsReporter.report(
                                 collector.analyticsLogger,
@@ -272,7 +272,7 @@ public final class UnityAdsBackgroundTask extends AbstractSuspendLambda implemen
             case 9:
                 {
                     ResultHolder.throwOnFailure(result);
-                    InitListenerNotifier failure = (InitListenerNotifier) this.target;
+                    InitFailure failure = (InitFailure) this.target;
                     AbstractCollection unityAdsListeners = InitState.unityAdsListeners;
                     // Lock order is unityAdsListeners, then initializationListeners. Any code
                     // taking both must use the same order to avoid deadlock.

@@ -130,7 +130,7 @@ public class SuspendBlockTest {
     public void backgroundTimeKindCountsTimeAwayInsideTheSession() {
         AtomicLong now = new AtomicLong(1000);
         AtomicLong session = new AtomicLong(1500);
-        ThrottleState throttle = new ThrottleState(now::get, session::get);
+        BackgroundTimeTracker throttle = new BackgroundTimeTracker(now::get, session::get);
         SuspendBlock block = new SuspendBlock(throttle, null, (byte) 10);
         assertSame(Unit.INSTANCE, block.invoke(false, null)); // to background at 1000
         now.set(2000);

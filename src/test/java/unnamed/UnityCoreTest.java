@@ -118,7 +118,7 @@ public class UnityCoreTest {
         assertSame(InitState.DEADLINE, await(f, new ElapsedDuration(begun - 10_000_000_000L), 5_000).state);
         assertTrue(System.nanoTime() - begun < 2_000_000_000L);
         // Init fails during the wait (type-9 task): INIT_FINISHED.
-        later(100, () -> run(new UnityAdsBackgroundTask(new InitListenerNotifier("boom", null), null, (byte) 9)));
+        later(100, () -> run(new UnityAdsBackgroundTask(new InitFailure("boom", null), null, (byte) 9)));
         assertSame(InitState.INIT_FINISHED, await(f, new ElapsedDuration(System.nanoTime()), 5_000).state);
     }
 
@@ -141,7 +141,7 @@ public class UnityCoreTest {
             }
         });
         InitState.initializationListeners.add((InitializationListener) (code, message) -> heard.add(code + ":" + message));
-        UnityAdsBackgroundTask task = new UnityAdsBackgroundTask(new InitListenerNotifier("boom", null), null, (byte) 9);
+        UnityAdsBackgroundTask task = new UnityAdsBackgroundTask(new InitFailure("boom", null), null, (byte) 9);
         assertSame(UnitValue.INSTANCE, run(task));
         assertSame(InitStatus.INITIALIZED_FAILED, InitState.stateRef.getValue());
         assertTrue("posted, not run in place", heard.isEmpty());

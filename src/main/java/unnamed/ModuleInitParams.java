@@ -1,8 +1,8 @@
 package unnamed;
 
 /** The init params one init module gave: its name, its class and the params bytes. */
-public final class AdRequestBase extends AdRequestMessage {
-    private static final AdRequestBase DEFAULT_INSTANCE = new AdRequestBase();
+public final class ModuleInitParams extends AdRequestMessage {
+    private static final ModuleInitParams DEFAULT_INSTANCE = new ModuleInitParams();
 
     public String moduleName = "";
     public ByteString3 params = ByteString3.EMPTY;
