@@ -64,14 +64,14 @@ public final class ScopedFactory implements Function0<Object> {
             case 20:
                 return RecoveryHandler.construct(handler, RequestSettings.class);
             case 21:
-                // The files make no token: DispatchingSupplier kind 16 encodes a request as one, but nothing builds that request or asks the provider for it.
+                // No token is made: DispatchingSupplier kind 16 encodes a request as one, but nothing builds that request or asks the provider for it.
                 return new TokenProvider(() -> null);
             case 22:
                 return RecoveryHandler.newScope("ad_refresh_scope");
             case 23:
                 return RecoveryHandler.construct(handler, FileCache.class);
             case 24:
-                // The files only read the cache's state, info and response data (AdRequestBuilder, ProtoRequestSender); nothing makes them.
+                // The cache's state, info and response data are only read (AdRequestBuilder, ProtoRequestSender); nothing makes them.
                 return new AdCacheHolder(() -> ByteString3.EMPTY, () -> ByteString3.EMPTY, ResponseData::new);
             case 25:
                 return RecoveryHandler.construct(handler, KeyCache.class);

@@ -22,7 +22,7 @@ public final class ScopedFactoryF implements Function0<Object> {
         switch (kind) {
             case 0:
                 AdCacheHolder cache = (AdCacheHolder) get(AdCacheHolder.class);
-                // The files keep the configuration only as AppComponent's SdkConfiguration, which has no wire form, and nothing calls buildRequest: the configuration info stays empty.
+                // The configuration is kept only as AppComponent's SdkConfiguration, which has no wire form, and nothing calls buildRequest: the configuration info stays empty.
                 return new StateFetcher(AppInfo.instance, new RemoteStore(InitState.stateRef::getValue), new Clock() { },
                         new RequestBuilder(cache, new AdDataSource(() -> ByteString3.EMPTY), (MediationInfoProvider) get(MediationInfoProvider.class)),
                         new TimeProvider(), (StateSource) get(StateSource.class), (AppWrapper) get(AppWrapper.class), CallbackRegistry.get(), cache,
