@@ -50,11 +50,11 @@ class StateFetcher(
             return SettingPair(storedValue, InitState.STORED)
         }
 
-        // --- CHECK LOCAL SETTINGS STATUS ---
-        val currentSettingsStatus = DelayFunction.statusOf(stateSource)
+        // --- CHECK THE INIT STATUS ---
+        val initStatus = DelayFunction.statusOf(stateSource)
 
         // Early exit unless the status is NOT_INITIALIZED or INITIALIZING.
-        if (currentSettingsStatus !in arrayOf(InitStatus.NOT_INITIALIZED, InitStatus.INITIALIZING)) {
+        if (initStatus !in arrayOf(InitStatus.NOT_INITIALIZED, InitStatus.INITIALIZING)) {
             // The stored value is empty here, so INIT_FINISHED is paired with that empty value.
             return SettingPair(storedValue, InitState.INIT_FINISHED)
         }
