@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Converts ad data for requests; AdRequestBuilder2 is handed one and calls nothing on it. */
+/** Converts ad data for requests; AdDataRequestEmitter is handed one and calls nothing on it. */
 public final class AdDataConverter {
 }

@@ -14,7 +14,7 @@ class AdRequestBuilder(
     val clientInfoProvider: AppComponentHolder,
     val dataSource: AdCacheHolder,
     val tokenProvider: TokenProvider,
-    val networkClient: HttpClient2,
+    val networkClient: NetworkClient,
     val userIdProvider: SessionInfoHolder,
     val mediationMapper: MediationInfoMapper,
 ) {

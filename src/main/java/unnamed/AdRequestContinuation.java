@@ -1,8 +1,8 @@
 package unnamed;
 
-/** The suspended state of AdRequestBuilder2.emitAdRequest. */
+/** The suspended state of AdDataRequestEmitter.emitAdRequest. */
 public final class AdRequestContinuation extends SuspendContinuation {
-    private final AdRequestBuilder2 owner;
+    private final AdDataRequestEmitter owner;
     public Object result;
     public int label;
     public AdData adData;
@@ -12,8 +12,8 @@ public final class AdRequestContinuation extends SuspendContinuation {
     public MessageDsl outerDsl;
     public MessageDsl innerDsl;
 
-    /** owner: the AdRequestBuilder2 whose call this is. */
-    public AdRequestContinuation(AdRequestBuilder2 owner, Continuation3 completion) {
+    /** owner: the AdDataRequestEmitter whose call this is. */
+    public AdRequestContinuation(AdDataRequestEmitter owner, ReleasableContinuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -16,7 +16,7 @@ class BannerLoadCoroutine(
     private val loadOptions: UnityAdsLoadOptions,
     private val callback: BannerCallback,
     private val bannerSize: UnityBannerSize,
-    private val scope: CoroutineScope2,
+    private val scope: ContextScope,
     private val setup: LazyValue<*>,
 ) {
     suspend fun invoke() {

@@ -14,7 +14,7 @@ class BitmapUploadCoroutine(
     private val entry: Bitmap,
     private val usePng: Boolean,
     private val jpegQuality: Int,
-    private val adNetwork: ResultHolder2,
+    private val adNetwork: MediaUploadHolder,
     private val key: String,
 ) {
     suspend fun invoke() {

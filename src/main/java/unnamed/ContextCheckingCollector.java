@@ -8,7 +8,7 @@ import kotlinx.coroutines.Job;
  * The collector a flow { } block emits into: it passes values to downstream, but only from the
  * coroutine (dispatcher and job) that collects, and only until the collection has ended.
  */
-public final class ContextCheckingCollector implements FlowCollectorTarget, Continuation3 {
+public final class ContextCheckingCollector implements FlowCollectorTarget, ReleasableContinuation {
     public final FlowCollectorTarget downstream;
     public final CoroutineContext collectContext;
     private volatile boolean released;

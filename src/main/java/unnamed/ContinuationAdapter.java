@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 
 /** A kotlin.coroutines continuation seen as one of the SDK's continuations. */
-public final class ContinuationAdapter implements Continuation3, CoroutineContinuation {
+public final class ContinuationAdapter implements ReleasableContinuation, CoroutineContinuation {
     public final kotlin.coroutines.Continuation<Object> target;
 
     @SuppressWarnings("unchecked")

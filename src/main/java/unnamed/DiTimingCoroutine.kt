@@ -3,7 +3,7 @@ package unnamed
 class DiTimingCoroutine(
     private val initName: String,
     private val startMark: Long,
-    private val scope: CoroutineScope2,
+    private val scope: ContextScope,
     private val metricsLazy: LazyValue<MetricsLogger>,
     private val serviceLazy: LazyValue<InitTimeReporter>,
 ) {

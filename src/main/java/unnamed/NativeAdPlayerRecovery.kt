@@ -13,7 +13,7 @@ import kotlinx.coroutines.withTimeout
 import unnamed.AnalyticsEvents as AnalyticsReporter
 
 class NativeAdPlayerRecovery(
-    val adSession: AdSession2,
+    val adSession: AdSessionData,
     val playerBridge: WebViewBridgeLauncher,
     val loadTracker: AdLoadTracker,
     val slotProvider: AdSlotProvider,

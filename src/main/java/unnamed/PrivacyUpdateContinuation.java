@@ -7,7 +7,7 @@ public final class PrivacyUpdateContinuation extends SuspendContinuation {
     public int label;
 
     /** owner: the PrivacyUpdateFetcher whose call this is. */
-    public PrivacyUpdateContinuation(PrivacyUpdateFetcher owner, Continuation3 completion) {
+    public PrivacyUpdateContinuation(PrivacyUpdateFetcher owner, ReleasableContinuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -18,7 +18,7 @@ class PrivacyUpdateFetcher(
     operator fun invoke(
         damageLevel: Int,
         censorshipLevel: ByteBlob,
-        continuation: Continuation3,
+        continuation: ReleasableContinuation,
     ): Any? {
         var frame: PrivacyUpdateContinuation? = null
         if (continuation is PrivacyUpdateContinuation) {

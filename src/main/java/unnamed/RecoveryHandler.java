@@ -64,8 +64,8 @@ public final class RecoveryHandler {
     }
 
     /** A scope for one part of the SDK: its own supervisor job on the default dispatcher. */
-    static CoroutineScope2 newScope(String name) {
-        return new CoroutineScope2(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()).plus(new CoroutineName(name)));
+    static ContextScope newScope(String name) {
+        return new ContextScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()).plus(new CoroutineName(name)));
     }
 
     /**

@@ -73,7 +73,7 @@ public final class ScopedFactoryC implements Function0<Object> {
             case 25:
                 return RecoveryHandler.construct(handler, StorageInfoMapper.class);
             case 26:
-                return RecoveryHandler.construct(handler, AdRequestBuilder2.class);
+                return RecoveryHandler.construct(handler, AdDataRequestEmitter.class);
             case 27:
                 return RecoveryHandler.newScope("omid_scope");
             case 28:

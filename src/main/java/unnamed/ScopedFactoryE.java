@@ -32,7 +32,7 @@ public final class ScopedFactoryE implements Function0<Object> {
             case 4:
                 return RecoveryHandler.construct(handler, KeepAliveTask.class);
             case 5:
-                return RecoveryHandler.construct(handler, AdSession2.class);
+                return RecoveryHandler.construct(handler, AdSessionData.class);
             case 6:
                 return RecoveryHandler.construct(handler, AdHandler.class);
             case 7:

@@ -28,7 +28,7 @@ public final class ScopedFactoryF implements Function0<Object> {
                         new TimeProvider(), (StateSource) get(StateSource.class), (AppWrapper) get(AppWrapper.class), CallbackRegistry.get(), cache,
                         (AppComponent) get(AppComponent.class), (TokenProvider) get(TokenProvider.class), EventLogger.getInstance(),
                         new EventSink(new EventSender()), new HealthMonitor(), new RequestHandler(), new ListenerCleaner(),
-                        (CoroutineScope2) handler.resolve("init_scope", KotlinClasses.kotlinClass(CoroutineScope2.class)), ErrorReporter.INSTANCE);
+                        (ContextScope) handler.resolve("init_scope", KotlinClasses.kotlinClass(ContextScope.class)), ErrorReporter.INSTANCE);
             case 1:
                 return RecoveryHandler.construct(handler, BidInfoMapper.class);
             case 2:

@@ -41,7 +41,7 @@ public final class ScopedFactoryH implements Function0<Object> {
             case 11:
                 return RecoveryHandler.construct(handler, Scheduler.class);
             case 12:
-                return new ScopeContext(((CoroutineScope2) handler.resolve("init_scope", KotlinClasses.kotlinClass(CoroutineScope2.class))).getCoroutineContext());
+                return new ScopeContext(((ContextScope) handler.resolve("init_scope", KotlinClasses.kotlinClass(ContextScope.class))).getCoroutineContext());
             case 13:
                 return RecoveryHandler.construct(handler, AdEventChannel.class);
             case 14:
@@ -64,7 +64,7 @@ public final class ScopedFactoryH implements Function0<Object> {
                 return new OperativeEventSender(new EnvelopeBuilder(), telemetry,
                         ((LazyScopeHolder) RecoveryHandler.construct(handler, LazyScopeHolder.class)).getOrCreateScope(),
                         (BackgroundWorkerSource) RecoveryHandler.construct(handler, BackgroundWorkerSource.class),
-                        (CoroutineScope2) handler.resolve("init_scope", KotlinClasses.kotlinClass(CoroutineScope2.class)),
+                        (ContextScope) handler.resolve("init_scope", KotlinClasses.kotlinClass(ContextScope.class)),
                         (EventGateway) handler.resolve("", KotlinClasses.kotlinClass(Transport.class)), telemetry);
             }
             case 20:

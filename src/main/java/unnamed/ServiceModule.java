@@ -51,25 +51,25 @@ public final class ServiceModule {
         // AppContext is one of the few unqualified bindings whose factory receives the shared
         // pool.
         recoveryHandler.register(new BindingKey("", KotlinClasses.kotlinClass(AppContext.class)), SingleDefinitions.single(new ProviderFactory(parserHolderPool, (byte) 8)));
-        // The CoroutineScope2 bindings from here to omid_scope all go through
+        // The ContextScope bindings from here to omid_scope all go through
         // FactoryDefinitions.factory. Each also gets both the pool and the handler being filled.
         // At construction time, that handler holds only the bindings registered on the lines
         // above.
-        recoveryHandler.register(new BindingKey("init_scope", KotlinClasses.kotlinClass(CoroutineScope2.class)), FactoryDefinitions.factory(new ScopedFactory(parserHolderPool, recoveryHandler, (byte) 4)));
-        recoveryHandler.register(new BindingKey("load_scope", KotlinClasses.kotlinClass(CoroutineScope2.class)), FactoryDefinitions.factory(new ScopedFactory(parserHolderPool, recoveryHandler, (byte) 13)));
-        recoveryHandler.register(new BindingKey("ad_refresh_scope", KotlinClasses.kotlinClass(CoroutineScope2.class)), FactoryDefinitions.factory(new ScopedFactory(parserHolderPool, recoveryHandler, (byte) 22)));
+        recoveryHandler.register(new BindingKey("init_scope", KotlinClasses.kotlinClass(ContextScope.class)), FactoryDefinitions.factory(new ScopedFactory(parserHolderPool, recoveryHandler, (byte) 4)));
+        recoveryHandler.register(new BindingKey("load_scope", KotlinClasses.kotlinClass(ContextScope.class)), FactoryDefinitions.factory(new ScopedFactory(parserHolderPool, recoveryHandler, (byte) 13)));
+        recoveryHandler.register(new BindingKey("ad_refresh_scope", KotlinClasses.kotlinClass(ContextScope.class)), FactoryDefinitions.factory(new ScopedFactory(parserHolderPool, recoveryHandler, (byte) 22)));
         // Same class and constructor shape as the scopes above, but built by ScopedFactoryB. The
         // scope bindings are spread across ScopedFactory, ScopedFactoryB, ScopedFactoryC and
         // ScopedFactoryE. The byte argument, not the class, separates bindings that share a
         // factory class.
-        recoveryHandler.register(new BindingKey("show_scope", KotlinClasses.kotlinClass(CoroutineScope2.class)), FactoryDefinitions.factory(new ScopedFactoryB(parserHolderPool, recoveryHandler, (byte) 2)));
-        recoveryHandler.register(new BindingKey("transaction_scope", KotlinClasses.kotlinClass(CoroutineScope2.class)), FactoryDefinitions.factory(new ScopedFactoryB(parserHolderPool, recoveryHandler, (byte) 11)));
-        recoveryHandler.register(new BindingKey("ilrd_scope", KotlinClasses.kotlinClass(CoroutineScope2.class)), FactoryDefinitions.factory(new ScopedFactoryE(parserHolderPool, recoveryHandler, (byte) 19)));
-        recoveryHandler.register(new BindingKey("lifecycle_scope", KotlinClasses.kotlinClass(CoroutineScope2.class)), FactoryDefinitions.factory(new ScopedFactory(parserHolderPool, recoveryHandler, (byte) 29)));
-        recoveryHandler.register(new BindingKey("get_token_scope", KotlinClasses.kotlinClass(CoroutineScope2.class)), FactoryDefinitions.factory(new ScopedFactoryB(parserHolderPool, recoveryHandler, (byte) 23)));
-        recoveryHandler.register(new BindingKey("offerwall_scope", KotlinClasses.kotlinClass(CoroutineScope2.class)), FactoryDefinitions.factory(new ScopedFactoryC(parserHolderPool, recoveryHandler, (byte) 5)));
-        recoveryHandler.register(new BindingKey("coherence_scope", KotlinClasses.kotlinClass(CoroutineScope2.class)), FactoryDefinitions.factory(new ScopedFactoryC(parserHolderPool, recoveryHandler, (byte) 17)));
-        recoveryHandler.register(new BindingKey("omid_scope", KotlinClasses.kotlinClass(CoroutineScope2.class)), FactoryDefinitions.factory(new ScopedFactoryC(parserHolderPool, recoveryHandler, (byte) 27)));
+        recoveryHandler.register(new BindingKey("show_scope", KotlinClasses.kotlinClass(ContextScope.class)), FactoryDefinitions.factory(new ScopedFactoryB(parserHolderPool, recoveryHandler, (byte) 2)));
+        recoveryHandler.register(new BindingKey("transaction_scope", KotlinClasses.kotlinClass(ContextScope.class)), FactoryDefinitions.factory(new ScopedFactoryB(parserHolderPool, recoveryHandler, (byte) 11)));
+        recoveryHandler.register(new BindingKey("ilrd_scope", KotlinClasses.kotlinClass(ContextScope.class)), FactoryDefinitions.factory(new ScopedFactoryE(parserHolderPool, recoveryHandler, (byte) 19)));
+        recoveryHandler.register(new BindingKey("lifecycle_scope", KotlinClasses.kotlinClass(ContextScope.class)), FactoryDefinitions.factory(new ScopedFactory(parserHolderPool, recoveryHandler, (byte) 29)));
+        recoveryHandler.register(new BindingKey("get_token_scope", KotlinClasses.kotlinClass(ContextScope.class)), FactoryDefinitions.factory(new ScopedFactoryB(parserHolderPool, recoveryHandler, (byte) 23)));
+        recoveryHandler.register(new BindingKey("offerwall_scope", KotlinClasses.kotlinClass(ContextScope.class)), FactoryDefinitions.factory(new ScopedFactoryC(parserHolderPool, recoveryHandler, (byte) 5)));
+        recoveryHandler.register(new BindingKey("coherence_scope", KotlinClasses.kotlinClass(ContextScope.class)), FactoryDefinitions.factory(new ScopedFactoryC(parserHolderPool, recoveryHandler, (byte) 17)));
+        recoveryHandler.register(new BindingKey("omid_scope", KotlinClasses.kotlinClass(ContextScope.class)), FactoryDefinitions.factory(new ScopedFactoryC(parserHolderPool, recoveryHandler, (byte) 27)));
         // JobHandle is registered under a qualifier only, with no unqualified JobHandle binding in
         // this method.
         recoveryHandler.register(new BindingKey("public_job", KotlinClasses.kotlinClass(JobHandle.class)), FactoryDefinitions.factory(new ScopedFactoryD(parserHolderPool, recoveryHandler, (byte) 8)));
@@ -158,10 +158,10 @@ public final class ServiceModule {
         recoveryHandler.register(new BindingKey("", KotlinClasses.kotlinClass(WebInterface.class)), SingleDefinitions.single(new ProviderFactory((byte) 13)));
         recoveryHandler.register(new BindingKey("", KotlinClasses.kotlinClass(AdKeyStore.class)), SingleDefinitions.single(new ProviderFactory((byte) 14)));
         // optimistic_scope and device_info_scope go through SingleDefinitions.single, unlike the
-        // other CoroutineScope2 bindings, which use FactoryDefinitions.factory. They also receive
+        // other ContextScope bindings, which use FactoryDefinitions.factory. They also receive
         // no pool.
-        recoveryHandler.register(new BindingKey("optimistic_scope", KotlinClasses.kotlinClass(CoroutineScope2.class)), SingleDefinitions.single(new ScopedFactory(recoveryHandler, (byte) 10)));
-        recoveryHandler.register(new BindingKey("device_info_scope", KotlinClasses.kotlinClass(CoroutineScope2.class)), SingleDefinitions.single(new ScopedFactory(recoveryHandler, (byte) 12)));
+        recoveryHandler.register(new BindingKey("optimistic_scope", KotlinClasses.kotlinClass(ContextScope.class)), SingleDefinitions.single(new ScopedFactory(recoveryHandler, (byte) 10)));
+        recoveryHandler.register(new BindingKey("device_info_scope", KotlinClasses.kotlinClass(ContextScope.class)), SingleDefinitions.single(new ScopedFactory(recoveryHandler, (byte) 12)));
         recoveryHandler.register(new BindingKey("", KotlinClasses.kotlinClass(NetworkChecker.class)), SingleDefinitions.single(new ScopedFactory(recoveryHandler, (byte) 14)));
         recoveryHandler.register(new BindingKey("", KotlinClasses.kotlinClass(SuspendStep.class)), SingleDefinitions.single(new ScopedFactory(recoveryHandler, (byte) 15)));
         recoveryHandler.register(new BindingKey("", KotlinClasses.kotlinClass(BillingClient2.class)), SingleDefinitions.single(new ScopedFactory(recoveryHandler, (byte) 16)));
@@ -260,7 +260,7 @@ public final class ServiceModule {
         recoveryHandler.register(new BindingKey("", KotlinClasses.kotlinClass(EventFormatter.class)), SingleDefinitions.single(new ScopedFactoryC(recoveryHandler, (byte) 24)));
         recoveryHandler.register(new BindingKey("", KotlinClasses.kotlinClass(StorageInfoMapper.class)), SingleDefinitions.single(new ScopedFactoryC(recoveryHandler, (byte) 25)));
         recoveryHandler.register(new BindingKey("", KotlinClasses.kotlinClass(EventEmitter.class)), SingleDefinitions.single(new ProviderFactory((byte) 23)));
-        recoveryHandler.register(new BindingKey("", KotlinClasses.kotlinClass(AdRequestBuilder2.class)), SingleDefinitions.single(new ScopedFactoryC(recoveryHandler, (byte) 26)));
+        recoveryHandler.register(new BindingKey("", KotlinClasses.kotlinClass(AdDataRequestEmitter.class)), SingleDefinitions.single(new ScopedFactoryC(recoveryHandler, (byte) 26)));
         recoveryHandler.register(new BindingKey("", KotlinClasses.kotlinClass(UrlResolver.class)), SingleDefinitions.single(new ProviderFactory((byte) 24)));
         recoveryHandler.register(new BindingKey("", KotlinClasses.kotlinClass(VersionReader.class)), SingleDefinitions.single(new ScopedFactoryC(recoveryHandler, (byte) 28)));
         recoveryHandler.register(new BindingKey("", KotlinClasses.kotlinClass(OperativeEventRepository.class)), SingleDefinitions.single(new ScopedFactoryC(recoveryHandler, (byte) 29)));
@@ -307,7 +307,7 @@ public final class ServiceModule {
         // FactoryDefinitions.factory. AdBuilder, UrlBuilder, NativeAdPlayerRecovery, HistoryStore,
         // NotificationSender and TransactionNotifier are the singles among them.
         recoveryHandler.register(new BindingKey("", KotlinClasses.kotlinClass(KeepAliveTask.class)), FactoryDefinitions.factory(new ScopedFactoryE(recoveryHandler, (byte) 4)));
-        recoveryHandler.register(new BindingKey("", KotlinClasses.kotlinClass(AdSession2.class)), FactoryDefinitions.factory(new ScopedFactoryE(recoveryHandler, (byte) 5)));
+        recoveryHandler.register(new BindingKey("", KotlinClasses.kotlinClass(AdSessionData.class)), FactoryDefinitions.factory(new ScopedFactoryE(recoveryHandler, (byte) 5)));
         recoveryHandler.register(new BindingKey("", KotlinClasses.kotlinClass(AdHandler.class)), FactoryDefinitions.factory(new ScopedFactoryE(recoveryHandler, (byte) 6)));
         recoveryHandler.register(new BindingKey("", KotlinClasses.kotlinClass(AppWrapper.class)), FactoryDefinitions.factory(new ScopedFactoryE(recoveryHandler, (byte) 7)));
         recoveryHandler.register(new BindingKey("", KotlinClasses.kotlinClass(DeviceTaskRunner.class)), FactoryDefinitions.factory(new ScopedFactoryE(recoveryHandler, (byte) 8)));

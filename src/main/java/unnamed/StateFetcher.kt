@@ -22,7 +22,7 @@ class StateFetcher(
     val monitor: HealthMonitor,
     val handler: RequestHandler,
     val listenerCleaner: ListenerCleaner,
-    val scope: CoroutineScope2,
+    val scope: ContextScope,
     val reporter: ErrorReporter
 ) {
 

@@ -10,7 +10,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
  * until one suspends, then hands the outcome to completion (frames in a row are resumed in a
  * loop, not by recursion).
  */
-public abstract class SuspendContinuation implements Continuation3, CoroutineContinuation {
+public abstract class SuspendContinuation implements ReleasableContinuation, CoroutineContinuation {
     public final ContinuationHandle<Object> completion;
     private kotlin.coroutines.Continuation<Object> kotlinView;
     private kotlin.coroutines.Continuation<Object> intercepted;

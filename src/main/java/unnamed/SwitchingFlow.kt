@@ -70,7 +70,7 @@ class SwitchingFlow : DataFlow {
                     frame = SwitchingFlowContinuation(this, continuation)
                 }
                 val outcome = frame.result
-                val checkingCollector: Continuation3
+                val checkingCollector: ReleasableContinuation
                 when (frame.label) {
                     0 -> {
                         ResultChecks.throwOnFailure(outcome)

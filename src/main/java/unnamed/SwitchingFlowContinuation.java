@@ -5,7 +5,7 @@ public final class SwitchingFlowContinuation extends SuspendContinuation {
     public final DataFlow owner;
     public Object result;
     public int label;
-    public Continuation3 collector;
+    public ReleasableContinuation collector;
 
     public SwitchingFlowContinuation(DataFlow owner, ContinuationHandle<?> completion) {
         super(completion);

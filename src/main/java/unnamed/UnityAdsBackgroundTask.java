@@ -62,7 +62,7 @@ public final class UnityAdsBackgroundTask extends AbstractSuspendLambda implemen
             case 10:
                 return new UnityAdsBackgroundTask((AdCaptureContext) target, continuation, (byte) 10);
             case 11:
-                return new UnityAdsBackgroundTask((ResultHolder2) target, continuation, (byte) 11);
+                return new UnityAdsBackgroundTask((MediaUploadHolder) target, continuation, (byte) 11);
             default:
                 return new UnityAdsBackgroundTask((Runnable) target, continuation, (byte) 12);
         }
@@ -75,40 +75,40 @@ public final class UnityAdsBackgroundTask extends AbstractSuspendLambda implemen
         // Type 11 never calls invokeSuspend and hands back its target directly.
         switch (this.type) {
             case 0:
-                return ((UnityAdsBackgroundTask) create((CoroutineScope2) scope, (ContinuationHandle) completion)).invokeSuspend(unit);
+                return ((UnityAdsBackgroundTask) create((ContextScope) scope, (ContinuationHandle) completion)).invokeSuspend(unit);
             case 1:
-                return ((UnityAdsBackgroundTask) create((CoroutineScope2) scope, (ContinuationHandle) completion)).invokeSuspend(unit);
+                return ((UnityAdsBackgroundTask) create((ContextScope) scope, (ContinuationHandle) completion)).invokeSuspend(unit);
             case 2:
-                ((UnityAdsBackgroundTask) create((CoroutineScope2) scope, (ContinuationHandle) completion)).invokeSuspend(unit);
+                ((UnityAdsBackgroundTask) create((ContextScope) scope, (ContinuationHandle) completion)).invokeSuspend(unit);
                 return unit;
             case 3:
-                return ((UnityAdsBackgroundTask) create((CoroutineScope2) scope, (ContinuationHandle) completion)).invokeSuspend(unit);
+                return ((UnityAdsBackgroundTask) create((ContextScope) scope, (ContinuationHandle) completion)).invokeSuspend(unit);
             case 4:
-                ((UnityAdsBackgroundTask) create((CoroutineScope2) scope, (ContinuationHandle) completion)).invokeSuspend(unit);
+                ((UnityAdsBackgroundTask) create((ContextScope) scope, (ContinuationHandle) completion)).invokeSuspend(unit);
                 return unit;
             case 5:
-                ((UnityAdsBackgroundTask) create((CoroutineScope2) scope, (ContinuationHandle) completion)).invokeSuspend(unit);
+                ((UnityAdsBackgroundTask) create((ContextScope) scope, (ContinuationHandle) completion)).invokeSuspend(unit);
                 return unit;
             case 6:
-                ((UnityAdsBackgroundTask) create((CoroutineScope2) scope, (ContinuationHandle) completion)).invokeSuspend(unit);
+                ((UnityAdsBackgroundTask) create((ContextScope) scope, (ContinuationHandle) completion)).invokeSuspend(unit);
                 return unit;
             case 7:
-                ((UnityAdsBackgroundTask) create((CoroutineScope2) scope, (ContinuationHandle) completion)).invokeSuspend(unit);
+                ((UnityAdsBackgroundTask) create((ContextScope) scope, (ContinuationHandle) completion)).invokeSuspend(unit);
                 return unit;
             case 8:
-                ((UnityAdsBackgroundTask) create((CoroutineScope2) scope, (ContinuationHandle) completion)).invokeSuspend(unit);
+                ((UnityAdsBackgroundTask) create((ContextScope) scope, (ContinuationHandle) completion)).invokeSuspend(unit);
                 return unit;
             case 9:
-                ((UnityAdsBackgroundTask) create((CoroutineScope2) scope, (ContinuationHandle) completion)).invokeSuspend(unit);
+                ((UnityAdsBackgroundTask) create((ContextScope) scope, (ContinuationHandle) completion)).invokeSuspend(unit);
                 return unit;
             case 10:
-                return ((UnityAdsBackgroundTask) create((CoroutineScope2) scope, (ContinuationHandle) completion)).invokeSuspend(unit);
+                return ((UnityAdsBackgroundTask) create((ContextScope) scope, (ContinuationHandle) completion)).invokeSuspend(unit);
             case 11:
-                UnityAdsBackgroundTask task = (UnityAdsBackgroundTask) create((ResultHolder2) scope, (ContinuationHandle) completion);
+                UnityAdsBackgroundTask task = (UnityAdsBackgroundTask) create((MediaUploadHolder) scope, (ContinuationHandle) completion);
                 ResultHolder.throwOnFailure(unit);
-                return (ResultHolder2) task.target;
+                return (MediaUploadHolder) task.target;
             default:
-                ((UnityAdsBackgroundTask) create((CoroutineScope2) scope, (ContinuationHandle) completion)).invokeSuspend(unit);
+                ((UnityAdsBackgroundTask) create((ContextScope) scope, (ContinuationHandle) completion)).invokeSuspend(unit);
                 return unit;
         }
     }
@@ -332,7 +332,7 @@ public final class UnityAdsBackgroundTask extends AbstractSuspendLambda implemen
                 }
             case 11:
                 ResultHolder.throwOnFailure(result);
-                return (ResultHolder2) this.target;
+                return (MediaUploadHolder) this.target;
             default:
                 ResultHolder.throwOnFailure(result);
                 // Any exception from the Runnable is reported and logged here and never reaches

@@ -5,7 +5,7 @@ class WebViewBridgeLauncher(
     val logger: MetricsLogger,
     val telemetry2: DiagnosticLogger,
 ) {
-    suspend fun launchWebViewBridge(container: BridgeHost, scope: CoroutineScope2): WebViewBridgeState {
+    suspend fun launchWebViewBridge(container: BridgeHost, scope: ContextScope): WebViewBridgeState {
         val bridge = WebViewBridgeState(telemetry, container, scope, logger, telemetry2)
         // Registered before returning, so the caller receives a bridge the container can already
         // reach.

@@ -4,11 +4,11 @@ package unnamed;
 public final class WebViewBridgeState {
     public final ErrorLog errorLog;
     public final BridgeHost container;
-    public final CoroutineScope2 scope;
+    public final ContextScope scope;
     public final MetricsLogger metrics;
     public final DiagnosticLogger logger;
 
-    public WebViewBridgeState(ErrorLog errorLog, BridgeHost container, CoroutineScope2 scope, MetricsLogger metrics, DiagnosticLogger logger) {
+    public WebViewBridgeState(ErrorLog errorLog, BridgeHost container, ContextScope scope, MetricsLogger metrics, DiagnosticLogger logger) {
         this.errorLog = errorLog;
         this.container = container;
         this.scope = scope;

@@ -53,7 +53,7 @@ public class UnityAdRequestBuilderTest {
     private static AdRequestMessage emit(CompletableDeferred<CurrentInfo> info, ClientInfoMessage base, AdData data,
             ConsentInfo consent, Runnable beforeWait) throws Exception {
         AdEventChannel channel = new AdEventChannel();
-        AdRequestBuilder2 builder = new AdRequestBuilder2(channel, new RequestInfoProvider(base, info), new AdDataConverter());
+        AdDataRequestEmitter builder = new AdDataRequestEmitter(channel, new RequestInfoProvider(base, info), new AdDataConverter());
         CompletableFuture<Object> first = firstEmitted(channel);
         beforeWait.run();
         assertEquals(kotlin.Unit.INSTANCE, block((scope, cont) ->

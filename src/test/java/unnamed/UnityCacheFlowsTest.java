@@ -164,7 +164,7 @@ public class UnityCacheFlowsTest {
 
     private final AppComponent component = new AppComponent(new IdListMessage(List.of()));
     private final AdCacheHolder cache = new AdCacheHolder(() -> null, () -> null, () -> null);
-    private final NativeAdPlayerRecovery recovery = new NativeAdPlayerRecovery(new AdSession2(),
+    private final NativeAdPlayerRecovery recovery = new NativeAdPlayerRecovery(new AdSessionData(),
             new WebViewBridgeLauncher(new ErrorLog(), new MetricsLogger(), new DiagnosticLogger("Bridge")), new AdLoadTracker(),
             new AdSlotProvider(), cache, component, new AnalyticsLogger(), new MediaFactory());
 

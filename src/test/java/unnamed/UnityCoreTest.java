@@ -48,7 +48,7 @@ public class UnityCoreTest {
                 new RequestBuilder(cache, new AdDataSource(() -> null), new MediationInfoProvider()), new TimeProvider(),
                 new StateSource(), new AppWrapper(app), CallbackRegistry.get(), cache, app, new TokenProvider(() -> null),
                 EventLogger.getInstance(), new EventSink(null), new HealthMonitor(), new RequestHandler(),
-                new ListenerCleaner(), new CoroutineScope2(EmptyCoroutineContext.INSTANCE), ErrorReporter.INSTANCE);
+                new ListenerCleaner(), new ContextScope(EmptyCoroutineContext.INSTANCE), ErrorReporter.INSTANCE);
     }
     private static SettingPair await(StateFetcher f, ElapsedDuration start, int budgetMillis) throws Exception {
         return (SettingPair) block((scope, cont) -> f.awaitStateOrDeadline(start, budgetMillis, cont));
@@ -57,15 +57,15 @@ public class UnityCoreTest {
         new Thread(() -> { try { Thread.sleep(millis); } catch (InterruptedException ignored) { } action.run(); }).start();
     }
     private static Object run(UnityAdsBackgroundTask task) {
-        return task.invoke(new CoroutineScope2(EmptyCoroutineContext.INSTANCE), null);
+        return task.invoke(new ContextScope(EmptyCoroutineContext.INSTANCE), null);
     }
 
     @Test
     public void serviceModuleBuildsBindingsThroughItsFactories() throws Exception {
         RecoveryHandler module = ServiceModule.module;
-        CoroutineScope2 scope = (CoroutineScope2) module.resolve("init_scope", KotlinClasses.kotlinClass(CoroutineScope2.class));
+        ContextScope scope = (ContextScope) module.resolve("init_scope", KotlinClasses.kotlinClass(ContextScope.class));
         assertEquals("init_scope", scope.getCoroutineContext().get(CoroutineName.Key).getName());
-        assertNotSame(scope, module.resolve("init_scope", KotlinClasses.kotlinClass(CoroutineScope2.class)));
+        assertNotSame(scope, module.resolve("init_scope", KotlinClasses.kotlinClass(ContextScope.class)));
         Object context = module.resolve("", KotlinClasses.kotlinClass(ExecutionContext.class));
         assertSame(context, module.resolve("", KotlinClasses.kotlinClass(ExecutionContext.class)));
         IllegalStateException missing = assertThrows(IllegalStateException.class,
@@ -81,7 +81,7 @@ public class UnityCoreTest {
         for (BindingKey key : definitions().keySet()) {
             if (!unbuilt.contains(key.type.getSimpleName())) assertNotNull(key.toString(), module.get(key));
         }
-        ClientInfoMessage client = ((AdRequestBuilder2) module.resolve("", KotlinClasses.kotlinClass(AdRequestBuilder2.class))).getInfoProvider().baseInfo;
+        ClientInfoMessage client = ((AdDataRequestEmitter) module.resolve("", KotlinClasses.kotlinClass(AdDataRequestEmitter.class))).getInfoProvider().baseInfo;
         assertEquals("android", client.platform);
         assertTrue(client.firebasePresent);
     }
@@ -186,12 +186,12 @@ public class UnityCoreTest {
         List<String> heard = new ArrayList<>();
         BannerCallback callback = heard::add;
         UnityBannerSize size = new UnityBannerSize();
-        CoroutineScope2 scope = new CoroutineScope2(JobKt.Job(null));
+        ContextScope scope = new ContextScope(JobKt.Job(null));
         LazyValue<Object> setup = new LazyValue<>(() -> heard.add("setup"));
         block((s, cont) -> new BannerLoadCoroutine(new TokenGenerator(), "banner1", new UnityAdsLoadOptions(), callback, size, scope, setup).invoke(cont));
         assertTrue(((Job) scope.getCoroutineContext().get(Job.Key)).isCancelled());
         AppContextHolder.context = RuntimeEnvironment.getApplication();
-        CoroutineScope2 scope2 = new CoroutineScope2(JobKt.Job(null));
+        ContextScope scope2 = new ContextScope(JobKt.Job(null));
         block((s, cont) -> new BannerLoadCoroutine(new TokenGenerator(), "banner1", new UnityAdsLoadOptions(), callback, size, scope2, setup).invoke(cont));
         assertEquals(List.of("setup", "ApplicationContext not initialized", "No fill for placement banner1"), heard);
         assertTrue(((Job) scope2.getCoroutineContext().get(Job.Key)).isCancelled());

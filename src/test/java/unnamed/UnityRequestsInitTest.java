@@ -94,7 +94,7 @@ public class UnityRequestsInitTest {
         AppComponent app = new AppComponent(null);
         AdRequestBuilder builder = new AdRequestBuilder(new HttpClient((request, cont) -> sent.add((AdRequestEnvelope) request)), app,
                 new AdCacheHolder(() -> ByteString3.fromString("state"), () -> ByteString3.fromString("info"), () -> null),
-                new TokenProvider(() -> ByteString3.fromString("token")), new HttpClient2(new NetworkMonitor(status)),
+                new TokenProvider(() -> ByteString3.fromString("token")), new NetworkClient(new NetworkMonitor(status)),
                 new SessionInfoHolder(() -> sessionToken[0]), new MediationInfoMapper());
         AdRequestMessage message = new AdRequestMessage();
         message.requestKind = AdRequestKind.REWARDED_OFFERS;

@@ -54,7 +54,7 @@ public class UnityTimingUploadTest {
     @Test
     public void diTimingMeasuresServiceResolutionThenReportsInitTimeAndCancelsScope() throws Exception {
         Job job = JobKt.Job(null);
-        CoroutineScope2 scope = new CoroutineScope2(job);
+        ContextScope scope = new ContextScope(job);
         MetricsLogger metrics = new MetricsLogger();
         LazyValue<MetricsLogger> metricsLazy = new LazyValue<>(() -> {
             sleep(2000);
@@ -97,7 +97,7 @@ public class UnityTimingUploadTest {
 
     private static Object[] upload(Uploader uploader, Bitmap bitmap, double scale, boolean png) throws Exception {
         int before = uploader.uploads.size();
-        block((s, cont) -> new BitmapUploadCoroutine(scale, bitmap, png, 80, new ResultHolder2(uploader), "shot").invoke(cont));
+        block((s, cont) -> new BitmapUploadCoroutine(scale, bitmap, png, 80, new MediaUploadHolder(uploader), "shot").invoke(cont));
         return uploader.uploads.size() > before ? uploader.uploads.get(before) : null;
     }
 

@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 /**
  * Assembles [AdRequestMessage] payloads and emits them through an outgoing channel.
  */
-class AdRequestBuilder2(
+class AdDataRequestEmitter(
     val eventChannel: AdEventChannel,
     val infoProvider: RequestInfoProvider,
     val converter: AdDataConverter,
@@ -14,7 +14,7 @@ class AdRequestBuilder2(
      * Builds a request from the provider's information, [consentInfo] and [adData],
      * then emits it.
      */
-    fun emitAdRequest(adData: AdData, consentInfo: ConsentInfo, payloadType: AdPayloadType, continuation: Continuation3): Any? {
+    fun emitAdRequest(adData: AdData, consentInfo: ConsentInfo, payloadType: AdPayloadType, continuation: ReleasableContinuation): Any? {
         var frame: AdRequestContinuation? = null
         if (continuation is AdRequestContinuation) {
             val label = continuation.label

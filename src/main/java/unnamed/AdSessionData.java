@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The ad session, as the native ad player recovery is given it. */
-public final class AdSession2 {
+public final class AdSessionData {
 }

@@ -4,10 +4,10 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 /** A coroutine scope over a fixed context. */
-public final class CoroutineScope2 implements CoroutineScope {
+public final class ContextScope implements CoroutineScope {
     private final CoroutineContext context;
 
-    public CoroutineScope2(CoroutineContext context) {
+    public ContextScope(CoroutineContext context) {
         this.context = context;
     }
 

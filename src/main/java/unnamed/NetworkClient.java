@@ -1,10 +1,10 @@
 package unnamed;
 
 /** The network side of the SDK's HTTP client. */
-public final class HttpClient2 {
+public final class NetworkClient {
     public final NetworkMonitor monitor;
 
-    public HttpClient2(NetworkMonitor monitor) {
+    public NetworkClient(NetworkMonitor monitor) {
         this.monitor = monitor;
     }
 }

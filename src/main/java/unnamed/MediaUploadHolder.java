@@ -1,10 +1,10 @@
 package unnamed;
 
 /** What an ad capture is handed to: the uploader of the captured images. */
-public final class ResultHolder2 {
+public final class MediaUploadHolder {
     public final MediaUploader uploader;
 
-    public ResultHolder2(MediaUploader uploader) {
+    public MediaUploadHolder(MediaUploader uploader) {
         this.uploader = uploader;
     }
 }

@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface Continuation3 extends ContinuationHandle<Object> {
-    void releaseIntercepted();
-}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ReleasableContinuation extends ContinuationHandle<Object> {
+    void releaseIntercepted();
+}
