@@ -138,37 +138,37 @@ class AdsLifecycleCoroutine : AbstractSuspendLambda, TwoArgFunction {
    * Mode 0 expects a BinaryFunction receiver and mode 8 a FlowCollectorTarget; every other mode
    * expects a Scope. Mode 6 discards the body's result and always returns Unit.
    */
-  override fun invoke(obj: Any?, obj2: Any?): Any? {
+  override fun invoke(receiver: Any?, completion: Any?): Any? {
     val mode = this.mode
     val unit = Unit
     when (mode.toInt()) {
-      0 -> return (create(obj as ProducerScope<*>, obj2 as CoroutineContinuation) as AdsLifecycleCoroutine).invokeSuspend(unit)
-      1 -> return (create(obj as Scope, obj2 as CoroutineContinuation) as AdsLifecycleCoroutine).invokeSuspend(unit)
-      2 -> return (create(obj as Scope, obj2 as CoroutineContinuation) as AdsLifecycleCoroutine).invokeSuspend(unit)
-      3 -> return (create(obj as Scope, obj2 as CoroutineContinuation) as AdsLifecycleCoroutine).invokeSuspend(unit)
-      4 -> return (create(obj as Scope, obj2 as CoroutineContinuation) as AdsLifecycleCoroutine).invokeSuspend(unit)
-      5 -> return (create(obj as Scope, obj2 as CoroutineContinuation) as AdsLifecycleCoroutine).invokeSuspend(unit)
+      0 -> return (create(receiver as ProducerScope<*>, completion as CoroutineContinuation) as AdsLifecycleCoroutine).invokeSuspend(unit)
+      1 -> return (create(receiver as Scope, completion as CoroutineContinuation) as AdsLifecycleCoroutine).invokeSuspend(unit)
+      2 -> return (create(receiver as Scope, completion as CoroutineContinuation) as AdsLifecycleCoroutine).invokeSuspend(unit)
+      3 -> return (create(receiver as Scope, completion as CoroutineContinuation) as AdsLifecycleCoroutine).invokeSuspend(unit)
+      4 -> return (create(receiver as Scope, completion as CoroutineContinuation) as AdsLifecycleCoroutine).invokeSuspend(unit)
+      5 -> return (create(receiver as Scope, completion as CoroutineContinuation) as AdsLifecycleCoroutine).invokeSuspend(unit)
       6 -> {
-        (create(obj as Scope, obj2 as CoroutineContinuation) as AdsLifecycleCoroutine).invokeSuspend(unit)
+        (create(receiver as Scope, completion as CoroutineContinuation) as AdsLifecycleCoroutine).invokeSuspend(unit)
         return unit
       }
-      7 -> return (create(obj as Scope, obj2 as CoroutineContinuation) as AdsLifecycleCoroutine).invokeSuspend(unit)
-      8 -> return (create(obj as FlowCollectorTarget, obj2 as CoroutineContinuation) as AdsLifecycleCoroutine).invokeSuspend(unit)
-      9 -> return (create(obj as Scope, obj2 as CoroutineContinuation) as AdsLifecycleCoroutine).invokeSuspend(unit)
-      10 -> return (create(obj as Scope, obj2 as CoroutineContinuation) as AdsLifecycleCoroutine).invokeSuspend(unit)
-      11 -> return (create(obj as Scope, obj2 as CoroutineContinuation) as AdsLifecycleCoroutine).invokeSuspend(unit)
-      else -> return (create(obj as Scope, obj2 as CoroutineContinuation) as AdsLifecycleCoroutine).invokeSuspend(unit)
+      7 -> return (create(receiver as Scope, completion as CoroutineContinuation) as AdsLifecycleCoroutine).invokeSuspend(unit)
+      8 -> return (create(receiver as FlowCollectorTarget, completion as CoroutineContinuation) as AdsLifecycleCoroutine).invokeSuspend(unit)
+      9 -> return (create(receiver as Scope, completion as CoroutineContinuation) as AdsLifecycleCoroutine).invokeSuspend(unit)
+      10 -> return (create(receiver as Scope, completion as CoroutineContinuation) as AdsLifecycleCoroutine).invokeSuspend(unit)
+      11 -> return (create(receiver as Scope, completion as CoroutineContinuation) as AdsLifecycleCoroutine).invokeSuspend(unit)
+      else -> return (create(receiver as Scope, completion as CoroutineContinuation) as AdsLifecycleCoroutine).invokeSuspend(unit)
     }
   }
 
-  override fun invokeSuspend(obj: Any?): Any? {
-    var obj = obj
+  override fun invokeSuspend(result: Any?): Any? {
+    var result = result
     val mode = this.mode
     var unit: Any? = Unit
     val tertiary = this.tertiary
     // Call results are compared with this marker by identity. Returning it tells the caller the
-    // body suspended and will be resumed later with the result in obj.
-    var obj2: Any? = CoroutineSingletons.COROUTINE_SUSPENDED
+    // body suspended and will be resumed later with its result.
+    val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
     val secondary = this.secondary
     when (mode.toInt()) {
       0 -> {
@@ -176,13 +176,13 @@ class AdsLifecycleCoroutine : AbstractSuspendLambda, TwoArgFunction {
         val wasResumed = resumed
         if (wasResumed) {
           if (wasResumed) {
-            ResultUtils.check(obj)
+            ResultUtils.check(result)
           } else {
             Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
             unit = null
           }
         } else {
-          ResultUtils.check(obj)
+          ResultUtils.check(result)
           val scope = primary as ProducerScope<LifecycleEvent>
           // The callbacks are registered before awaitClose. The unregister block then runs when
           // the producer scope closes, so the callbacks stay registered exactly as long as the
@@ -191,8 +191,8 @@ class AdsLifecycleCoroutine : AbstractSuspendLambda, TwoArgFunction {
           application.registerActivityLifecycleCallbacks(callbacks)
           val unregister = LifecycleUnregisterBlock(application, callbacks, 1.toByte())
           resumed = true
-          if (ProducerScopes.awaitClose(scope, unregister, this) === obj2) {
-            unit = obj2
+          if (ProducerScopes.awaitClose(scope, unregister, this) === suspended) {
+            unit = suspended
           }
         }
         return unit
@@ -206,25 +206,25 @@ class AdsLifecycleCoroutine : AbstractSuspendLambda, TwoArgFunction {
           }
           // CancellationException is rethrown so cancellation is not turned into a false result.
           // Any other upload failure becomes a Failure.
-          obj = try {
-            ResultUtils.check(obj)
-            obj
+          result = try {
+            ResultUtils.check(result)
+            result
           } catch (e: CancellationException) {
             throw e
           } catch (e2: Throwable) {
             Failure(e2)
           }
         } else {
-          ResultUtils.check(obj)
+          ResultUtils.check(result)
           val uploader = primary as EventUploader
           val request = secondary as UploadRequest
           val list = tertiary as ArrayList<*>
-          obj = try {
+          result = try {
             val client = uploader.client
             resumed = true
             val sent = client.upload(request, list, this)
-            if (sent === obj2) {
-              return obj2
+            if (sent === suspended) {
+              return suspended
             }
             sent
           } catch (e: CancellationException) {
@@ -235,8 +235,7 @@ class AdsLifecycleCoroutine : AbstractSuspendLambda, TwoArgFunction {
         }
         // Any failure yields false, and a successful upload result is returned as is.
         val fallback: Any = false
-        obj2 = if (obj is Failure) fallback else obj
-        return obj2
+        return if (result is Failure) fallback else result
       }
       2 -> {
         val engineType = secondary as EngineType
@@ -248,9 +247,9 @@ class AdsLifecycleCoroutine : AbstractSuspendLambda, TwoArgFunction {
             Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
             return null
           }
-          ResultUtils.check(obj)
+          ResultUtils.check(result)
         } else {
-          ResultUtils.check(obj)
+          ResultUtils.check(result)
           primary as Scope
           // Ordinals 2 and 3 return a client straight away without suspending or installing the
           // engine.
@@ -277,31 +276,30 @@ class AdsLifecycleCoroutine : AbstractSuspendLambda, TwoArgFunction {
             DispatcherExecutors.asExecutor(fetchContext.executor),
             EngineInstallListener(fetcher, appContext, continuation, fetchContext, engineType),
           )
-          obj = continuation.getResult()
-          if (obj === obj2) {
-            return obj2
+          result = continuation.getResult()
+          if (result === suspended) {
+            return suspended
           }
         }
-        obj2 = obj as FetchResult
-        return obj2
+        return result as FetchResult
       }
       3 -> {
         val wasResumed = resumed
         if (wasResumed) {
           if (wasResumed) {
-            ResultUtils.check(obj)
+            ResultUtils.check(result)
           } else {
             Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
             unit = null
           }
         } else {
-          ResultUtils.check(obj)
+          ResultUtils.check(result)
           primary as MeasurementRegistrar
           val manager = secondary as MeasurementManager
           val uri = tertiary as Uri
           resumed = true
-          if (MeasurementRegistrar.register(manager, uri, null, this) === obj2) {
-            unit = obj2
+          if (MeasurementRegistrar.register(manager, uri, null, this) === suspended) {
+            unit = suspended
           }
         }
         return unit
@@ -310,13 +308,13 @@ class AdsLifecycleCoroutine : AbstractSuspendLambda, TwoArgFunction {
         val wasResumed = resumed
         if (wasResumed) {
           if (wasResumed) {
-            ResultUtils.check(obj)
+            ResultUtils.check(result)
           } else {
             Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
             unit = null
           }
         } else {
-          ResultUtils.check(obj)
+          ResultUtils.check(result)
           val scope = primary as Scope
           val collector = secondary as FlowCollectorTarget
           val message = tertiary as AdRequestMessage
@@ -350,8 +348,8 @@ class AdsLifecycleCoroutine : AbstractSuspendLambda, TwoArgFunction {
           val emitted = FlowEmitter.emitAll(collector, producer, true, this)
           // Collapses the emitAll result so the caller sees either the suspension marker or Unit,
           // never the emitted value.
-          if ((if (emitted !== obj2) unit else emitted) === obj2) {
-            unit = obj2
+          if ((if (emitted !== suspended) unit else emitted) === suspended) {
+            unit = suspended
           }
         }
         return unit
@@ -367,20 +365,20 @@ class AdsLifecycleCoroutine : AbstractSuspendLambda, TwoArgFunction {
           // Every Throwable, including cancellation, is caught here. A failure becomes
           // ClosedState(error), success stays Unit, and both are wrapped in ResultHolder.
           outcome = try {
-            ResultUtils.check(obj)
+            ResultUtils.check(result)
             unit
           } catch (e: Throwable) {
             Failure(e)
           }
         } else {
-          ResultUtils.check(obj)
+          ResultUtils.check(result)
           primary as Scope
           val store = secondary as StateStore
           val update = tertiary as StateUpdate
           outcome = try {
             resumed = true
-            if (store.update(this, update) === obj2) {
-              return obj2
+            if (store.update(this, update) === suspended) {
+              return suspended
             }
             unit
           } catch (e: Throwable) {
@@ -391,22 +389,21 @@ class AdsLifecycleCoroutine : AbstractSuspendLambda, TwoArgFunction {
           val error = Results.exceptionOrNull(outcome)
           unit = ClosedState(error)
         }
-        obj2 = ResultHolder(unit)
-        return obj2
+        return ResultHolder(unit)
       }
       6 -> {
         val wasResumed = resumed
         if (wasResumed) {
           if (wasResumed) {
             val job = primary as JobFuture
-            ResultUtils.check(obj)
+            ResultUtils.check(result)
             // On resume, the delivered result is set into the future and Unit is returned.
-            job.future.set(obj)
+            job.future.set(result)
             return unit
           }
           Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
         } else {
-          ResultUtils.check(obj)
+          ResultUtils.check(result)
           primary = secondary as JobFuture
           resumed = true
           Errors.illegalState("Not implemented")
@@ -420,7 +417,7 @@ class AdsLifecycleCoroutine : AbstractSuspendLambda, TwoArgFunction {
             // Errors from the resumed send are dropped, so this mode returns Unit whether or not
             // sending worked.
             try {
-              ResultUtils.check(obj)
+              ResultUtils.check(result)
             } catch (e: Throwable) {
               // failures are ignored
             }
@@ -429,7 +426,7 @@ class AdsLifecycleCoroutine : AbstractSuspendLambda, TwoArgFunction {
             unit = null
           }
         } else {
-          ResultUtils.check(obj)
+          ResultUtils.check(result)
           primary as Scope
           val publisher = secondary as EventPublisher
           val event = tertiary as OutgoingEvent
@@ -439,8 +436,8 @@ class AdsLifecycleCoroutine : AbstractSuspendLambda, TwoArgFunction {
             val sender = publisher.sender
             val scopeValue = publisher.scopeProvider.current()
             resumed = true
-            if (sender.send(event, scopeValue, this) === obj2) {
-              unit = obj2
+            if (sender.send(event, scopeValue, this) === suspended) {
+              unit = suspended
             }
           } catch (e: Throwable) {
             // failures are ignored
@@ -461,13 +458,13 @@ class AdsLifecycleCoroutine : AbstractSuspendLambda, TwoArgFunction {
           // can be matched to it.
           collector = primary as AbortingCollector
           aborted = try {
-            ResultUtils.check(obj)
+            ResultUtils.check(result)
             return unit
           } catch (e: FlowAbortedException) {
             e
           }
         } else {
-          ResultUtils.check(obj)
+          ResultUtils.check(result)
           val target = primary as FlowCollectorTarget
           val source = secondary as SourceFlow
           val callback = tertiary as ItemCallback
@@ -475,8 +472,8 @@ class AdsLifecycleCoroutine : AbstractSuspendLambda, TwoArgFunction {
           aborted = try {
             primary = collector
             resumed = true
-            if (source.collect(collector, this) === obj2) {
-              unit = obj2
+            if (source.collect(collector, this) === suspended) {
+              unit = suspended
             }
             return unit
           } catch (e: FlowAbortedException) {
@@ -500,16 +497,16 @@ class AdsLifecycleCoroutine : AbstractSuspendLambda, TwoArgFunction {
             return null
           }
           scope = primary as Scope
-          ResultUtils.check(obj)
+          ResultUtils.check(result)
         } else {
-          ResultUtils.check(obj)
+          ResultUtils.check(result)
           scope = primary as Scope
           val events = DisplayEvents.flow
           val event = DisplayEvent(Objects.requireNonNull((secondary as FullScreenWebViewDisplay).g))
           primary = scope
           resumed = true
-          if (events.emit(event, this) === obj2) {
-            return obj2
+          if (events.emit(event, this) === suspended) {
+            return suspended
           }
         }
         // The waiting continuation is resumed only after the event was emitted and the job was
@@ -531,13 +528,13 @@ class AdsLifecycleCoroutine : AbstractSuspendLambda, TwoArgFunction {
           // afterwards.
           revenueEvent = primary as RevenueEvent?
           try {
-            ResultUtils.check(obj)
+            ResultUtils.check(result)
           } catch (e: Exception) {
             handler.logger.debug("Failed to process ad revenue event", e)
             return unit
           }
         } else {
-          ResultUtils.check(obj)
+          ResultUtils.check(result)
           revenueEvent = try {
             // A null parse is logged and ends the body with Unit without reporting. Only Exception
             // is caught, so other Throwables propagate.
@@ -553,8 +550,8 @@ class AdsLifecycleCoroutine : AbstractSuspendLambda, TwoArgFunction {
             val collection = CollectionMode.AUTOMATIC_COLLECTION
             primary = parsed
             resumed = true
-            if (reporter.report(parsed, provider, collection, this) === obj2) {
-              return obj2
+            if (reporter.report(parsed, provider, collection, this) === suspended) {
+              return suspended
             }
             parsed
           } catch (e: Exception) {
@@ -576,21 +573,21 @@ class AdsLifecycleCoroutine : AbstractSuspendLambda, TwoArgFunction {
         val wasResumed = resumed
         if (wasResumed) {
           if (wasResumed) {
-            ResultUtils.check(obj)
+            ResultUtils.check(result)
           } else {
             Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
             unit = null
           }
         } else {
-          ResultUtils.check(obj)
+          ResultUtils.check(result)
           val client = (primary as MeasurementApi).client
           val uri = secondary as Uri
           val event = tertiary as InputEvent
           resumed = true
           // Mode 11 registers the source with the given input event. Any exception from
           // registerSource propagates, because this mode has no catch.
-          if (client.registerSource(uri, event, this) === obj2) {
-            unit = obj2
+          if (client.registerSource(uri, event, this) === suspended) {
+            unit = suspended
           }
         }
         return unit
@@ -600,7 +597,7 @@ class AdsLifecycleCoroutine : AbstractSuspendLambda, TwoArgFunction {
         if (wasResumed) {
           if (wasResumed) {
             try {
-              ResultUtils.check(obj)
+              ResultUtils.check(result)
             } catch (e: Throwable) {
               // failures are ignored
             }
@@ -611,7 +608,7 @@ class AdsLifecycleCoroutine : AbstractSuspendLambda, TwoArgFunction {
         } else {
           // Same flow as mode 7 but through an EventDispatcher. Send failures are ignored and the
           // result is Unit or the suspension marker.
-          ResultUtils.check(obj)
+          ResultUtils.check(result)
           primary as Scope
           val dispatcher = secondary as EventDispatcher
           val event = tertiary as OutgoingEvent
@@ -619,8 +616,8 @@ class AdsLifecycleCoroutine : AbstractSuspendLambda, TwoArgFunction {
             val sender = dispatcher.sender
             val scopeValue = dispatcher.scopeProvider.current()
             resumed = true
-            if (sender.send(event, scopeValue, this) === obj2) {
-              unit = obj2
+            if (sender.send(event, scopeValue, this) === suspended) {
+              unit = suspended
             }
           } catch (e: Throwable) {
             // failures are ignored
