@@ -24,7 +24,7 @@ class ActivityLauncherJob(
     var started = false
 
     override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
-        val unnamed = ActivityLauncherJob(
+        val job = ActivityLauncherJob(
             scope,
             flags,
             launcher,
@@ -33,8 +33,8 @@ class ActivityLauncherJob(
             intent,
             completion
         )
-        unnamed.result = value
-        return unnamed;
+        job.result = value
+        return job;
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? =

@@ -11,22 +11,22 @@ import java.io.ByteArrayOutputStream
 @Suppress("FunctionName")
 class BitmapUploadCoroutine(
     private val scale: Double,
-    private val entry: Bitmap,
+    private val bitmap: Bitmap,
     private val usePng: Boolean,
     private val jpegQuality: Int,
-    private val adNetwork: MediaUploadHolder,
+    private val uploadHolder: MediaUploadHolder,
     private val key: String,
 ) {
     suspend fun invoke() {
         try {
             val scaled = if (scale >= 1.0) {
-                entry
+                bitmap
             } else {
                 // Example: 1080x1920 at 0.5 gives 540x960; tiny scales are clamped to 1 pixel
                 // because createScaledBitmap rejects sizes below 1.
-                val width = MathUtils.roundToInt(entry.width * scale)
-                val height = MathUtils.roundToInt(entry.height * scale)
-                Bitmap.createScaledBitmap(entry, if (width < 1) 1 else width, if (height < 1) 1 else height, true)
+                val width = MathUtils.roundToInt(bitmap.width * scale)
+                val height = MathUtils.roundToInt(bitmap.height * scale)
+                Bitmap.createScaledBitmap(bitmap, if (width < 1) 1 else width, if (height < 1) 1 else height, true)
             }
             val stream = ByteArrayOutputStream()
             if (usePng) {
@@ -37,10 +37,10 @@ class BitmapUploadCoroutine(
             }
             // Only the scaled copy is recycled, after its bytes are in the stream; the caller's
             // bitmap stays usable.
-            if (scaled !== entry) {
+            if (scaled !== bitmap) {
                 scaled.recycle()
             }
-            val uploader = adNetwork.uploader
+            val uploader = uploadHolder.uploader
             val bytes = stream.toByteArray()
             val mimeType = if (usePng) "image/png" else "image/jpeg"
             CoroutineScopeHelper.runWithContext(

@@ -177,18 +177,18 @@ class FileCacheJob : AbstractSuspendLambda, BinaryFunction {
                 when (state.toInt()) {
                     0 -> {
                         ResultChecks.throwOnFailure(data)
-                        val s = path as String
-                        val key = UtilsHelper.keyFor(s)
-                        val ik = DeferredFactory.create()
-                        val g = calculator.taskRunner
+                        val filePath = path as String
+                        val key = UtilsHelper.keyFor(filePath)
+                        val deferred = DeferredFactory.create()
+                        val runner = calculator.taskRunner
                         // The task receives the deferred that is awaited below.
-                        val mb1 = CacheTask(calculator, payload as File, key, s, ik, null)
-                        pending = ik
+                        val task = CacheTask(calculator, payload as File, key, filePath, deferred, null)
+                        pending = deferred
                         spilled = pending
                         state = 1
                         // The coroutine's result is the deferred's value, not what submit returns.
                         // Submit only has to finish before the await.
-                        if (g.submit(0, mb1, this) === suspended) {
+                        if (runner.submit(0, task, this) === suspended) {
                             return suspended
                         }
                     }

@@ -6,16 +6,16 @@ public final class FlowEmitContinuation extends SuspendContinuation
     public int label;
     public final EmitHandler flow;
 
-    public FlowEmitContinuation(EmitHandler paramFlowCollector, ContinuationHandle paramContinuation)
+    public FlowEmitContinuation(EmitHandler flow, ContinuationHandle completion)
     {
-        super(paramContinuation);
-        this.flow = paramFlowCollector;
+        super(completion);
+        this.flow = flow;
     }
 
     @Override
-    public final Object invokeSuspend(Object paramObject)
+    public final Object invokeSuspend(Object result)
     {
-        this.result = paramObject;
+        this.result = result;
         this.label |= -2147483648;
         return this.flow.emit(null, this);
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.sync.Mutex
 class ModuleInitCoroutine(
     private val moduleManager: ModuleManager,
     private val moduleListener: UnityAdsInitModuleListener,
-    private val moduleName: ModuleConfig,
+    private val moduleConfig: ModuleConfig,
     private val options: Map<*, *>
 ) {
     suspend fun invoke() {
@@ -26,7 +26,7 @@ class ModuleInitCoroutine(
 
         mutex.acquire()
         try {
-            moduleManager.initializeModule(moduleListener, moduleName, options)
+            moduleManager.initializeModule(moduleListener, moduleConfig, options)
         } finally {
             // Released in finally, so a throwing initializeModule does not leave the listener
             // locked.

@@ -16,8 +16,8 @@ class PrivacyUpdateFetcher(
      * Sends a privacy update request and returns the privacy update part of the response.
      */
     operator fun invoke(
-        damageLevel: Int,
-        censorshipLevel: ByteBlob,
+        version: Int,
+        content: ByteBlob,
         continuation: ReleasableContinuation,
     ): Any? {
         var frame: PrivacyUpdateContinuation? = null
@@ -40,9 +40,9 @@ class PrivacyUpdateFetcher(
                 frame.label = 1
                 val privacyBuilder = PrivacyUpdateRequest.newBuilder()
                 privacyBuilder.copyOnWrite()
-                (privacyBuilder.instance as PrivacyUpdateRequest).setVersion(damageLevel)
+                (privacyBuilder.instance as PrivacyUpdateRequest).setVersion(version)
                 privacyBuilder.copyOnWrite()
-                (privacyBuilder.instance as PrivacyUpdateRequest).setContent(censorshipLevel)
+                (privacyBuilder.instance as PrivacyUpdateRequest).setContent(content)
                 val privacyRequest = privacyBuilder.build() as PrivacyUpdateRequest
                 val requestBuilder = RequestPayload.newBuilder()
                 requestBuilder.copyOnWrite()

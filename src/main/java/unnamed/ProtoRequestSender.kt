@@ -11,7 +11,7 @@ class ProtoRequestSender(
    * Fills the payload with session info, the cached response, the cache state, data and token,
    * then wraps it in an envelope and hands it to the transport.
    */
-  suspend fun sendRequest(str: ByteString3, bundle: ByteString3): Any? {
+  suspend fun sendRequest(data: ByteString3, extraData: ByteString3): Any? {
     val owner = this.repository
     val builder = RequestPayload.newBuilder()
     val requestBuilder = RequestBuilder2(builder, 2.toByte())
@@ -25,25 +25,24 @@ class ProtoRequestSender(
     payloadBuilder.copyOnWrite()
     (payloadBuilder.instance as RequestPayload).setResponseData(responseData)
     val cacheState = owner.cacheState()
-    val builder2 = requestBuilder.target as RequestPayloadBuilder
-    builder2.copyOnWrite()
-    (builder2.instance as RequestPayload).setCacheState(cacheState)
-    builder2.copyOnWrite()
-    (builder2.instance as RequestPayload).setData(str)
+    val targetBuilder = requestBuilder.target as RequestPayloadBuilder
+    targetBuilder.copyOnWrite()
+    (targetBuilder.instance as RequestPayload).setCacheState(cacheState)
+    targetBuilder.copyOnWrite()
+    (targetBuilder.instance as RequestPayload).setData(data)
     val token = this.provider.token()
-    builder2.copyOnWrite()
-    (builder2.instance as RequestPayload).setToken(token)
-    // An empty bundle leaves the extra-data field unset rather than setting it to empty bytes.
-    if (!bundle.isEmpty()) {
-      builder2.copyOnWrite()
-      (builder2.instance as RequestPayload).setExtraData(bundle)
+    targetBuilder.copyOnWrite()
+    (targetBuilder.instance as RequestPayload).setToken(token)
+    // Empty extra data leaves the extra-data field unset rather than setting it to empty bytes.
+    if (!extraData.isEmpty()) {
+      targetBuilder.copyOnWrite()
+      (targetBuilder.instance as RequestPayload).setExtraData(extraData)
     }
-    val build = (requestBuilder.target as RequestPayloadBuilder).build()
-    val payload = build as RequestPayload
-    val newBuilder = RequestEnvelope.newBuilder()
-    newBuilder.copyOnWrite()
-    (newBuilder.instance as RequestEnvelope).setRequest(payload)
-    val build2 = newBuilder.build() as RequestEnvelope
-    return this.transport.send(build2)
+    val payload = (requestBuilder.target as RequestPayloadBuilder).build() as RequestPayload
+    val envelopeBuilder = RequestEnvelope.newBuilder()
+    envelopeBuilder.copyOnWrite()
+    (envelopeBuilder.instance as RequestEnvelope).setRequest(payload)
+    val envelope = envelopeBuilder.build() as RequestEnvelope
+    return this.transport.send(envelope)
   }
 }

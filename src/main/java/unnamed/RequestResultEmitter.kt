@@ -6,16 +6,16 @@ class RequestResultEmitter(
     private val requestId: String?,
 ) {
     suspend fun invoke() {
-        val mSharedStateFlow = owner.source
+        val results = owner.source
         if (success) {
             val result = RequestResult(ResultKind.REQUEST_SUCCESS, requestId ?: "")
-            mSharedStateFlow.emit(result)
+            results.emit(result)
         } else {
             // Only failed requests are dropped from the pending set; a null id becomes the empty
             // string.
             owner.requests.remove(requestId ?: "")
             val result = RequestResult(ResultKind.REQUEST_FAILED, requestId ?: "")
-            mSharedStateFlow.emit(result)
+            results.emit(result)
         }
     }
 }

@@ -1,12 +1,12 @@
 package unnamed
 
 class WebViewBridgeLauncher(
-    val telemetry: ErrorLog,
-    val logger: MetricsLogger,
-    val telemetry2: DiagnosticLogger,
+    val errorLog: ErrorLog,
+    val metrics: MetricsLogger,
+    val logger: DiagnosticLogger,
 ) {
     suspend fun launchWebViewBridge(container: BridgeHost, scope: ContextScope): WebViewBridgeState {
-        val bridge = WebViewBridgeState(telemetry, container, scope, logger, telemetry2)
+        val bridge = WebViewBridgeState(errorLog, container, scope, metrics, logger)
         // Registered before returning, so the caller receives a bridge the container can already
         // reach.
         container.addInterface(bridge, "webviewbridge")
