@@ -58,11 +58,10 @@ class ActivityLauncherJob(
             }
         };
 
-        // 268500992 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_NO_ANIMATION.
-        if (flags != 268500992) {
+        if (flags != Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_NO_ANIMATION) {
             // A fallback intent with the constant's flags is built only when the given flags
             // differ.
-            newActivity = launcher.buildIntent(context, listener, 268500992)
+            newActivity = launcher.buildIntent(context, listener, Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_NO_ANIMATION)
         } else {
             newActivity = intent;
         };
@@ -78,7 +77,7 @@ class ActivityLauncherJob(
         val error = ResultValues.exceptionOrNull(firstAttempt)
         if (error != null) {
             val retry: Any?
-            if (flags != 268500992) {
+            if (flags != Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_NO_ANIMATION) {
                 retry = try {
                     context.startActivity(newActivity)
                     unit

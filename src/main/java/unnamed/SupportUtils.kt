@@ -175,14 +175,13 @@ abstract class SupportUtils {
         @JvmStatic
         @Throws(XmlPullParserException::class)
         fun isEndTag(parser: XmlPullParser, name: String): Boolean {
-            // 3 is XmlPullParser.END_TAG.
-            return parser.eventType == 3 && parser.name == name
+            return parser.eventType == XmlPullParser.END_TAG && parser.name == name
         }
 
         @JvmStatic
         @Throws(XmlPullParserException::class)
         fun isStartTag(parser: XmlPullParser, name: String): Boolean =
-            parser.eventType == 2 && parser.name == name
+            parser.eventType == XmlPullParser.START_TAG && parser.name == name
 
         @JvmStatic
         fun wrapSubscriber(scope: SubscriberScope, context: SubscriberContext?): WrappedSubscriber {
