@@ -11,8 +11,8 @@ import com.unity3d.ads.adplayer.FullScreenWebViewDisplay
 import java.util.ArrayList
 import java.util.Objects
 import java.util.concurrent.CancellationException
-import kotlinx.coroutines.CoroutineStart as StartMode
-import kotlinx.coroutines.channels.BufferOverflow as OverflowStrategy
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.ProducerScope
 
 /**
@@ -327,10 +327,10 @@ class AdsLifecycleCoroutine : AbstractSuspendLambda, TwoArgFunction {
               val flowContext = message.context
               val capacity = message.capacity
               val block = ProduceBlock(message, null, 8.toByte())
-              val channel = Channels.create(capacity, 4, OverflowStrategy.SUSPEND)
+              val channel = Channels.create(capacity, 4, BufferOverflow.SUSPEND)
               val producerContext = ContextUtils.newCoroutineContext(scope, flowContext)
               producer = ProducerCoroutine(producerContext, channel)
-              producer.start(StartMode.DEFAULT, producer, block)
+              producer.start(CoroutineStart.DEFAULT, producer, block)
             }
             else -> {
               val flowContext = message.context
@@ -341,7 +341,7 @@ class AdsLifecycleCoroutine : AbstractSuspendLambda, TwoArgFunction {
               val channel = Channels.create(adjusted, 4, overflow)
               val producerContext = ContextUtils.newCoroutineContext(scope, flowContext)
               producer = ProducerCoroutine(producerContext, channel)
-              producer.start(StartMode.ATOMIC, producer, block)
+              producer.start(CoroutineStart.ATOMIC, producer, block)
             }
           }
           resumed = true
