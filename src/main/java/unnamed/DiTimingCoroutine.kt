@@ -17,7 +17,7 @@ class DiTimingCoroutine(
         MetricsRecorder.recordMetric(
             metricsLogger,
             "native_init_di_resolution_time",
-            durationMs.toDouble(),
+            durationMs,
             null, null, null, null, null, 252,
         )
         val elapsedTime = ElapsedTime(startMark)
