@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.InputEvent
 import androidx.work.CoroutineWorker
+import com.google.android.gms.net.CronetProviderInstaller
 import com.unity3d.ads.adplayer.FullScreenWebViewDisplay
 import java.util.ArrayList
 import java.util.Objects
@@ -272,7 +273,7 @@ class AdsLifecycleCoroutine : AbstractSuspendLambda, TwoArgFunction {
           // returns the suspension marker if the install has not completed yet.
           val continuation = ResumableContinuation(1, ContinuationIntrinsics.intercepted(this))
           continuation.initCancellability()
-          EngineInstaller.install(appContext).addOnCompleteListener(
+          CronetProviderInstaller.installProvider(appContext).addOnCompleteListener(
             DispatcherExecutors.asExecutor(fetchContext.executor),
             EngineInstallListener(fetcher, appContext, continuation, fetchContext, engineType),
           )
