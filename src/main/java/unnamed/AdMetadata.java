@@ -19,7 +19,6 @@ public final class AdMetadata {
         onRelease.run();
     }
 
-    /** The ad's suspending work is not known from its callers. */
     public Object execute(ContinuationHandle<?> continuation) {
         throw new UnsupportedOperationException("AdMetadata.execute is not known");
     }

@@ -4,7 +4,7 @@ import com.unity3d.ads.MediationInfo;
 
 /** Maps the app's mediation info to the form requests carry. */
 public final class MediationInfoMapper {
-    /** The stand-in MediationInfo carries nothing to convert, so requests carry it as it is. */
+    /** MediationInfo carries nothing to convert, so requests carry it as it is. */
     public MediationInfo map(MediationInfo info) {
         return info;
     }

@@ -15,7 +15,6 @@ public final class SuspendStep {
         this.eventReporter = eventReporter;
     }
 
-    /** The step's suspending work is not known from its callers. */
     public Object execute(ContinuationHandle<?> continuation) {
         throw new UnsupportedOperationException("SuspendStep.execute is not known");
     }
