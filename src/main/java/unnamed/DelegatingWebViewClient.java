@@ -291,8 +291,8 @@ public final class DelegatingWebViewClient extends android.webkit.WebViewClient 
             case 4:
                 String formatted = "WebResourceError(" + errorCode + ", " + failingUrl + "): " + description;
                 ConsentFormController controller = ((ConsentFormView) delegate).controller;
-                ConsentFormError message = new ConsentFormError(2, formatted);
-                controller.errorListener.onError(message);
+                ConsentFormError formError = new ConsentFormError(2, formatted);
+                controller.errorListener.onError(formError);
                 break;
             case 5:
                 ((android.webkit.WebViewClient) delegate).onReceivedError(view, errorCode, description, failingUrl);

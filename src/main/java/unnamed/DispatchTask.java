@@ -98,10 +98,10 @@ public DispatchTask(com.mbridge.msdk.config.component.base.a component, String n
             case (byte) 4:
                 final AltForwardingListener altForwardingListener = (AltForwardingListener) target;
                 Pair pairA = (Pair) payload;
-                LoadInfo altLoadInfoD = (LoadInfo) params;
-                MediaEventInfo loadDataD = (MediaEventInfo) extra;
+                LoadInfo loadInfoD = (LoadInfo) params;
+                MediaEventInfo eventInfoD = (MediaEventInfo) extra;
                 IOException ioExceptionD = (IOException) listener;
-                ((MediaEventListener) ((SourceList) altForwardingListener.owner).eventListener).scheduleError((Integer) pairA.first, (MediaPeriodRef) pairA.second, altLoadInfoD, loadDataD, ioExceptionD, flag);
+                ((MediaEventListener) ((SourceList) altForwardingListener.owner).eventListener).scheduleError((Integer) pairA.first, (MediaPeriodRef) pairA.second, loadInfoD, eventInfoD, ioExceptionD, flag);
                 break;
             default:
                 com.mbridge.msdk.config.component.base.a.a((com.mbridge.msdk.config.component.base.a) payload, (String) target, (com.mbridge.msdk.config.component.base.b) params, (Map) extra, (com.mbridge.msdk.config.component.base.sub.c) listener, flag);
