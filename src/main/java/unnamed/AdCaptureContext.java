@@ -6,7 +6,7 @@ public final class AdCaptureContext {
     public volatile PlayerContext playerContext;
     public volatile PlayerLoadRequest loadRequest;
     public volatile boolean recoveryAttempted;
-    public volatile ByteString3 placementId = ByteString3.EMPTY;
+    public volatile ByteString placementId = ByteString.EMPTY;
     public volatile String placement;
     public final CaptureLimits limits = new CaptureLimits();
 

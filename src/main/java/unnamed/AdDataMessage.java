@@ -15,8 +15,8 @@ public final class AdDataMessage extends AdRequestMessage {
     /** When the request was made. */
     public AdDataMetadata metadata;
 
-    public static RequestBuilder2 newBuilder() {
-        return new RequestBuilder2(DEFAULT_INSTANCE);
+    public static RequestMessageBuilder newBuilder() {
+        return new RequestMessageBuilder(DEFAULT_INSTANCE);
     }
 
     public void setIdentifier(ByteBlob identifier) {

@@ -6,9 +6,9 @@ import java.util.function.Supplier;
 
 /** What a client-info request reads about the SDK's configuration and the app. */
 public final class AdDataSource {
-    public final Supplier<ByteString3> configurationInfo;
+    public final Supplier<ByteString> configurationInfo;
 
-    public AdDataSource(Supplier<ByteString3> configurationInfo) {
+    public AdDataSource(Supplier<ByteString> configurationInfo) {
         this.configurationInfo = configurationInfo;
     }
 

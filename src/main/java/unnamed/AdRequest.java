@@ -26,7 +26,7 @@ public final class AdRequest {
 
     /** Fills the device, app and mediation fields of a client-info request. */
     public static final class Builder implements Cloneable {
-        public ByteString3 configurationInfo;
+        public ByteString configurationInfo;
         public String manufacturer;
         public String model;
         public String osVersion;
@@ -43,7 +43,7 @@ public final class AdRequest {
         public String customMediationName;
         public String mediationVersion;
 
-        public void setConfigurationInfo(ByteString3 info) {
+        public void setConfigurationInfo(ByteString info) {
             configurationInfo = info;
         }
 

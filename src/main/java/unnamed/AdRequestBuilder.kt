@@ -20,8 +20,8 @@ class AdRequestBuilder(
 ) {
     suspend fun buildAdRequest(
         placementId: String,
-        loadOptions: ByteString3,
-        bannerRequestBuilder: RequestBuilder2?,
+        loadOptions: ByteString,
+        bannerRequestBuilder: RequestMessageBuilder?,
         requestMessage: AdRequestMessage?,
     ): Any? {
         val data = dataSource
@@ -84,7 +84,7 @@ class AdRequestBuilder(
         val sessionToken = userIdProvider.sessionToken()
         // A null session token leaves the field unset rather than writing an empty value.
         if (sessionToken != null) {
-            val tokenBytes = ByteString3.fromString(sessionToken)
+            val tokenBytes = ByteString.fromString(sessionToken)
             builder.copyOnWrite()
             (builder.instance as AdRequestProto).setSessionToken(tokenBytes)
         }

@@ -6,8 +6,8 @@ public final class AdRequestEnvelope extends AdRequestMessage {
 
     AdRequestProto adRequest;
 
-    public static RequestBuilder2 newBuilder() {
-        return new RequestBuilder2(DEFAULT_INSTANCE);
+    public static RequestMessageBuilder newBuilder() {
+        return new RequestMessageBuilder(DEFAULT_INSTANCE);
     }
 
     public void setAdRequest(AdRequestProto request) {

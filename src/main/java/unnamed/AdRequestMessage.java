@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Base of the SDK's request messages. Messages are changed only through a RequestBuilder2, which
+ * Base of the SDK's request messages. Messages are changed only through a RequestMessageBuilder, which
  * works on a copy once a message has been built.
  */
 public class AdRequestMessage implements Cloneable {
@@ -63,7 +63,7 @@ public class AdRequestMessage implements Cloneable {
     }
 
     /** The wire form. A message class whose field numbers are known overrides this. */
-    public ByteString3 toByteString() {
+    public ByteString toByteString() {
         throw new UnsupportedOperationException(getClass().getName() + " has no wire encoding");
     }
 

@@ -7,17 +7,17 @@ import java.util.Map;
 /** A gateway ad request: where and what to load, under which session, cache, network and token. */
 public final class AdRequestProto extends AdRequestMessage {
     SessionSnapshot session;
-    ByteString3 cacheState;
-    ByteString3 cacheInfo;
-    ByteString3 loadOptions;
+    ByteString cacheState;
+    ByteString cacheInfo;
+    ByteString loadOptions;
     String placementId = "";
     int networkStatus;
-    ByteString3 token;
+    ByteString token;
     AdRequestType requestType = AdRequestType.AD_REQUEST_TYPE_FULLSCREEN;
     AdRequestMessage bannerRequest;
     AdUnitFormat adFormat = AdUnitFormat.AD_FORMAT_UNSPECIFIED;
     // Null while unset.
-    ByteString3 sessionToken;
+    ByteString sessionToken;
     String userIdentifier;
     String mediationAdUnitId;
     MediationInfo mediationInfo;
@@ -54,15 +54,15 @@ public final class AdRequestProto extends AdRequestMessage {
         this.session = session;
     }
 
-    public void setCacheState(ByteString3 state) {
+    public void setCacheState(ByteString state) {
         cacheState = state;
     }
 
-    public void setCacheInfo(ByteString3 info) {
+    public void setCacheInfo(ByteString info) {
         cacheInfo = info;
     }
 
-    public void setLoadOptions(ByteString3 options) {
+    public void setLoadOptions(ByteString options) {
         loadOptions = options;
     }
 
@@ -81,12 +81,12 @@ public final class AdRequestProto extends AdRequestMessage {
         networkStatus = status;
     }
 
-    public void setToken(ByteString3 token) {
+    public void setToken(ByteString token) {
         this.token = token;
     }
 
     /** The banner request as built by builder. */
-    public void setBannerRequest(RequestBuilder2 builder) {
+    public void setBannerRequest(RequestMessageBuilder builder) {
         bannerRequest = builder.build();
     }
 
@@ -94,7 +94,7 @@ public final class AdRequestProto extends AdRequestMessage {
         adFormat = format;
     }
 
-    public void setSessionToken(ByteString3 token) {
+    public void setSessionToken(ByteString token) {
         sessionToken = token;
     }
 

@@ -38,9 +38,9 @@ class OperativeEventRepository(private val sender: Lazy<OperativeEventSender>) {
 
     suspend fun send(
         type: OperativeEvent.OperativeEventType,
-        iurlCid: ByteString3,
-        placementId: ByteString3,
-        message: ByteString3,
+        iurlCid: ByteString,
+        placementId: ByteString,
+        message: ByteString,
         pid: String? = null,
         adFormat: AdFormat? = null,
     ) {

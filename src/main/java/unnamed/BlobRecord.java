@@ -2,9 +2,9 @@ package unnamed;
 
 /** A stored record of bytes. */
 public final class BlobRecord {
-    public final ByteString3 data;
+    public final ByteString data;
 
-    private BlobRecord(ByteString3 data) {
+    private BlobRecord(ByteString data) {
         this.data = data;
     }
 
@@ -13,9 +13,9 @@ public final class BlobRecord {
     }
 
     public static final class Builder {
-        private ByteString3 data = ByteBlobConstants.DEFAULT_VALUE;
+        private ByteString data = ByteBlobConstants.DEFAULT_VALUE;
 
-        public Builder setData(ByteString3 data) {
+        public Builder setData(ByteString data) {
             this.data = data;
             return this;
         }

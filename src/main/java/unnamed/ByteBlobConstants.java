@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ByteBlobConstants {
     /** The data of a store that holds nothing. */
-    public static final ByteString3 DEFAULT_VALUE = ByteString3.EMPTY;
+    public static final ByteString DEFAULT_VALUE = ByteString.EMPTY;
 
     private ByteBlobConstants() {
     }

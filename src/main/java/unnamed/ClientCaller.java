@@ -4,7 +4,7 @@ package unnamed;
 public final class ClientCaller {
     public final Object listener;
 
-    public ClientCaller(AdListener2 listener) {
+    public ClientCaller(ClientAdListener listener) {
         this.listener = listener;
     }
 }

@@ -17,8 +17,8 @@ public final class ClientInfoMessage extends AdRequestMessage {
     // Null while unset.
     String appId;
 
-    public static RequestBuilder2 newBuilder() {
-        return new RequestBuilder2(DEFAULT_INSTANCE);
+    public static RequestMessageBuilder newBuilder() {
+        return new RequestMessageBuilder(DEFAULT_INSTANCE);
     }
 
     public void setPlatform() {

@@ -43,7 +43,7 @@ public final class CustomClickListenerStub extends BinderStub implements CustomC
             if (false) {
                 throw (RemoteException) null;
             }
-            final AdListener2 adListener = (AdListener2) clientCaller.listener;
+            final ClientAdListener adListener = (ClientAdListener) clientCaller.listener;
             final CustomTemplateListener template = (CustomTemplateListener) visibilityHolder.template;
             adListener.sendCustomClick(template, assetName);
         } catch (final RemoteException e) {

@@ -134,7 +134,7 @@ public final class DispatchingSupplier implements CoroutineContextHolder {
                 // before de-duplication. An empty supplier list gives a message with no values.
                 case 4: {
                     CompositeSupplier compositeSupplier = (CompositeSupplier) this.target;
-                    RequestBuilder2 builder = ValueListMessage.newBuilder();
+                    RequestMessageBuilder builder = ValueListMessage.newBuilder();
                     // Starts from an empty value list.
                     builder.getClass();
                     ((ValueListMessage) builder.instance).clearValues();
@@ -155,7 +155,7 @@ public final class DispatchingSupplier implements CoroutineContextHolder {
                 }
                 case 5: {
                     ClientInfoCollector collector = (ClientInfoCollector) this.target;
-                    RequestBuilder2 builder = ClientInfoMessage.newBuilder();
+                    RequestMessageBuilder builder = ClientInfoMessage.newBuilder();
                     builder.getClass();
                     builder.copyOnWrite();
                     ((ClientInfoMessage) builder.instance).setPlatform();
@@ -232,16 +232,16 @@ public final class DispatchingSupplier implements CoroutineContextHolder {
                     AnalyticsReporter.report(analyticsLogger, DiagnosticEventType.DIAGNOSTIC_EVENT_TYPE_NATIVE_MODULE_DISCOVERY_COMPLETED_TIME, elapsed, null, moduleCount, null, null, null, null, 244);
                     return listeners;
                 }
-                // Copies every id's bytes into a fresh array, so the returned ByteString2 values
+                // Copies every id's bytes into a fresh array, so the returned WrappedByteString values
                 // share no storage with the stored state.
                 case 7: {
-                    Iterable<ByteString3> ids = ((AppComponent) ((ComponentHolder) this.target).component).state().getIdsList();
+                    Iterable<ByteString> ids = ((AppComponent) ((ComponentHolder) this.target).component).state().getIdsList();
                     ids.getClass();
                     ArrayList copies = new ArrayList(CollectionSizes.sizeOrDefault(ids, 10));
-                    for (ByteString3 id : ids) {
+                    for (ByteString id : ids) {
                         byte[] bytes = id.toByteArray();
                         byte[] copyOf = Arrays.copyOf(bytes, bytes.length);
-                        copies.add(new ByteString2(Arrays.copyOf(copyOf, copyOf.length)));
+                        copies.add(new WrappedByteString(Arrays.copyOf(copyOf, copyOf.length)));
                     }
                     return copies;
                 }
@@ -367,7 +367,7 @@ public final class DispatchingSupplier implements CoroutineContextHolder {
                     return currentNumber.intValue();
                 }
                 case 16: {
-                    ByteString3 requestBytes = ((RequestWrapper) this.target).request.toByteString();
+                    ByteString requestBytes = ((RequestWrapper) this.target).request.toByteString();
                     requestBytes.getClass();
                     // The result is "2:" followed by the encoded request bytes.
                     return "2:".concat(UuidMapper.encode(requestBytes));

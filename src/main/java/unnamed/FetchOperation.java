@@ -2,7 +2,7 @@ package unnamed;
 
 /** One data migration: reads the old data, then, once the new store has it, cleans the old copy up. */
 public interface FetchOperation {
-    ByteString3 fetch() throws Exception;
+    ByteString fetch() throws Exception;
 
     /** Unit, or COROUTINE_SUSPENDED and a later resume of continuation. */
     Object cleanUp(ContinuationHandle<?> continuation);

@@ -286,7 +286,7 @@ class FileCacheJob : AbstractSuspendLambda, BinaryFunction {
                         try {
                             val store = sender.requestStore
                             val bytes = received.toByteArray()
-                            val block = ByteString3.copyOf(0, bytes.size, bytes)
+                            val block = ByteString.copyOf(0, bytes.size, bytes)
                             // The request and id go into host and spilled so they survive the put
                             // suspending. State 2 reads them back.
                             host = received
@@ -414,7 +414,7 @@ class FileCacheJob : AbstractSuspendLambda, BinaryFunction {
                         try {
                             val store = sender.requestStore
                             val bytes = received.toByteArray()
-                            val block = ByteString3.copyOf(0, bytes.size, bytes)
+                            val block = ByteString.copyOf(0, bytes.size, bytes)
                             host = received
                             spilled = id
                             state = 2

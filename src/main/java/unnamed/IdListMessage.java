@@ -5,13 +5,13 @@ import java.util.List;
 
 /** The ids the SDK keeps in its state, as byte strings. */
 public final class IdListMessage {
-    private final List<ByteString3> ids;
+    private final List<ByteString> ids;
 
-    public IdListMessage(List<ByteString3> ids) {
+    public IdListMessage(List<ByteString> ids) {
         this.ids = Collections.unmodifiableList(ids);
     }
 
-    public List<ByteString3> getIdsList() {
+    public List<ByteString> getIdsList() {
         return ids;
     }
 }

@@ -1,7 +1,6 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
-import unnamed.ByteString3 as ByteString
 
 class LoadErrorReporter(
     private val operativeEventSender: OperativeEventRepository,

@@ -5,18 +5,18 @@ public final class ModuleInitParams extends AdRequestMessage {
     private static final ModuleInitParams DEFAULT_INSTANCE = new ModuleInitParams();
 
     public String moduleName = "";
-    public ByteString3 params = ByteString3.EMPTY;
+    public ByteString params = ByteString.EMPTY;
     public String className = "";
 
-    public static RequestBuilder2 newBuilder() {
-        return new RequestBuilder2(DEFAULT_INSTANCE);
+    public static RequestMessageBuilder newBuilder() {
+        return new RequestMessageBuilder(DEFAULT_INSTANCE);
     }
 
     public void setModuleName(String name) {
         moduleName = name;
     }
 
-    public void setParams(ByteString3 data) {
+    public void setParams(ByteString data) {
         params = data;
     }
 

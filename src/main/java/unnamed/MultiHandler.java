@@ -726,7 +726,7 @@ public final class MultiHandler extends PlayerListenerEntry implements ReceiverR
             sb.append(". ErrorDomain = ");
             sb.append(errorDomain);
             LogUtil.debug(sb.toString());
-            final AdListener2 listener = (AdListener2)this.primary;
+            final ClientAdListener listener = (ClientAdListener)this.primary;
             // The listener receives the failure three ways, in this order: info, message with
             // code, and code alone.
             listener.setLoadInfo(error.toError());

@@ -259,7 +259,7 @@ public final class ObjectHolder implements ProductDetailsResponseListener, CmacC
             StringBuilder sb = new StringBuilder(String.valueOf(mediationClassName).length() + 43 + String.valueOf(mediationErrorCode).length() + 17 + String.valueOf(mediationErrorMessage).length() + 16 + String.valueOf(mediationErrorDomain).length());
             sb.append(mediationClassName).append("failed to loaded mediation ad: ErrorCode = ").append(mediationErrorCode).append(". ErrorMessage = ").append(mediationErrorMessage).append(". ErrorDomain = ").append(mediationErrorDomain);
             LogUtil.info(sb.toString());
-            AdListener2 adapter = (AdListener2) field1;
+            ClientAdListener adapter = (ClientAdListener) field1;
             // The load info is set before both failure callbacks, so they can read it.
             adapter.setLoadInfo(loadError.toError());
             adapter.onLoadFailed(mediationErrorCode, mediationErrorMessage);

@@ -5,20 +5,20 @@ import java.io.ByteArrayOutputStream;
 /** An operative event message (what happened to an ad, for the publisher's reporting). */
 public final class OperativeEvent extends AdRequestMessage {
     public OperativeEventType eventType;
-    public ByteString3 iurlCid;
-    public ByteString3 placementId;
-    public ByteString3 additionalData;
+    public ByteString iurlCid;
+    public ByteString placementId;
+    public ByteString additionalData;
     public String pid;
     public AdFormat adFormat;
 
     /** The wire form: the fields that are set, numbered from 1 in the order above; an enum is its ordinal + 1. */
     @Override
-    public ByteString3 toByteString() {
+    public ByteString toByteString() {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         if (eventType != null) {
             OperativeEventErrorData.writeVarintField(out, 1, eventType.ordinal() + 1);
         }
-        ByteString3[] bytes = {iurlCid, placementId, additionalData, pid == null ? null : ByteString3.fromString(pid)};
+        ByteString[] bytes = {iurlCid, placementId, additionalData, pid == null ? null : ByteString.fromString(pid)};
         for (int i = 0; i < bytes.length; i++) {
             if (bytes[i] != null) {
                 OperativeEventErrorData.writeBytesField(out, i + 2, bytes[i].toByteArray());
@@ -27,7 +27,7 @@ public final class OperativeEvent extends AdRequestMessage {
         if (adFormat != null) {
             OperativeEventErrorData.writeVarintField(out, 6, adFormat.ordinal() + 1);
         }
-        return ByteString3.copyFrom(out.toByteArray());
+        return ByteString.copyFrom(out.toByteArray());
     }
 
     public enum OperativeEventType {

@@ -22,7 +22,7 @@ public final class OperativeEventErrorData {
         return new Builder();
     }
 
-    public ByteString3 toByteString() {
+    public ByteString toByteString() {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         if (errorType != null) {
             writeVarintField(out, 1, errorType.ordinal() + 1);
@@ -51,7 +51,7 @@ public final class OperativeEventErrorData {
         if (countB != null) {
             writeVarintField(out, 9, countB);
         }
-        return ByteString3.copyFrom(out.toByteArray());
+        return ByteString.copyFrom(out.toByteArray());
     }
 
     static void writeVarintField(ByteArrayOutputStream out, int field, long value) {

@@ -7,8 +7,8 @@ public final class PrivacyUpdateRequest extends AdRequestMessage {
     int version;
     ByteBlob content;
 
-    public static RequestBuilder2 newBuilder() {
-        return new RequestBuilder2(DEFAULT_INSTANCE);
+    public static RequestMessageBuilder newBuilder() {
+        return new RequestMessageBuilder(DEFAULT_INSTANCE);
     }
 
     public void setVersion(int version) {

@@ -11,10 +11,10 @@ class ProtoRequestSender(
    * Fills the payload with session info, the cached response, the cache state, data and token,
    * then wraps it in an envelope and hands it to the transport.
    */
-  suspend fun sendRequest(data: ByteString3, extraData: ByteString3): Any? {
+  suspend fun sendRequest(data: ByteString, extraData: ByteString): Any? {
     val owner = this.repository
     val builder = RequestPayload.newBuilder()
-    val requestBuilder = RequestBuilder2(builder, 2.toByte())
+    val requestBuilder = RequestMessageBuilder(builder, 2.toByte())
     val sessionInfo = (this.config as AppComponent).sessionInfoSource.get() as SessionInfo
     // copyOnWrite comes before every write to instance, so the builder's message is not shared
     // when it is mutated.

@@ -4,23 +4,23 @@ package unnamed;
 public final class RequestPayload extends AdRequestMessage {
     SessionInfo sessionInfo;
     ResponseData responseData;
-    ByteString3 cacheState;
-    ByteString3 data;
-    ByteString3 token;
+    ByteString cacheState;
+    ByteString data;
+    ByteString token;
     // Null while unset.
-    ByteString3 extraData;
+    ByteString extraData;
     PrivacyUpdateRequest privacyUpdateRequest;
     EventBatch batch;
     OperativeEvent operativeEvent;
 
     /** The wire form of the parts that have one: the operative event, field 9 (fields are numbered in the order of the setters). */
     @Override
-    public ByteString3 toByteString() {
+    public ByteString toByteString() {
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
         if (operativeEvent != null) {
             OperativeEventErrorData.writeBytesField(out, 9, operativeEvent.toByteString().toByteArray());
         }
-        return ByteString3.copyFrom(out.toByteArray());
+        return ByteString.copyFrom(out.toByteArray());
     }
 
     public static RequestPayloadBuilder newBuilder() {
@@ -35,19 +35,19 @@ public final class RequestPayload extends AdRequestMessage {
         responseData = data;
     }
 
-    public void setCacheState(ByteString3 state) {
+    public void setCacheState(ByteString state) {
         cacheState = state;
     }
 
-    public void setData(ByteString3 data) {
+    public void setData(ByteString data) {
         this.data = data;
     }
 
-    public void setToken(ByteString3 token) {
+    public void setToken(ByteString token) {
         this.token = token;
     }
 
-    public void setExtraData(ByteString3 data) {
+    public void setExtraData(ByteString data) {
         extraData = data;
     }
 

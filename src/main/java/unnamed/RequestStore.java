@@ -2,10 +2,10 @@ package unnamed;
 
 /** Persistent store of queued requests by id; put and remove return Unit or COROUTINE_SUSPENDED. */
 public interface RequestStore {
-    Object put(String id, ByteString3 request, ContinuationHandle<?> continuation);
+    Object put(String id, ByteString request, ContinuationHandle<?> continuation);
 
     Object remove(String id, ContinuationHandle<?> continuation);
 
     /** The request stored under id, or null. */
-    ByteString3 get(String id);
+    ByteString get(String id);
 }

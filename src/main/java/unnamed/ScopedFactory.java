@@ -72,7 +72,7 @@ public final class ScopedFactory implements Function0<Object> {
                 return RecoveryHandler.construct(handler, FileCache.class);
             case 24:
                 // The cache's state, info and response data are only read (AdRequestBuilder, ProtoRequestSender); nothing makes them.
-                return new AdCacheHolder(() -> ByteString3.EMPTY, () -> ByteString3.EMPTY, ResponseData::new);
+                return new AdCacheHolder(() -> ByteString.EMPTY, () -> ByteString.EMPTY, ResponseData::new);
             case 25:
                 return RecoveryHandler.construct(handler, KeyCache.class);
             case 26:

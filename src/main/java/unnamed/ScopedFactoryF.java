@@ -24,7 +24,7 @@ public final class ScopedFactoryF implements Function0<Object> {
                 AdCacheHolder cache = (AdCacheHolder) get(AdCacheHolder.class);
                 // The configuration is kept only as AppComponent's SdkConfiguration, which has no wire form, and nothing calls buildRequest: the configuration info stays empty.
                 return new StateFetcher(AppInfo.instance, new RemoteStore(InitState.stateRef::getValue), new Clock() { },
-                        new RequestBuilder(cache, new AdDataSource(() -> ByteString3.EMPTY), (MediationInfoProvider) get(MediationInfoProvider.class)),
+                        new RequestBuilder(cache, new AdDataSource(() -> ByteString.EMPTY), (MediationInfoProvider) get(MediationInfoProvider.class)),
                         new TimeProvider(), (StateSource) get(StateSource.class), (AppWrapper) get(AppWrapper.class), CallbackRegistry.get(), cache,
                         (AppComponent) get(AppComponent.class), (TokenProvider) get(TokenProvider.class), EventLogger.getInstance(),
                         new EventSink(new EventSender()), new HealthMonitor(), new RequestHandler(), new ListenerCleaner(),

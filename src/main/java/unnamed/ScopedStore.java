@@ -35,8 +35,8 @@ public final class ScopedStore implements RequestStore {
     }
 
     @Override
-    public synchronized Object put(String id, ByteString3 request, ContinuationHandle<?> continuation) {
-        Map<String, ByteString3> requests = read();
+    public synchronized Object put(String id, ByteString request, ContinuationHandle<?> continuation) {
+        Map<String, ByteString> requests = read();
         requests.put(id, request);
         write(requests);
         return UnitValue.INSTANCE;
@@ -44,19 +44,19 @@ public final class ScopedStore implements RequestStore {
 
     @Override
     public synchronized Object remove(String id, ContinuationHandle<?> continuation) {
-        Map<String, ByteString3> requests = read();
+        Map<String, ByteString> requests = read();
         requests.remove(id);
         write(requests);
         return UnitValue.INSTANCE;
     }
 
     @Override
-    public synchronized ByteString3 get(String id) {
+    public synchronized ByteString get(String id) {
         return read().get(id);
     }
 
-    private Map<String, ByteString3> read() {
-        Map<String, ByteString3> requests = new LinkedHashMap<>();
+    private Map<String, ByteString> read() {
+        Map<String, ByteString> requests = new LinkedHashMap<>();
         File stored = (File) file.getValue();
         if (!stored.exists()) {
             return requests;
@@ -66,7 +66,7 @@ public final class ScopedStore implements RequestStore {
                 String id = in.readUTF();
                 byte[] request = new byte[in.readInt()];
                 in.readFully(request);
-                requests.put(id, ByteString3.copyFrom(request));
+                requests.put(id, ByteString.copyFrom(request));
             }
         } catch (IOException e) {
             throw new UncheckedIOException(e);
@@ -74,12 +74,12 @@ public final class ScopedStore implements RequestStore {
         return requests;
     }
 
-    private void write(Map<String, ByteString3> requests) {
+    private void write(Map<String, ByteString> requests) {
         File stored = (File) file.getValue();
         stored.getParentFile().mkdirs();
         try (DataOutputStream out = new DataOutputStream(new FileOutputStream(stored))) {
             out.writeInt(requests.size());
-            for (Map.Entry<String, ByteString3> entry : requests.entrySet()) {
+            for (Map.Entry<String, ByteString> entry : requests.entrySet()) {
                 byte[] request = entry.getValue().toByteArray();
                 out.writeUTF(entry.getKey());
                 out.writeInt(request.length);

@@ -297,7 +297,7 @@ public final class TaggedHolder implements AcknowledgePurchaseResponseListener,
             // the three literals. A null canonical name, as for anonymous classes, prints as
             // "null".
             LogUtil.debug(new StringBuilder(String.valueOf(canonicalName).length() + 41 + String.valueOf(code).length() + 17 + String.valueOf(message).length() + 16 + String.valueOf(domain).length()).append(canonicalName).append("failed to load mediation ad: ErrorCode = ").append(code).append(". ErrorMessage = ").append(message).append(". ErrorDomain = ").append(domain).toString());
-            AdListener2 listener = (AdListener2) this.primary;
+            ClientAdListener listener = (ClientAdListener) this.primary;
             // The response info is set before the failure callbacks so the listener can read it
             // from them.
             listener.setLoadInfo(mediationError.getResponseInfo());
@@ -885,7 +885,7 @@ public final class TaggedHolder implements AcknowledgePurchaseResponseListener,
         }
     }
 
-    public TaggedHolder(AdConfig adConfig, AdListener2 adListener2, AdTarget adTarget) {
+    public TaggedHolder(AdConfig adConfig, ClientAdListener adListener2, AdTarget adTarget) {
         this.type = 18;
         this.primary = adListener2;
         this.secondary = adTarget;

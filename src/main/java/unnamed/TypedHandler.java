@@ -294,7 +294,7 @@ public final class TypedHandler implements FlagReader, FormatMapper, ConfigSuppl
     * give 63. Whitespace is skipped anywhere. Any other character, including '=' before the end,
     * returns null.
     */
-   public static ByteString2 decodeBase64(String base64String) {
+   public static WrappedByteString decodeBase64(String base64String) {
       byte[] alphabet = Base64Tables.alphabet;
       int limit;
       // Trailing padding and whitespace are ignored.
@@ -367,10 +367,10 @@ public final class TypedHandler implements FlagReader, FormatMapper, ConfigSuppl
          out = Arrays.copyOf(out, outCount);
       }
 
-      return new ByteString2(out);
+      return new WrappedByteString(out);
    }
 
-   public static ByteString2 decodeHex(String hex) {
+   public static WrappedByteString decodeHex(String hex) {
       // Odd-length input is reported through failUnexpected and yields null.
       if (hex.length() % 2 == 0) {
          int size = hex.length() / 2;
@@ -382,16 +382,16 @@ public final class TypedHandler implements FlagReader, FormatMapper, ConfigSuppl
             result[index] = (byte) (HexDigits.decodeDigit(hex.charAt(offset + 1)) + high);
          }
 
-         return new ByteString2(result);
+         return new WrappedByteString(result);
       } else {
          ErrorLog.failUnexpected("Unexpected hex string: ".concat(hex));
          return null;
       }
    }
 
-   public static ByteString2 fromUtf8String(String text) {
+   public static WrappedByteString fromUtf8String(String text) {
       byte[] bytes = text.getBytes(TextCharsets.UTF_8);
-      ByteString2 result = new ByteString2(bytes);
+      WrappedByteString result = new WrappedByteString(bytes);
       result.utf8 = text;
       return result;
    }
@@ -451,11 +451,11 @@ public final class TypedHandler implements FlagReader, FormatMapper, ConfigSuppl
       return -1L;
    }
 
-   public static ByteString2 wrapBytes(byte[] bytes) {
-      ByteString2 empty = ByteString2.EMPTY;
+   public static WrappedByteString wrapBytes(byte[] bytes) {
+      WrappedByteString empty = WrappedByteString.EMPTY;
       int length = bytes.length;
       RangeChecks.checkOffsetAndCount(bytes.length, 0L, length);
-      return new ByteString2(ArrayCopies.copyRange(bytes, 0, length));
+      return new WrappedByteString(ArrayCopies.copyRange(bytes, 0, length));
    }
 
    /**

@@ -166,10 +166,10 @@ public final class UnityAdsBackgroundTask extends AbstractSuspendLambda implemen
                             // A module returning null adds no message but is still reported as a
                             // success with its timing.
                             if (initParamData != null) {
-                                RequestBuilder2 builder = ModuleInitParams.newBuilder();
+                                RequestMessageBuilder builder = ModuleInitParams.newBuilder();
                                 builder.copyOnWrite();
                                 ((ModuleInitParams) builder.instance).setModuleName(moduleName);
-                                ByteString3 byteData = ByteString3.copyOf(0, initParamData.length, initParamData);
+                                ByteString byteData = ByteString.copyOf(0, initParamData.length, initParamData);
                                 builder.copyOnWrite();
                                 ((ModuleInitParams) builder.instance).setParams(byteData);
                                 String className = listener.getClass().getName();

@@ -17,12 +17,12 @@ public final class UuidMapper {
     }
 
     /** The 16 bytes of the UUID, most significant first. */
-    public static ByteString3 toByteString(UUID uuid) {
-        return ByteString3.copyFrom(ByteBuffer.allocate(16).putLong(uuid.getMostSignificantBits()).putLong(uuid.getLeastSignificantBits()).array());
+    public static ByteString toByteString(UUID uuid) {
+        return ByteString.copyFrom(ByteBuffer.allocate(16).putLong(uuid.getMostSignificantBits()).putLong(uuid.getLeastSignificantBits()).array());
     }
 
     /** Standard Base64 without line breaks. */
-    public static String encode(ByteString3 bytes) {
+    public static String encode(ByteString bytes) {
         return Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP);
     }
 

@@ -9,8 +9,8 @@ public final class ValueListMessage extends AdRequestMessage {
 
     List<Object> values = new ArrayList<>();
 
-    public static RequestBuilder2 newBuilder() {
-        return new RequestBuilder2(DEFAULT_INSTANCE);
+    public static RequestMessageBuilder newBuilder() {
+        return new RequestMessageBuilder(DEFAULT_INSTANCE);
     }
 
     public void clearValues() {

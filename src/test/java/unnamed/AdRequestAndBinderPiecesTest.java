@@ -50,7 +50,7 @@ public class AdRequestAndBinderPiecesTest {
     private final List<Object> calls = new ArrayList<>();
 
     /** Records custom clicks as [template, asset]. */
-    private final class ClickRecorder implements AdListener2 {
+    private final class ClickRecorder implements ClientAdListener {
         public void sendCustomClick(CustomTemplateListener template, String assetName) {
             calls.add(Arrays.asList(template, assetName));
         }

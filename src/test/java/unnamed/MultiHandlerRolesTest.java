@@ -77,12 +77,12 @@ public class MultiHandlerRolesTest {
     @Test
     public void mediationFailureReachesTheListenerThreeWays() {
         List<String> heard = new ArrayList<>();
-        new MultiHandler(new MediationAdapterHolder(new Object()), recorder(AdListener2.class, heard, ""), (byte) 0)
+        new MultiHandler(new MediationAdapterHolder(new Object()), recorder(ClientAdListener.class, heard, ""), (byte) 0)
                 .onMediationFailed(new MediationError(3, "No fill", "com.google"));
         assertEquals(List.of("setLoadInfo 3 No fill", "onLoadFailed 3 No fill", "onLoadFailedCode 3"), heard);
         assertTrue(logs("Ads").contains("java.lang.Objectfailed to load mediation ad: ErrorCode = 3. ErrorMessage = No fill. ErrorDomain = com.google"));
         heard.clear(); // a RemoteException stops the forwarding and is only logged
-        new MultiHandler(new MediationAdapterHolder(new Object()), recorder(AdListener2.class, heard, "onLoadFailed"), (byte) 0).onMediationFailed(new MediationError(1, "x", "d"));
+        new MultiHandler(new MediationAdapterHolder(new Object()), recorder(ClientAdListener.class, heard, "onLoadFailed"), (byte) 0).onMediationFailed(new MediationError(1, "x", "d"));
         assertEquals(List.of("setLoadInfo 1 x"), heard);
     }
 

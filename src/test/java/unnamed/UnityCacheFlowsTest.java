@@ -259,9 +259,9 @@ public class UnityCacheFlowsTest {
             public void sendEvent(String name, Map<String, String> tags) { }
         };
         RequestStore store = new RequestStore() {
-            public Object put(String id, ByteString3 request, ContinuationHandle<?> c) { stored.add(id); return Unit.INSTANCE; }
+            public Object put(String id, ByteString request, ContinuationHandle<?> c) { stored.add(id); return Unit.INSTANCE; }
             public Object remove(String id, ContinuationHandle<?> c) { return Unit.INSTANCE; }
-            public ByteString3 get(String id) { return null; }
+            public ByteString get(String id) { return null; }
         };
         EventRequestFactory requests = (payload, c) -> {
             if (full) throw new IllegalStateException("full");
@@ -278,19 +278,19 @@ public class UnityCacheFlowsTest {
         LoadErrorReporter reporter = new LoadErrorReporter(repo, new DiagnosticLogger("LoadError"));
         AdRequest request = new AdRequest(null, "unit", null, null);
         AdCaptureContext capture = new AdCaptureContext();
-        capture.placementId = ByteString3.fromString("pl");
+        capture.placementId = ByteString.fromString("pl");
         capture.placement = "main";
         capture.limits.enabled = true;
         capture.limits.limitA = 3L;
         capture.limits.countB = 2L;
         request.captureContext = capture;
         block((s, c) -> reporter.reportLoadError(new ErrorInfo("gateway", "msg", "desc", "x=1", null),
-                ByteString3.fromString("tok"), request, true, c));
+                ByteString.fromString("tok"), request, true, c));
         OperativeEvent event = events.get(0);
         assertEquals(1, stored.size());
         assertEquals(OperativeEvent.OperativeEventType.OPERATIVE_EVENT_TYPE_LOAD_ERROR, event.eventType);
-        assertEquals(ByteString3.fromString("tok"), event.iurlCid);
-        assertEquals(ByteString3.fromString("pl"), event.placementId);
+        assertEquals(ByteString.fromString("tok"), event.iurlCid);
+        assertEquals(ByteString.fromString("pl"), event.placementId);
         assertEquals("main", event.pid);
         assertEquals(AdFormat.AD_FORMAT_BANNER, event.adFormat);
         String bytes = Arrays.toString(event.additionalData.toByteArray());
@@ -306,7 +306,7 @@ public class UnityCacheFlowsTest {
     public void loadErrorReporterCodesCausesAndSendFailure() throws Exception {
         OperativeEventRepository repo = repo();
         LoadErrorReporter reporter = new LoadErrorReporter(repo, new DiagnosticLogger("LoadError"));
-        ByteString3 token = ByteString3.fromString("t");
+        ByteString token = ByteString.fromString("t");
         for (ErrorInfo skipped : List.of(new ErrorInfo("unknown", "m", null, null, null),
                 new ErrorInfo("timeout", "m", null, null, new AdLoadException("already reported")))) {
             block((s, c) -> reporter.reportLoadError(skipped, token, null, false, c));
@@ -315,7 +315,7 @@ public class UnityCacheFlowsTest {
         // A cancellation cause is reported, and its message wins over the error's own.
         block((s, c) -> reporter.reportLoadError(new ErrorInfo("timeout", "m", null, null, new CancellationMarker("cancelled")), token, null, false, c));
         OperativeEvent event = events.get(0);
-        assertEquals(ByteString3.EMPTY, event.placementId);
+        assertEquals(ByteString.EMPTY, event.placementId);
         assertNull(event.adFormat);
         assertEquals(OperativeEventErrorData.newBuilder().setErrorType(OperativeEventErrorType.OPERATIVE_EVENT_ERROR_TYPE_TIMEOUT)
                 .setMessage("cancelled").build().toByteString(), event.additionalData);

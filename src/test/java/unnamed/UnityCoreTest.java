@@ -124,7 +124,7 @@ public class UnityCoreTest {
 
     @Test
     public void dualStepLoadsRemoteForVariantZeroElseTheCache() throws Exception {
-        ByteString3 cacheState = ByteString3.fromString("cache");
+        ByteString cacheState = ByteString.fromString("cache");
         StateFetcher f = fetcher(new AppComponent(null), new AdCacheHolder(() -> cacheState, () -> null, () -> null));
         assertEquals("remote", block((scope, cont) -> new DualStepCoroutine(f, (byte) 0).invoke(cont)));
         assertSame(cacheState, block((scope, cont) -> new DualStepCoroutine(f, (byte) 1).invoke(cont)));
@@ -201,7 +201,7 @@ public class UnityCoreTest {
     public void requestBuilderFillsDeviceAppAndMediationFields() throws Exception {
         AppContextHolder.context = RuntimeEnvironment.getApplication();
         DeviceInfo.adid = "adjust"; DeviceInfo.gaid = "adid-1";
-        ByteString3 config = ByteString3.fromString("cfg");
+        ByteString config = ByteString.fromString("cfg");
         MediationInfoProvider mediation = new MediationInfoProvider();
         mediation.name = "MyMediation"; mediation.version = "2.1";
         RequestBuilder builder = new RequestBuilder(EMPTY_CACHE, new AdDataSource(() -> config), mediation);
@@ -246,7 +246,7 @@ public class UnityCoreTest {
     public void loadErrorThroughTheGraphIsStoredQueuedAndHandedToTheGateway() throws Exception {
         AppContextHolder.context = RuntimeEnvironment.getApplication();
         LoadErrorReporter reporter = (LoadErrorReporter) ServiceModule.module.resolve("", KotlinClasses.kotlinClass(LoadErrorReporter.class));
-        block((s, c) -> reporter.reportLoadError(new ErrorInfo("gateway", "down", null, null, null), ByteString3.fromString("tok"), null, false, c));
+        block((s, c) -> reporter.reportLoadError(new ErrorInfo("gateway", "down", null, null, null), ByteString.fromString("tok"), null, false, c));
         // The queued work ran: it read the request stored under its id and handed it to the gateway, which is not reachable.
         assertEquals(List.of("OperativeEventJob failed: java.lang.IllegalStateException: The Unity Ads gateway is not reachable"),
                 AnalyticsTrackerTest.logs("WorkManager"));

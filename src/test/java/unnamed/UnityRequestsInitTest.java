@@ -60,8 +60,8 @@ public class UnityRequestsInitTest {
     @Test
     public void protoRequestSenderWrapsPayloadAndSuspendsUntilTransportAnswers() throws Exception {
         ResponseData cached = new ResponseData();
-        ByteString3 state = ByteString3.fromString("state");
-        ByteString3 token = ByteString3.fromString("token");
+        ByteString state = ByteString.fromString("state");
+        ByteString token = ByteString.fromString("token");
         List<RequestEnvelope> sent = new ArrayList<>();
         CompletableDeferred<Object> answer = CompletableDeferredKt.CompletableDeferred(null);
         AppComponent app = new AppComponent(null);
@@ -69,20 +69,20 @@ public class UnityRequestsInitTest {
             sent.add((RequestEnvelope) request);
             return answer.await(cont);
         }, app, new AdCacheHolder(() -> state, () -> null, () -> cached), new TokenProvider(() -> token));
-        ByteString3 data = ByteString3.fromString("data");
+        ByteString data = ByteString.fromString("data");
         later(50, () -> answer.complete("response"));
 
-        assertEquals("response", block((scope, cont) -> sender.sendRequest(data, ByteString3.fromString("extra"), cont)));
+        assertEquals("response", block((scope, cont) -> sender.sendRequest(data, ByteString.fromString("extra"), cont)));
         RequestPayload payload = sent.get(0).request;
         assertSame(app.sessionInfoSource.get(), payload.sessionInfo);
         assertSame(cached, payload.responseData);
         assertEquals(state, payload.cacheState);
         assertEquals(data, payload.data);
         assertEquals(token, payload.token);
-        assertEquals(ByteString3.fromString("extra"), payload.extraData);
+        assertEquals(ByteString.fromString("extra"), payload.extraData);
 
         // An empty bundle leaves the extra data unset.
-        block((scope, cont) -> sender.sendRequest(data, ByteString3.EMPTY, cont));
+        block((scope, cont) -> sender.sendRequest(data, ByteString.EMPTY, cont));
         assertNull(sent.get(1).request.extraData);
     }
 
@@ -93,8 +93,8 @@ public class UnityRequestsInitTest {
         String[] sessionToken = {"session"};
         AppComponent app = new AppComponent(null);
         AdRequestBuilder builder = new AdRequestBuilder(new HttpClient((request, cont) -> sent.add((AdRequestEnvelope) request)), app,
-                new AdCacheHolder(() -> ByteString3.fromString("state"), () -> ByteString3.fromString("info"), () -> null),
-                new TokenProvider(() -> ByteString3.fromString("token")), new NetworkClient(new NetworkMonitor(status)),
+                new AdCacheHolder(() -> ByteString.fromString("state"), () -> ByteString.fromString("info"), () -> null),
+                new TokenProvider(() -> ByteString.fromString("token")), new NetworkClient(new NetworkMonitor(status)),
                 new SessionInfoHolder(() -> sessionToken[0]), new MediationInfoMapper());
         AdRequestMessage message = new AdRequestMessage();
         message.requestKind = AdRequestKind.REWARDED_OFFERS;
@@ -102,25 +102,25 @@ public class UnityRequestsInitTest {
         message.extras = Collections.singletonMap("k", "v");
         later(50, () -> status.setValue(new NetworkStatus(4)));
 
-        assertEquals(true, block((scope, cont) -> builder.buildAdRequest("placement", ByteString3.EMPTY, null, message, cont)));
+        assertEquals(true, block((scope, cont) -> builder.buildAdRequest("placement", ByteString.EMPTY, null, message, cont)));
         AdRequestProto request = sent.get(0).adRequest;
         assertEquals("placement", request.placementId);
         assertEquals(4, request.networkStatus);
-        assertEquals(ByteString3.fromString("token"), request.token);
-        assertEquals(ByteString3.fromString("state"), request.cacheState);
-        assertEquals(ByteString3.fromString("session"), request.sessionToken);
+        assertEquals(ByteString.fromString("token"), request.token);
+        assertEquals(ByteString.fromString("state"), request.cacheState);
+        assertEquals(ByteString.fromString("session"), request.sessionToken);
         assertEquals(AdRequestType.AD_REQUEST_TYPE_REWARDED_OFFERS, request.requestType);
         assertEquals("unit", request.mediationAdUnitId);
         assertEquals(Collections.singletonMap("k", "v"), request.getExtrasMap());
 
         // A banner builder wins over the message's kind; no session token leaves the field unset.
         sessionToken[0] = null;
-        block((scope, cont) -> builder.buildAdRequest("p", ByteString3.EMPTY, new RequestBuilder2(new AdRequestMessage()), message, cont));
+        block((scope, cont) -> builder.buildAdRequest("p", ByteString.EMPTY, new RequestMessageBuilder(new AdRequestMessage()), message, cont));
         assertEquals(AdRequestType.AD_REQUEST_TYPE_BANNER, sent.get(1).adRequest.requestType);
         assertEquals(AdUnitFormat.AD_FORMAT_BANNER, sent.get(1).adRequest.adFormat);
         assertNull(sent.get(1).adRequest.sessionToken);
         // Neither: a full-screen request of the unspecified format.
-        block((scope, cont) -> builder.buildAdRequest("p", ByteString3.EMPTY, null, null, cont));
+        block((scope, cont) -> builder.buildAdRequest("p", ByteString.EMPTY, null, null, cont));
         assertEquals(AdRequestType.AD_REQUEST_TYPE_FULLSCREEN, sent.get(2).adRequest.requestType);
         assertEquals(AdUnitFormat.AD_FORMAT_UNSPECIFIED, sent.get(2).adRequest.adFormat);
     }

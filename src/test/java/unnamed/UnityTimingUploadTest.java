@@ -146,12 +146,12 @@ public class UnityTimingUploadTest {
     /** A fetch operation giving data, or throwing when data is null. */
     private static FetchOperation fetch(String data, List<String> fetched) {
         return new FetchOperation() {
-            public ByteString3 fetch() throws Exception {
+            public ByteString fetch() throws Exception {
                 fetched.add(String.valueOf(data));
                 if (data == null) {
                     throw new Exception("unreadable");
                 }
-                return ByteString3.fromString(data);
+                return ByteString.fromString(data);
             }
 
             public Object cleanUp(ContinuationHandle<?> continuation) {
@@ -170,14 +170,14 @@ public class UnityTimingUploadTest {
 
         BlobRecord record = (BlobRecord) loader.invoke(BlobRecord.newBuilder().build(), null);
         // A failing fetch gives an empty record, so the next one runs; after data, the rest is skipped.
-        assertEquals(ByteString3.fromString("found"), record.data);
+        assertEquals(ByteString.fromString("found"), record.data);
         assertEquals(Arrays.asList("null", "found"), fetched);
         assertEquals(2, output.size());
         assertSame(failing, output.get(0).target);
         assertSame(found, output.get(1).target);
 
         // A record already holding data is returned as it is.
-        BlobRecord full = BlobRecord.newBuilder().setData(ByteString3.fromString("x")).build();
+        BlobRecord full = BlobRecord.newBuilder().setData(ByteString.fromString("x")).build();
         assertSame(full, new ChainedRequestLoader(Collections.singletonList(found), new ArrayList<>(), null).invoke(full, null));
         assertEquals(2, fetched.size());
     }

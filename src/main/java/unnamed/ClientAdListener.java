@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.RemoteException;
 
-public interface AdListener2 {
+public interface ClientAdListener {
     /** A click on the asset assetName of a native custom template ad. */
     void sendCustomClick(CustomTemplateListener template, String assetName);
 
