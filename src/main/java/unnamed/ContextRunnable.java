@@ -2,10 +2,10 @@ package unnamed;
 
 /** Runs holder's work; kind 0 calls holder once. */
 public final class ContextRunnable implements Runnable {
-    public final CoroutineContextHolder holder;
+    public final SupplierFunction holder;
     public final byte kind;
 
-    public ContextRunnable(CoroutineContextHolder holder, byte kind) {
+    public ContextRunnable(SupplierFunction holder, byte kind) {
         this.holder = holder;
         this.kind = kind;
     }

@@ -42,7 +42,7 @@ import org.json.JSONObject;
  * `target` must be of the class that branch casts it to, otherwise the ClassCastException escapes
  * to the caller.
  */
-public final class DispatchingSupplier implements CoroutineContextHolder {
+public final class DispatchingSupplier implements SupplierFunction {
     public final byte type;
     public final Object target;
 

@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Returns a value chosen by type: values 0 to 28 have their own case, and any other value,
  * including a negative byte, falls through to FallbackComponent.
  */
-public final class ObjectSupplier implements CoroutineContextHolder {
+public final class ObjectSupplier implements SupplierFunction {
     public final byte type;
 
     public ObjectSupplier(byte type) {

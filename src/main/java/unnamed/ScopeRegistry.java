@@ -509,7 +509,7 @@ public final class ScopeRegistry implements TaskOutcomeListener, CandidateFilter
                 dispatcher.dispatch(new AdStateHandler(paidValue, (byte) 19));
             }
         } catch (JSONException e) {
-            EmptyArray.instance.errorReporter.report("UrlPinger.pingUrl", e);
+            AdsClientServices.instance.errorReporter.report("UrlPinger.pingUrl", e);
         }
     }
 

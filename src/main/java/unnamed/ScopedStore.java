@@ -26,7 +26,7 @@ public final class ScopedStore implements RequestStore {
     public final CoroutineScope scope;
     public final Lazy file;
 
-    public ScopedStore(RequestHolder serializer, TaggedValue corruptionHandler, List migrations, CoroutineScope scope, CoroutineContextHolder produceFile) {
+    public ScopedStore(RequestHolder serializer, TaggedValue corruptionHandler, List migrations, CoroutineScope scope, SupplierFunction produceFile) {
         this.serializer = serializer;
         this.corruptionHandler = corruptionHandler;
         this.migrations = migrations;

@@ -10,7 +10,7 @@ public final class StoreFactory {
     }
 
     /** Bit 2 of defaults leaves migrations out, which means none. */
-    public static ScopedStore create(RequestHolder serializer, TaggedValue corruptionHandler, List migrations, CoroutineScope scope, CoroutineContextHolder produceFile, int defaults) {
+    public static ScopedStore create(RequestHolder serializer, TaggedValue corruptionHandler, List migrations, CoroutineScope scope, SupplierFunction produceFile, int defaults) {
         if ((defaults & 4) != 0) {
             migrations = Collections.emptyList();
         }

@@ -56,7 +56,7 @@ public final class UnityAdsBackgroundTask extends AbstractSuspendLambda implemen
             case 7:
                 return new UnityAdsBackgroundTask((LazyHolder) target, continuation, (byte) 7);
             case 8:
-                return new UnityAdsBackgroundTask((CoroutineContextHolder) target, continuation, (byte) 8);
+                return new UnityAdsBackgroundTask((SupplierFunction) target, continuation, (byte) 8);
             case 9:
                 return new UnityAdsBackgroundTask((InitFailure) target, continuation, (byte) 9);
             case 10:
@@ -263,7 +263,7 @@ public final class UnityAdsBackgroundTask extends AbstractSuspendLambda implemen
             case 8:
                 {
                     ResultHolder.throwOnFailure(result);
-                    CoroutineContextHolder holder = (CoroutineContextHolder) this.target;
+                    SupplierFunction holder = (SupplierFunction) this.target;
                     // Work is handed to the main thread, and this job returns without waiting for
                     // it.
                     MainDispatcher.post(new ContextRunnable(holder, (byte) 0));

@@ -1,8 +1,8 @@
 package unnamed;
 
 /** The ads SDK's shared services; errorReporter logs caught exceptions. */
-public final class EmptyArray {
-    public static final EmptyArray instance = new EmptyArray();
+public final class AdsClientServices {
+    public static final AdsClientServices instance = new AdsClientServices();
 
     public final ErrorReporter errorReporter = ErrorReporter.INSTANCE;
 }
