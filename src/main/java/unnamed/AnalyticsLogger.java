@@ -17,7 +17,7 @@ public final class AnalyticsLogger implements DiagnosticEventRecorder, EventQueu
         Log.i(TAG, type + " value=" + value + " tags=" + tags + " intTags=" + intTags + " details=" + details);
     }
 
-    /** The files hold no setting that sends events at once: they are always queued. */
+    /** Events are never sent at once: they are always queued. */
     @Override
     public boolean skipsQueue() {
         return false;

@@ -13,7 +13,7 @@ public final class AppComponent implements AppComponentHolder, ConfigurationRepo
     /** A snapshot of the session as it is now. */
     public final CurrentValue sessionState = new CurrentValue(() -> new SessionSnapshot(sessionInfoSource.get()));
 
-    /** The value kept for callers that wait on init; nothing in the files stores one, so it stays empty. */
+    /** The value kept for callers that wait on init; nothing stores one, so it stays empty. */
     private volatile String storedValue = "";
 
     /** The SDK's init state, as InitState.stateRef holds it. */

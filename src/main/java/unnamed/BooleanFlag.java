@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A phenotype-backed boolean flag. No phenotype store is present in this build, so it keeps its
+ * A phenotype-backed boolean flag. No phenotype store is read, so it keeps its
  * default. Each flag adds itself to {@link FlagRegistry#flags} when it is made.
  */
 public final class BooleanFlag {

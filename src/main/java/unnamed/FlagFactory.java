@@ -3,7 +3,7 @@ package unnamed;
 import android.net.Uri;
 
 /**
- * Makes the phenotype flags of the package stored at a uri. That store is not read in this build,
+ * Makes the phenotype flags of the package stored at a uri. That store is not read,
  * so the flags keep their defaults; names get the phenotype prefix.
  */
 public final class FlagFactory {

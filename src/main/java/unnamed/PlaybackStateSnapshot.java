@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The playback state at one moment, as seen by listeners (second player copy). */
+/** The playback state at one moment, as seen by listeners. */
 public final class PlaybackStateSnapshot {
     public final PlaybackTimeline timeline;
 
