@@ -9,6 +9,6 @@ public final class AdServicesVersion {
 
     /** The ad-services extension version of the device; 0 below API 33, where it is not reported. */
     public static int get() {
-        return Build.VERSION.SDK_INT >= 33 ? SdkExtensions.getExtensionVersion(SdkExtensions.AD_SERVICES) : 0;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? SdkExtensions.getExtensionVersion(SdkExtensions.AD_SERVICES) : 0;
     }
 }

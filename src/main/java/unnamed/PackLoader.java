@@ -27,7 +27,7 @@ public final class PackLoader {
         if (this.enabled && this.receiver == null) {
             this.receiver = this.updateReceiver;
             // The updates come from the store app, so the receiver must accept other apps' broadcasts.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 this.context.registerReceiver(this.receiver, this.filter, Context.RECEIVER_EXPORTED);
             } else {
                 this.context.registerReceiver(this.receiver, this.filter);

@@ -19,7 +19,7 @@ public final class ThemeColors {
             return defaultValue;
         }
         if (value.resourceId != 0) {
-            return Build.VERSION.SDK_INT >= 23 ? context.getColor(value.resourceId)
+            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? context.getColor(value.resourceId)
                     : context.getResources().getColor(value.resourceId);
         }
         return value.data;
