@@ -35,6 +35,7 @@ import java.util.ServiceLoader;
 import java.util.UUID;
 
 import kotlin.Unit;
+import kotlin.io.CloseableKt;
 import org.json.JSONObject;
 
 /**
@@ -305,7 +306,7 @@ public final class DispatchingSupplier implements SupplierFunction {
                                     try {
                                         throw error;
                                     } catch (Throwable rethrown) {
-                                        CloseableUtils.closeFinally(stream, error);
+                                        CloseableKt.closeFinally(stream, error);
                                         throw rethrown;
                                     }
                                 }
@@ -399,7 +400,7 @@ public final class DispatchingSupplier implements SupplierFunction {
                             try {
                                 throw error;
                             } catch (Throwable rethrown) {
-                                CloseableUtils.closeFinally(bufferedReader, error);
+                                CloseableKt.closeFinally(bufferedReader, error);
                                 throw rethrown;
                             }
                         }
