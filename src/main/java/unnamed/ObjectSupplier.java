@@ -11,6 +11,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Returns a value chosen by type: values 0 to 28 have their own case, and any other value,
  * including a negative byte, falls through to FallbackComponent.
@@ -162,7 +164,7 @@ public final class ObjectSupplier implements SupplierFunction {
     /**
      * The marker is ignored; this behaves the same as the one-argument constructor.
      */
-    public ObjectSupplier(ConstructorMarker marker, byte type) {
+    public ObjectSupplier(DefaultConstructorMarker marker, byte type) {
         this.type = type;
     }
 }

@@ -1,7 +1,0 @@
-package unnamed;
-
-/** Marks a synthetic constructor; callers pass null. */
-public final class ConstructorMarker {
-    private ConstructorMarker() {
-    }
-}
