@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ClassResolvableFunction extends FunctionReferenceBase implements SingleArgFunction {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class ClassResolvableFunction extends FunctionReferenceImpl implements Function1 {
     /**
      * One shared instance; the function takes a single argument.
      */

@@ -3,7 +3,9 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class OperationFunction extends ArityLambda
+import kotlin.jvm.internal.Lambda;
+
+public final class OperationFunction extends Lambda
   implements BinaryFunction
 {
   /**
