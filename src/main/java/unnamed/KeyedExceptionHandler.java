@@ -13,8 +13,8 @@ public final class KeyedExceptionHandler extends AbstractCoroutineContextElement
 
     public final byte kind;
 
-    public KeyedExceptionHandler(HandlerKey key, byte kind) {
-        super(key.key);
+    public KeyedExceptionHandler(CoroutineExceptionHandler.Key key, byte kind) {
+        super(key);
         this.kind = kind;
     }
 

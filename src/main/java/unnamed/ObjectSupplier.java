@@ -12,6 +12,7 @@ import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Returns a value chosen by type: values 0 to 28 have their own case, and any other value,
@@ -76,7 +77,7 @@ public final class ObjectSupplier implements SupplierFunction {
             case 11: {
                 DispatcherProvider provider = Dispatching.provider;
                 ContextElement io = IoDispatchers.io;
-                HandlerKey key = HandlerKey.INSTANCE;
+                CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
                 // The scope runs on the IO dispatcher, and failures in its jobs go to the keyed
                 // exception handler instead of the default one.
                 return CoroutineScopes.create(io.plus(new KeyedExceptionHandler(key, (byte) 7)));
