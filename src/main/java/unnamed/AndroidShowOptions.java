@@ -3,6 +3,8 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AndroidShowOptions
 {
     public final boolean isOfferwallAd;
@@ -26,10 +28,10 @@ public final class AndroidShowOptions
             if (obj instanceof AndroidShowOptions)
             {
                 AndroidShowOptions other = (AndroidShowOptions)obj;
-                if (EqualityHelper.areEqual(this.unityAdsShowOptions, other.unityAdsShowOptions)
-                        && EqualityHelper.areEqual(this.placementId, other.placementId)
+                if (Intrinsics.areEqual(this.unityAdsShowOptions, other.unityAdsShowOptions)
+                        && Intrinsics.areEqual(this.placementId, other.placementId)
                         && this.isOfferwallAd == other.isOfferwallAd
-                        && EqualityHelper.areEqual(this.offerwallPlacementName, other.offerwallPlacementName))
+                        && Intrinsics.areEqual(this.offerwallPlacementName, other.offerwallPlacementName))
                     return true;
             }
             return false;

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AuctionIdParam implements RequestParameter {
     public final String auctionId;
 
@@ -20,7 +22,7 @@ public final class AuctionIdParam implements RequestParameter {
         if (this == o) return true;
         if (!(o instanceof AuctionIdParam)) return false;
         AuctionIdParam other = (AuctionIdParam) o;
-        if (!EqualityHelper.areEqual(auctionId, other.auctionId)) return false;
+        if (!Intrinsics.areEqual(auctionId, other.auctionId)) return false;
         return true;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HttpError implements RequestFailure {
     public final int errorCode;
     public final String errorMessage;
@@ -29,7 +31,7 @@ public final class HttpError implements RequestFailure {
         if (!(o instanceof HttpError)) return false;
         HttpError other = (HttpError) o;
         if (errorCode != other.errorCode) return false;
-        if (!EqualityHelper.areEqual(errorMessage, other.errorMessage)) return false;
+        if (!Intrinsics.areEqual(errorMessage, other.errorMessage)) return false;
         return true;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PrivacyFsmChange extends PrivacyUpdate {
 
     public final PrivacyFsmValue value;
@@ -17,7 +19,7 @@ public final class PrivacyFsmChange extends PrivacyUpdate {
             return false;
         } else {
             PrivacyFsmChange change = (PrivacyFsmChange) other;
-            return EqualityHelper.areEqual(this.value, change.value);
+            return Intrinsics.areEqual(this.value, change.value);
         }
     }
 
