@@ -2,7 +2,7 @@ package unnamed;
 
 /** The state kept for one captured ad. */
 public final class AdCaptureContext {
-    public volatile InternalStarterApp player;
+    public volatile RunningAdPlayer player;
     public volatile PlayerContext playerContext;
     public volatile PlayerLoadRequest loadRequest;
     public volatile boolean recoveryAttempted;

@@ -12,7 +12,7 @@ public abstract class AdTypeChecker {
     }
 
     /** Whether player draws its ad natively rather than in a web view. */
-    public static boolean isNativeRendered(InternalStarterApp player) {
+    public static boolean isNativeRendered(RunningAdPlayer player) {
         return player.nativeRendered;
     }
 

@@ -27,7 +27,7 @@ class NativeAdPlayerRecovery(
     suspend fun reportLoadError(
         host: AdCaptureContext,
         elapsedSinceStart: ElapsedTime,
-        mediaSource: InternalStarterApp?,
+        mediaSource: RunningAdPlayer?,
         metadata: AdMetadata?,
         playerContext: PlayerContext,
         errorCode: String,
@@ -94,7 +94,7 @@ class NativeAdPlayerRecovery(
             val origParams = host.playerContext
             val newContext = mediaFactory.invoke()
             var newMetadata: AdMetadata? = null
-            var newSource: InternalStarterApp? = null
+            var newSource: RunningAdPlayer? = null
             var restoreState = true
             try {
                 val timeoutMs = (components as AppComponent).config().timeouts().playerRecoveryMs()

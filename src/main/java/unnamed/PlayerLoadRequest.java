@@ -12,5 +12,5 @@ public interface PlayerLoadRequest {
      */
     @SuppressWarnings("rawtypes")
     Object reload(AdCaptureContext host, PlayerContext context, Object recovery,
-            Function2<? super AdMetadata, ? super InternalStarterApp, Unit> onLoaded, kotlin.coroutines.Continuation continuation);
+            Function2<? super AdMetadata, ? super RunningAdPlayer, Unit> onLoaded, kotlin.coroutines.Continuation continuation);
 }

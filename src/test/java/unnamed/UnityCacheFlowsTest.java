@@ -171,7 +171,7 @@ public class UnityCacheFlowsTest {
     private AdCaptureContext crashedHost(long timeoutMs, PlayerLoadRequest load) {
         component.settings = new SdkConfiguration(null, null, new FeatureSwitch(true), new TimeoutSettings(timeoutMs), null, null);
         AdCaptureContext host = new AdCaptureContext();
-        host.player = new InternalStarterApp(scope(false), true, e -> Unit.INSTANCE);
+        host.player = new RunningAdPlayer(scope(false), true, e -> Unit.INSTANCE);
         host.loadRequest = load;
         return host;
     }
@@ -183,7 +183,7 @@ public class UnityCacheFlowsTest {
     @Test
     public void recoveryReloadsCrashedPlayerAndForwardsCacheEvents() throws Exception {
         List<Object> events = new ArrayList<>();
-        InternalStarterApp fresh = new InternalStarterApp(scope(true), true, e -> { events.add(e); return Unit.INSTANCE; });
+        RunningAdPlayer fresh = new RunningAdPlayer(scope(true), true, e -> { events.add(e); return Unit.INSTANCE; });
         AdCaptureContext host = crashedHost(1000, (h, ctx, rec, onLoaded, c) -> {
             onLoaded.invoke(new AdMetadata(() -> { }), fresh);
             h.player = fresh;
@@ -202,13 +202,13 @@ public class UnityCacheFlowsTest {
     @Test
     public void recoveryTimeoutReleasesNewPlayerAndRestoresOld() throws Exception {
         List<Object> released = new ArrayList<>();
-        InternalStarterApp partial = new InternalStarterApp(scope(true), true, e -> Unit.INSTANCE);
+        RunningAdPlayer partial = new RunningAdPlayer(scope(true), true, e -> Unit.INSTANCE);
         AdCaptureContext host = crashedHost(50, (h, ctx, rec, onLoaded, c) -> {
             onLoaded.invoke(new AdMetadata(() -> released.add("metadata")), partial);
             h.player = partial;
             return DelayKt.delay(10_000, c);
         });
-        InternalStarterApp old = host.player;
+        RunningAdPlayer old = host.player;
         assertEquals("timeout", ((RecoveryResult) recover(host)).code);
         assertSame(old, host.player);
         assertEquals(List.of("metadata"), released);
@@ -231,18 +231,18 @@ public class UnityCacheFlowsTest {
         AdCaptureContext host = crashedHost(1000, null);
         host.player = null;
         assertEquals(RecoveryOutcome.SKIPPED, recover(host));
-        host.player = new InternalStarterApp(scope(true), true, e -> Unit.INSTANCE);
+        host.player = new RunningAdPlayer(scope(true), true, e -> Unit.INSTANCE);
         assertEquals(RecoveryOutcome.NOT_NEEDED, recover(host));
-        class Internal extends InternalStarterApp implements AdSourceTag {
+        class Internal extends RunningAdPlayer implements AdSourceTag {
             Internal() { super(scope(false), true, e -> Unit.INSTANCE); }
             public Object execute(ContinuationHandle<?> continuation) { return Unit.INSTANCE; }
         }
         host.player = new Internal();
         assertEquals(RecoveryOutcome.SKIPPED, recover(host));
-        host.player = new InternalStarterApp(scope(false), false, e -> Unit.INSTANCE);
+        host.player = new RunningAdPlayer(scope(false), false, e -> Unit.INSTANCE);
         assertEquals(RecoveryOutcome.SKIPPED, recover(host));
         component.settings = new SdkConfiguration(null, null, new FeatureSwitch(false), new TimeoutSettings(1000), null, null);
-        host.player = new InternalStarterApp(scope(false), true, e -> Unit.INSTANCE);
+        host.player = new RunningAdPlayer(scope(false), true, e -> Unit.INSTANCE);
         assertEquals(RecoveryOutcome.SKIPPED, recover(host));
     }
 
