@@ -81,7 +81,7 @@ public class UnityRequestsInitTest {
         assertEquals(token, payload.token);
         assertEquals(ByteString.fromString("extra"), payload.extraData);
 
-        // An empty bundle leaves the extra data unset.
+        // Empty extra data is left unset.
         block((scope, cont) -> sender.sendRequest(data, ByteString.EMPTY, cont));
         assertNull(sent.get(1).request.extraData);
     }
