@@ -2,6 +2,7 @@ package unnamed
 
 import com.unity3d.ads.AdFormat
 import com.unity3d.ads.UnityAds
+import kotlinx.coroutines.flow.first
 
 import java.util.Collections
 
@@ -48,9 +49,8 @@ class AdRequestBuilder(
 
         val statusFilter = NetworkStatusFilter(3, null, 2.toByte())
         // Suspends until the status flow yields the first value that passes the filter.
-        val networkStatus = KotlinHelpers.firstValue(
-            FilteredFlow(networkClient.monitor.statusFlow, statusFilter, 3.toByte())
-        ) as NetworkStatus
+        val networkStatus = FilteredFlow(networkClient.monitor.statusFlow, statusFilter, 3.toByte())
+            .first() as NetworkStatus
         builder.copyOnWrite()
         (builder.instance as AdRequestProto).setNetworkStatus(networkStatus.code())
 

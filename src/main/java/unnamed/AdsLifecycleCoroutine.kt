@@ -13,6 +13,8 @@ import java.util.ArrayList
 import java.util.Objects
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.asExecutor
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.ProducerScope
 
@@ -274,7 +276,7 @@ class AdsLifecycleCoroutine : AbstractSuspendLambda, TwoArgFunction {
           val continuation = ResumableContinuation(1, ContinuationIntrinsics.intercepted(this))
           continuation.initCancellability()
           CronetProviderInstaller.installProvider(appContext).addOnCompleteListener(
-            DispatcherExecutors.asExecutor(fetchContext.executor),
+            fetchContext.executor.asExecutor(),
             EngineInstallListener(fetcher, appContext, continuation, fetchContext, engineType),
           )
           result = continuation.getResult()
@@ -486,7 +488,7 @@ class AdsLifecycleCoroutine : AbstractSuspendLambda, TwoArgFunction {
         if (aborted.owner !== collector) {
           throw aborted
         }
-        JobChecks.ensureActive(context)
+        context.ensureActive()
         return unit
       }
       9 -> {
@@ -512,7 +514,7 @@ class AdsLifecycleCoroutine : AbstractSuspendLambda, TwoArgFunction {
         }
         // The waiting continuation is resumed only after the event was emitted and the job was
         // confirmed active.
-        JobChecks.ensureActive(scope.coroutineContext())
+        scope.coroutineContext().ensureActive()
         (tertiary as ResumableContinuation).resumeWith(unit)
         return unit
       }

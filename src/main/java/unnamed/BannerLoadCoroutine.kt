@@ -4,6 +4,7 @@ import android.content.Context
 
 import com.unity3d.ads.UnityAdsLoadOptions
 import com.unity3d.services.banners.UnityBannerSize
+import kotlinx.coroutines.cancel
 
 /**
  * Loads a banner through the resolved [BannerLoader], or reports a load failure when
@@ -33,12 +34,12 @@ class BannerLoadCoroutine(
             val errorHandler = ServiceModule.module.resolve("", LoadErrorHandler::class) as LoadErrorHandler
             (errorHandler as DefaultLoadErrorHandler).handle(LoadFailureNotifier(callback, 23.toByte()))
             // Cancelled on both paths, so the scope never outlives one load attempt.
-            ScopeUtils.cancel(scope, null)
+            scope.cancel(null)
             return
         }
 
         val loader = ServiceModule.module.resolve("", BannerLoader::class) as BannerLoader
         loader.load(context, placementId, loadOptions, callback, bannerSize)
-        ScopeUtils.cancel(scope, null)
+        scope.cancel(null)
     }
 }

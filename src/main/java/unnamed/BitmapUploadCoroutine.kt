@@ -3,6 +3,7 @@ package unnamed
 import android.graphics.Bitmap
 
 import java.io.ByteArrayOutputStream
+import kotlin.math.roundToInt
 
 /**
  * Downscales a bitmap when the scale factor is below 1, encodes it as PNG or JPEG
@@ -24,8 +25,8 @@ class BitmapUploadCoroutine(
             } else {
                 // Example: 1080x1920 at 0.5 gives 540x960; tiny scales are clamped to 1 pixel
                 // because createScaledBitmap rejects sizes below 1.
-                val width = MathUtils.roundToInt(bitmap.width * scale)
-                val height = MathUtils.roundToInt(bitmap.height * scale)
+                val width = (bitmap.width * scale).roundToInt()
+                val height = (bitmap.height * scale).roundToInt()
                 Bitmap.createScaledBitmap(bitmap, if (width < 1) 1 else width, if (height < 1) 1 else height, true)
             }
             val stream = ByteArrayOutputStream()

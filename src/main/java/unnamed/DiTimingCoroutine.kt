@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.cancel
+
 class DiTimingCoroutine(
     private val initName: String,
     private val startMark: Long,
@@ -26,6 +28,6 @@ class DiTimingCoroutine(
             InitTimeReportCoroutine(elapsedTime, reporter, initName, null),
         )
         // Runs after the init-time report completes, ending this one-shot scope.
-        ScopeUtils.cancel(scope, null)
+        scope.cancel(null)
     }
 }

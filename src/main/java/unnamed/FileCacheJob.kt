@@ -7,6 +7,7 @@ import java.io.File
 import java.util.HashMap
 import java.util.HashSet
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.sync.Mutex
 
 /**
@@ -83,7 +84,7 @@ class FileCacheJob : AbstractSuspendLambda, BinaryFunction {
                 ResultChecks.throwOnFailure(result)
                 // Cancellation is checked before waiting for the lock, so a cancelled scope never
                 // waits on the mutex.
-                JobChecks.ensureActive((host as CoroutineScope).coroutineContext)
+                (host as CoroutineScope).coroutineContext.ensureActive()
                 val executor = path as SerialExecutor
                 val block = payload as BinaryFunction
                 val lock = executor.mutex

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+
 public final class LazyScopeHolder {
    public ScopedStore scope;
    public final FetchOptions source;
@@ -20,7 +22,7 @@ public final class LazyScopeHolder {
          current = this.scope;
          if (current == null) {
             // Created once, on first use.
-            current = StoreFactory.create(new RequestHolder((byte) 8), new TaggedValue(new TaggedProducer((byte) 11), (byte) 7), null, CoroutineScopes.create(this.context.plus(new ContextElement())), new DispatchingSupplier(this, (byte) 24), 4);
+            current = StoreFactory.create(new RequestHolder((byte) 8), new TaggedValue(new TaggedProducer((byte) 11), (byte) 7), null, CoroutineScopeKt.CoroutineScope(this.context.plus(new ContextElement())), new DispatchingSupplier(this, (byte) 24), 4);
             this.scope = current;
             return current;
          }

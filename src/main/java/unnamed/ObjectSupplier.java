@@ -13,6 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Returns a value chosen by type: values 0 to 28 have their own case, and any other value,
@@ -80,7 +81,7 @@ public final class ObjectSupplier implements SupplierFunction {
                 CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
                 // The scope runs on the IO dispatcher, and failures in its jobs go to the keyed
                 // exception handler instead of the default one.
-                return CoroutineScopes.create(io.plus(new KeyedExceptionHandler(key, (byte) 7)));
+                return CoroutineScopeKt.CoroutineScope(io.plus(new KeyedExceptionHandler(key, (byte) 7)));
             }
             case 12:
                 return com.chartboost.sdk.internal.clickthrough.b.a();

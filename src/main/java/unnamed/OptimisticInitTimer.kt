@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
 /**
  * OptimisticInitTimer
  * 乐观初始化计时器：等待 delayMillis 后发送一次成功回调
@@ -9,7 +12,7 @@ class OptimisticInitTimer(
     val host: SuspendStep
 ) {
     suspend fun run() {
-        CoroutineDelay.delay(delayMillis.toLong())
+        delay(delayMillis.toLong())
 
         val logger = host.logger
         // 线程安全：只允许成功回调触发一次
@@ -20,7 +23,7 @@ class OptimisticInitTimer(
 
                 // Failures are logged and swallowed, and the flag stays set, so no retry follows.
                 CoroutineLaunch.launch(
-                    CoroutineScopes.create(host.contextHolder.context),
+                    CoroutineScope(host.contextHolder.context),
                     null,
                     SuccessCallbackBlock(2, null, 2),
                     3
