@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Hands each value to callback for target, and aborts collection (throws FlowAbortedException
  * owned by this collector) once callback answers false.
@@ -26,7 +28,7 @@ public final class AbortingCollector implements FlowCollectorTarget {
         if (!(Boolean) goOn) {
             throw new FlowAbortedException(this);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /** Resumed with callback's answer after it suspended. */

@@ -38,10 +38,10 @@ class ActivityLauncherJob(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1, p2 as CoroutineContinuation?) as ActivityLauncherJob).invokeSuspend(UnitValue.INSTANCE)
+        (create(p1, p2 as CoroutineContinuation?) as ActivityLauncherJob).invokeSuspend(Unit)
 
     override fun invokeSuspend(data: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val newActivity: Intent
 
         if (started) {

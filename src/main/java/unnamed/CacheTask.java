@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import kotlin.Unit;
 
 /**
  * Copies source into the cache directory under key and completes result with the cached file,
@@ -32,7 +33,7 @@ public final class CacheTask extends AbstractSuspendLambda implements BinaryFunc
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((CacheTask) create(scope, (CoroutineContinuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((CacheTask) create(scope, (CoroutineContinuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -52,6 +53,6 @@ public final class CacheTask extends AbstractSuspendLambda implements BinaryFunc
         } catch (Throwable e) {
             result.completeExceptionally(e);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Objects;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -28,7 +29,7 @@ public final class ChainCollector implements FlowCollectorTarget {
         }
         Object key = keySelector.invoke(value);
         if (box.value != ValueBox.NONE && Objects.equals(box.value, key)) {
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         box.value = key;
         return downstream.emit(value, continuation);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.unity3d.ads.adplayer.FullScreenWebViewDisplay;
+import kotlin.Unit;
 
 /**
  * The collector of a flow operator over argument; kind names the operator. Kind 7 hands on only the
@@ -22,7 +23,7 @@ public final class CollectLambda implements FlowCollectorTarget {
     public Object emit(Object value, ContinuationHandle<?> continuation) {
         if (kind == 7 && !(value instanceof DisplayMessage
                 && ((DisplayMessage) value).opportunityId.equals(((FullScreenWebViewDisplay) argument).g))) {
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         return downstream.emit(value, continuation);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Sends one request at once: kind 7 through a DiagnosticEventSender, 12 through an OperativeEventSender. */
 public final class EventSendJob extends AbstractSuspendLambda implements BinaryFunction {
     public final Object sender;
@@ -21,7 +23,7 @@ public final class EventSendJob extends AbstractSuspendLambda implements BinaryF
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((EventSendJob) create(scope, (CoroutineContinuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((EventSendJob) create(scope, (CoroutineContinuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,10 +46,10 @@ public final class EventSendJob extends AbstractSuspendLambda implements BinaryF
                 if (gateway.send(request, this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return CoroutineSingletons.COROUTINE_SUSPENDED;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ResultChecks.throwOnFailure(data);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }

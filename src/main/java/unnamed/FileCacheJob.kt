@@ -95,7 +95,7 @@ class FileCacheJob : AbstractSuspendLambda, BinaryFunction {
                 // This returns suspended whether or not acquire suspends. An immediate acquisition
                 // resumes through the dispatcher, so the block always starts in state 1.
                 if (CoroutineIntrinsics.acquire(LockDefaults.owner, lock, this) !== suspended) {
-                    CoroutineIntrinsics.intercepted(this).resumeWith(UnitValue.INSTANCE)
+                    CoroutineIntrinsics.intercepted(this).resumeWith(Unit)
                 }
                 return suspended
             }
@@ -166,10 +166,10 @@ class FileCacheJob : AbstractSuspendLambda, BinaryFunction {
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1, p2 as CoroutineContinuation?) as FileCacheJob).invokeSuspend(UnitValue.INSTANCE)
+        (create(p1, p2 as CoroutineContinuation?) as FileCacheJob).invokeSuspend(Unit)
 
     override fun invokeSuspend(data: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         when (kind.toInt()) {
             0 -> {

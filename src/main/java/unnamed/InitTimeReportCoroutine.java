@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Records the time since elapsed's mark, in milliseconds, as the metric name through reporter. */
 public final class InitTimeReportCoroutine extends AbstractSuspendLambda implements BinaryFunction {
     private final ElapsedTime elapsed;
@@ -20,13 +22,13 @@ public final class InitTimeReportCoroutine extends AbstractSuspendLambda impleme
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((InitTimeReportCoroutine) create(scope, (CoroutineContinuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((InitTimeReportCoroutine) create(scope, (CoroutineContinuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public Object invokeSuspend(Object result) {
         ResultChecks.throwOnFailure(result);
         reporter.metrics.record(name, TimeUtils.toMillis(elapsed.elapsed()), null);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * A suspend lambda over two lazies; kind 21 generates a token: it runs the token provider (the
@@ -24,7 +25,7 @@ public final class JobBlock extends AbstractSuspendLambda implements TwoArgFunct
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((JobBlock) create(scope, (CoroutineContinuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((JobBlock) create(scope, (CoroutineContinuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

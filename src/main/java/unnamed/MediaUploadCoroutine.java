@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Uploads bytes of mimeType under key through uploader, suspending until the upload ends. */
 public final class MediaUploadCoroutine extends AbstractSuspendLambda implements BinaryFunction {
     private final MediaUploader uploader;
@@ -23,7 +25,7 @@ public final class MediaUploadCoroutine extends AbstractSuspendLambda implements
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((MediaUploadCoroutine) create(scope, (CoroutineContinuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((MediaUploadCoroutine) create(scope, (CoroutineContinuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -35,6 +37,6 @@ public final class MediaUploadCoroutine extends AbstractSuspendLambda implements
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** A flow collector that drops every value. */
 public final class NoOpCollector implements FlowCollectorTarget {
     public static final NoOpCollector INSTANCE = new NoOpCollector();
@@ -9,6 +11,6 @@ public final class NoOpCollector implements FlowCollectorTarget {
 
     @Override
     public Object emit(Object value, ContinuationHandle<?> continuation) {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

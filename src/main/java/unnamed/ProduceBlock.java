@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The producing side of a channel flow, run with the producer as receiver; kind 8 collects the
  * owner AdRequestMessage's upstream into the producer's channel.
@@ -25,7 +27,7 @@ public final class ProduceBlock extends AbstractSuspendLambda implements TwoArgF
 
     @Override
     public Object invoke(Object receiver, Object completion) {
-        return ((ProduceBlock) create(receiver, (CoroutineContinuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ProduceBlock) create(receiver, (CoroutineContinuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,6 +43,6 @@ public final class ProduceBlock extends AbstractSuspendLambda implements TwoArgF
                 return collected;
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

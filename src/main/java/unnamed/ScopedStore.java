@@ -13,6 +13,7 @@ import java.util.Map;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -39,7 +40,7 @@ public final class ScopedStore implements RequestStore {
         Map<String, ByteString> requests = read();
         requests.put(id, request);
         write(requests);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -47,7 +48,7 @@ public final class ScopedStore implements RequestStore {
         Map<String, ByteString> requests = read();
         requests.remove(id);
         write(requests);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

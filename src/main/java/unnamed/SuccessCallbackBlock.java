@@ -5,6 +5,7 @@ import android.os.Looper;
 import com.unity3d.ads.IUnityAdsInitializationListener;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /** Suspend lambdas of the init callbacks; kind picks the job (2: tell the waiting init listeners of success). */
 public final class SuccessCallbackBlock extends AbstractSuspendLambda implements BinaryFunction {
@@ -22,7 +23,7 @@ public final class SuccessCallbackBlock extends AbstractSuspendLambda implements
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((SuccessCallbackBlock) create(scope, (CoroutineContinuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SuccessCallbackBlock) create(scope, (CoroutineContinuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -40,7 +41,7 @@ public final class SuccessCallbackBlock extends AbstractSuspendLambda implements
                 for (IUnityAdsInitializationListener listener : listeners) {
                     main.post(listener::onInitializationComplete);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default:
                 throw new IllegalStateException("Unknown kind " + kind);

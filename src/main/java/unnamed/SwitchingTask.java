@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** Suspend lambdas with no receiver; kind picks the job (2: clean up after a migration, target). */
@@ -16,7 +17,7 @@ public final class SwitchingTask extends AbstractSuspendLambda implements Functi
 
     @Override
     public Object invoke(Object completion) {
-        return new SwitchingTask(target, (CoroutineContinuation) completion, kind).invokeSuspend(UnitValue.INSTANCE);
+        return new SwitchingTask(target, (CoroutineContinuation) completion, kind).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -30,7 +31,7 @@ public final class SwitchingTask extends AbstractSuspendLambda implements Functi
                         return CoroutineSingletons.COROUTINE_SUSPENDED;
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("Unknown kind " + kind);
         }

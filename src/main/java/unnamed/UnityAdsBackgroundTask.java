@@ -17,6 +17,7 @@ import java.util.AbstractCollection;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.Unit;
 
 // Each instance runs one of several small background jobs, chosen by its type.
 public final class UnityAdsBackgroundTask extends AbstractSuspendLambda implements TwoArgFunction {
@@ -70,7 +71,7 @@ public final class UnityAdsBackgroundTask extends AbstractSuspendLambda implemen
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        Object unit = UnitValue.INSTANCE;
+        Object unit = Unit.INSTANCE;
         // Types 0, 1, 3 and 10 return the job's result, and the rest discard it and return unit.
         // Type 11 never calls invokeSuspend and hands back its target directly.
         switch (this.type) {
@@ -139,7 +140,7 @@ public final class UnityAdsBackgroundTask extends AbstractSuspendLambda implemen
             case 2:
                 ResultHolder.throwOnFailure(result);
                 AppLifecycleOwner.instance.lifecycle.register((AndroidLifecycleDataSource) this.target);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 {
                     ResultHolder.throwOnFailure(result);
@@ -184,7 +185,7 @@ public final class UnityAdsBackgroundTask extends AbstractSuspendLambda implemen
                                 Collections.singletonMap("module_name", moduleName),
                                 null, null, null, null, null, 248
                             );
-                            outcome = UnitValue.INSTANCE;
+                            outcome = Unit.INSTANCE;
                         } catch (Throwable t) {
                             outcome = new Failure(t);
                         }
@@ -232,12 +233,12 @@ public final class UnityAdsBackgroundTask extends AbstractSuspendLambda implemen
                         // completes.
                         editor.commit();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 ResultHolder.throwOnFailure(result);
                 ((ListenerCleaner) this.target).cleanupTask.run();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 {
                     ResultHolder.throwOnFailure(result);
@@ -250,7 +251,7 @@ public final class UnityAdsBackgroundTask extends AbstractSuspendLambda implemen
                         parentViewGroup.removeView(displayWebView);
                     }
                     displayWebView.destroy();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
@@ -258,7 +259,7 @@ public final class UnityAdsBackgroundTask extends AbstractSuspendLambda implemen
                     LazyHolder lazyHolder = (LazyHolder) this.target;
                     // Runs the initializer every time and overwrites any value already held.
                     lazyHolder.value = lazyHolder.initializer.invoke();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 8:
                 {
@@ -267,7 +268,7 @@ public final class UnityAdsBackgroundTask extends AbstractSuspendLambda implemen
                     // Work is handed to the main thread, and this job returns without waiting for
                     // it.
                     MainDispatcher.post(new ContextRunnable(holder, (byte) 0));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 9:
                 {
@@ -301,7 +302,7 @@ public final class UnityAdsBackgroundTask extends AbstractSuspendLambda implemen
                             }
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 10:
                 {
@@ -343,7 +344,7 @@ public final class UnityAdsBackgroundTask extends AbstractSuspendLambda implemen
                     CrashReporter.instance.reportCrash(t);
                     LogLevel.INTERNAL.log("Exception in TempThreadManager coroutine: " + t.getMessage());
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

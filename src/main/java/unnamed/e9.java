@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.unity3d.ads.adplayer.FullScreenWebViewDisplay;
+import kotlin.Unit;
 
 /** Suspend lambdas of a full-screen display; kind picks the body. Kind 10 hands each message to the display. */
 public final class e9 extends AbstractSuspendLambda implements TwoArgFunction {
@@ -23,7 +24,7 @@ public final class e9 extends AbstractSuspendLambda implements TwoArgFunction {
 
     @Override
     public Object invoke(Object value, Object completion) {
-        return ((e9) create(value, (CoroutineContinuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((e9) create(value, (CoroutineContinuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -33,6 +34,6 @@ public final class e9 extends AbstractSuspendLambda implements TwoArgFunction {
             throw new IllegalStateException("Unknown kind " + kind);
         }
         display.handleMessage(value);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -23,7 +24,7 @@ public final class ed implements FlowCollectorTarget {
         if (kind != 3) {
             throw new IllegalStateException("Unknown collector kind " + kind);
         }
-        return new EmitFrame(this, value, continuation).invokeSuspend(UnitValue.INSTANCE);
+        return new EmitFrame(this, value, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     static final class EmitFrame extends SuspendContinuation {

@@ -142,7 +142,7 @@ public class UnityCoreTest {
         });
         InitState.initializationListeners.add((InitializationListener) (code, message) -> heard.add(code + ":" + message));
         UnityAdsBackgroundTask task = new UnityAdsBackgroundTask(new InitFailure("boom", null), null, (byte) 9);
-        assertSame(UnitValue.INSTANCE, run(task));
+        assertSame(Unit.INSTANCE, run(task));
         assertSame(InitStatus.INITIALIZED_FAILED, InitState.stateRef.getValue());
         assertTrue("posted, not run in place", heard.isEmpty());
         run(task);
@@ -225,7 +225,7 @@ public class UnityCoreTest {
     @Test
     public void taggedFlowPassesValuesOnAndHandsUpstreamErrorsToTheHandler() throws Exception {
         List<Object> got = new ArrayList<>();
-        FlowCollectorTarget collector = (value, cont) -> { got.add(value); return UnitValue.INSTANCE; };
+        FlowCollectorTarget collector = (value, cont) -> { got.add(value); return Unit.INSTANCE; };
         FlowSource upstream = (c, cont) -> {
             c.emit("a", ContinuationAdapter.of(cont));
             throw new IllegalStateException("upstream broke");

@@ -16,6 +16,7 @@ import android.os.Looper;
 import com.unity3d.ads.IUnityAdsInitializationListener;
 import com.unity3d.ads.UnityAdsInitModuleListener;
 
+import kotlin.Unit;
 import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.CompletableDeferredKt;
 import kotlinx.coroutines.Dispatchers;
@@ -229,7 +230,7 @@ public class UnityRequestsInitTest {
         int[] startedBeforeReady = {-1};
         later(50, () -> {
             startedBeforeReady[0] = context.started.size();
-            ready.complete(UnitValue.INSTANCE);
+            ready.complete(Unit.INSTANCE);
         });
         block((scope, cont) -> job.invoke(scope, ContinuationAdapter.of(cont)));
         assertEquals(0, startedBeforeReady[0]);

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
@@ -91,7 +92,7 @@ public class UnityTimingUploadTest {
                 throw new IllegalStateException("upload failed");
             }
             uploads.add(new Object[] {key, bytes, mimeType});
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
@@ -155,7 +156,7 @@ public class UnityTimingUploadTest {
             }
 
             public Object cleanUp(ContinuationHandle<?> continuation) {
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         };
     }
