@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.work.CoroutineWorker
 import com.google.android.gms.tasks.Task
+import kotlinx.coroutines.CoroutineScope
 import java.io.BufferedInputStream
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -85,7 +86,7 @@ class SuspendBlock : AbstractSuspendLambda, TwoArgFunction {
                 (create(p1 as Boolean, p2 as CoroutineContinuation?) as SuspendBlock).invokeSuspend(Unit)
                 Unit
             }
-            else -> (create(p1 as CoroutineScopeRef?, p2 as CoroutineContinuation?) as SuspendBlock).invokeSuspend(Unit)
+            else -> (create(p1 as CoroutineScope?, p2 as CoroutineContinuation?) as SuspendBlock).invokeSuspend(Unit)
         }
     }
 
