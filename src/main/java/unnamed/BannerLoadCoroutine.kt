@@ -27,7 +27,7 @@ class BannerLoadCoroutine(
 
         if (context == null) {
             // Context not initialized: log error and report the failure to the callback
-            val diagnosticLoggerLazy = KotlinHelpers.createLazy(LazyMode.NONE, LoggerProvider(tokenGenerator, 12.toByte()))
+            val diagnosticLoggerLazy = KotlinHelpers.createLazy(LazyThreadSafetyMode.NONE, LoggerProvider(tokenGenerator, 12.toByte()))
             (diagnosticLoggerLazy.getValue() as DiagnosticLogger).logError("load: ApplicationContext not initialized", null)
             // The failure is routed through the error handler with the callback, so the caller
             // still gets a result.

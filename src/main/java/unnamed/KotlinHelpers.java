@@ -5,7 +5,7 @@ public final class KotlinHelpers {
     }
 
     /** A lazy value made by initializer, guarded as mode says. */
-    public static <T> LazyValue<T> createLazy(LazyMode mode, kotlin.jvm.functions.Function0<? extends T> initializer) {
-        return new LazyValue<>(kotlin.LazyThreadSafetyMode.valueOf(mode.name()), initializer);
+    public static <T> LazyValue<T> createLazy(kotlin.LazyThreadSafetyMode mode, kotlin.jvm.functions.Function0<? extends T> initializer) {
+        return new LazyValue<>(mode, initializer);
     }
 }

@@ -510,9 +510,9 @@ class SuspendBlock : AbstractSuspendLambda, TwoArgFunction {
                 val pairs = arrayOfNulls<NameValuePair>(2)
                 val generator = arg as TokenGenerator
                 started = true
-                // LazyMode.NONE means these lazies are unsynchronized. They are read only within
+                // LazyThreadSafetyMode.NONE means these lazies are unsynchronized. They are read only within
                 // this single call.
-                val mode = LazyMode.NONE
+                val mode = LazyThreadSafetyMode.NONE
                 val tokenConfig = UnsafeHelper.createLazy(mode, TokenDependencyProvider(generator, 1))
                 val tokenProvider = UnsafeHelper.createLazy(mode, TokenDependencyProvider(generator, 2))
                 val sdkState = UnsafeHelper.createLazy(mode, TokenDependencyProvider(generator, 3))

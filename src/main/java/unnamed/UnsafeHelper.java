@@ -31,7 +31,7 @@ public final class UnsafeHelper {
         return FlowKt.first(flow, KotlinContinuation.of(continuation));
     }
 
-    public static Lazy<Object> createLazy(LazyMode mode, Function0<?> initializer) {
-        return LazyKt.lazy(LazyThreadSafetyMode.valueOf(mode.name()), initializer);
+    public static Lazy<Object> createLazy(LazyThreadSafetyMode mode, Function0<?> initializer) {
+        return LazyKt.lazy(mode, initializer);
     }
 }
