@@ -4,6 +4,7 @@ import android.util.Log;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Reflection;
 
 /** Writes diagnostic events, named by an event-type constant, to the Android log; also the event queue's telemetry. */
 public final class AnalyticsLogger implements DiagnosticEventRecorder, EventQueueTelemetry {
@@ -25,7 +26,7 @@ public final class AnalyticsLogger implements DiagnosticEventRecorder, EventQueu
 
     @Override
     public Object getConfigSource() {
-        return ServiceModule.module.resolve("", KotlinClasses.kotlinClass(ConfigurationRepository.class));
+        return ServiceModule.module.resolve("", Reflection.getOrCreateKotlinClass(ConfigurationRepository.class));
     }
 
     @Override

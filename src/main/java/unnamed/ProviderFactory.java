@@ -2,6 +2,7 @@ package unnamed;
 
 import com.unity3d.ads.core.data.datasource.AndroidLifecycleDataSource;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 /** Builds the ServiceModule bindings given to it; kind picks the binding. */
 public final class ProviderFactory implements Function0<Object> {
@@ -35,7 +36,7 @@ public final class ProviderFactory implements Function0<Object> {
             case 7:
                 return RecoveryHandler.construct(null, WebType.class);
             case 8:
-                return new AppContext((kotlinx.coroutines.CoroutineDispatcher) ServiceModule.module.resolve("io_dispatcher", KotlinClasses.kotlinClass(SdkDispatcher.class)));
+                return new AppContext((kotlinx.coroutines.CoroutineDispatcher) ServiceModule.module.resolve("io_dispatcher", Reflection.getOrCreateKotlinClass(SdkDispatcher.class)));
             case 9:
                 return RecoveryHandler.construct(null, AndroidLifecycleDataSource.class);
             case 10:

@@ -8,6 +8,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlinx.coroutines.CoroutineName;
 import kotlinx.coroutines.Dispatchers;
@@ -47,7 +48,7 @@ public final class RecoveryHandler {
         if (type == kotlin.Lazy.class && arg instanceof Class) {
             return kotlin.LazyKt.lazy(() -> parameter((Class<?>) arg, arg));
         }
-        BindingKey own = new BindingKey("", KotlinClasses.kotlinClass(type));
+        BindingKey own = new BindingKey("", Reflection.getOrCreateKotlinClass(type));
         if (definitions.containsKey(own)) {
             return get(own);
         }

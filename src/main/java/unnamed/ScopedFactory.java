@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 /** Builds the ServiceModule bindings given to it; kind picks the binding. */
 public final class ScopedFactory implements Function0<Object> {
@@ -60,7 +61,7 @@ public final class ScopedFactory implements Function0<Object> {
                 return RecoveryHandler.construct(handler, BillingConnector.class);
             case 19:
                 return new CacheSizeCalculator(kotlin.LazyKt.lazy(() -> AppContextHolder.context.getCacheDir()),
-                        (CacheTaskRunner) handler.resolve("", KotlinClasses.kotlinClass(CacheTaskRunner.class)));
+                        (CacheTaskRunner) handler.resolve("", Reflection.getOrCreateKotlinClass(CacheTaskRunner.class)));
             case 20:
                 return RecoveryHandler.construct(handler, RequestSettings.class);
             case 21:

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 /** Builds the ServiceModule bindings given to it; kind picks the binding. */
 public final class ScopedFactoryE implements Function0<Object> {
@@ -21,8 +22,8 @@ public final class ScopedFactoryE implements Function0<Object> {
     public Object invoke() {
         switch (kind) {
             case 0:
-                return new AdUseCase(url -> (Transport) handler.resolve("", KotlinClasses.kotlinClass(Transport.class)),
-                        (ConfigurationRepository) handler.resolve("", KotlinClasses.kotlinClass(ConfigurationRepository.class)));
+                return new AdUseCase(url -> (Transport) handler.resolve("", Reflection.getOrCreateKotlinClass(Transport.class)),
+                        (ConfigurationRepository) handler.resolve("", Reflection.getOrCreateKotlinClass(ConfigurationRepository.class)));
             case 1:
                 return RecoveryHandler.construct(handler, SdkContext.class);
             case 2:

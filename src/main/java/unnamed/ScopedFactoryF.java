@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 /** Builds the ServiceModule bindings given to it; kind picks the binding. */
 public final class ScopedFactoryF implements Function0<Object> {
@@ -28,7 +29,7 @@ public final class ScopedFactoryF implements Function0<Object> {
                         new TimeProvider(), (StateSource) get(StateSource.class), (AppWrapper) get(AppWrapper.class), CallbackRegistry.get(), cache,
                         (AppComponent) get(AppComponent.class), (TokenProvider) get(TokenProvider.class), EventLogger.getInstance(),
                         new EventSink(new EventSender()), new HealthMonitor(), new RequestHandler(), new ListenerCleaner(),
-                        (ContextScope) handler.resolve("init_scope", KotlinClasses.kotlinClass(ContextScope.class)), ErrorReporter.INSTANCE);
+                        (ContextScope) handler.resolve("init_scope", Reflection.getOrCreateKotlinClass(ContextScope.class)), ErrorReporter.INSTANCE);
             case 1:
                 return RecoveryHandler.construct(handler, BidInfoMapper.class);
             case 2:
@@ -93,6 +94,6 @@ public final class ScopedFactoryF implements Function0<Object> {
     }
 
     private Object get(Class<?> type) {
-        return handler.resolve("", KotlinClasses.kotlinClass(type));
+        return handler.resolve("", Reflection.getOrCreateKotlinClass(type));
     }
 }

@@ -455,7 +455,7 @@ class SuspendBlock : AbstractSuspendLambda, TwoArgFunction {
                 ResultHolder.check(result)
                 if (started) return result
                 val module = arg as RecoveryHandler
-                val fetcher = module.get(BindingKey("", KotlinClasses.kotlinClass(HttpFetcher::class.java))) as HttpFetcher
+                val fetcher = module.get(BindingKey("", HttpFetcher::class)) as HttpFetcher
                 started = true
                 val fetch = fetcher.getOrFetch(this)
                 return if (fetch === suspended) suspended else fetch

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Makes one dependency of a token generator: kind 4 the analytics logger, kind 5 the diagnostic
@@ -23,7 +24,7 @@ public final class TokenDependencyProvider implements Function0<Object> {
                 return new DiagnosticLogger("UnityAds");
             default:
                 Class<?> type = kind == 1 ? TokenConfig.class : kind == 2 ? TokenProvider.class : StateSource.class;
-                return ServiceModule.module.resolve("", KotlinClasses.kotlinClass(type));
+                return ServiceModule.module.resolve("", Reflection.getOrCreateKotlinClass(type));
         }
     }
 }

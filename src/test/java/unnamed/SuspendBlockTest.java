@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.*;
 import static unnamed.AnalyticsTrackerTest.logs;
+import static kotlin.jvm.internal.Reflection.getOrCreateKotlinClass;
 
 import androidx.work.CoroutineWorker;
 import com.android.billingclient.api.BillingClient;
@@ -240,7 +241,7 @@ public class SuspendBlockTest {
         fetcher.setCachedResult(cached);
         RecoveryHandler module = new RecoveryHandler((byte) 9);
         assertThrows(IllegalStateException.class, () -> run(module, 17));
-        module.register(new BindingKey("", KotlinClasses.kotlinClass(HttpFetcher.class)), () -> fetcher);
+        module.register(new BindingKey("", getOrCreateKotlinClass(HttpFetcher.class)), () -> fetcher);
         assertSame(cached, run(module, 17));
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static unnamed.UnityAdRequestBuilderTest.block;
+import static kotlin.jvm.internal.Reflection.getOrCreateKotlinClass;
 
 import android.content.Context;
 import android.os.Looper;
@@ -63,25 +64,25 @@ public class UnityCoreTest {
     @Test
     public void serviceModuleBuildsBindingsThroughItsFactories() throws Exception {
         RecoveryHandler module = ServiceModule.module;
-        ContextScope scope = (ContextScope) module.resolve("init_scope", KotlinClasses.kotlinClass(ContextScope.class));
+        ContextScope scope = (ContextScope) module.resolve("init_scope", getOrCreateKotlinClass(ContextScope.class));
         assertEquals("init_scope", scope.getCoroutineContext().get(CoroutineName.Key).getName());
-        assertNotSame(scope, module.resolve("init_scope", KotlinClasses.kotlinClass(ContextScope.class)));
-        Object context = module.resolve("", KotlinClasses.kotlinClass(ExecutionContext.class));
-        assertSame(context, module.resolve("", KotlinClasses.kotlinClass(ExecutionContext.class)));
+        assertNotSame(scope, module.resolve("init_scope", getOrCreateKotlinClass(ContextScope.class)));
+        Object context = module.resolve("", getOrCreateKotlinClass(ExecutionContext.class));
+        assertSame(context, module.resolve("", getOrCreateKotlinClass(ExecutionContext.class)));
         IllegalStateException missing = assertThrows(IllegalStateException.class,
-                () -> module.resolve("public", KotlinClasses.kotlinClass(ConfigMap.class)));
+                () -> module.resolve("public", getOrCreateKotlinClass(ConfigMap.class)));
         assertTrue(missing.getMessage(), missing.getMessage().startsWith("No definition for unnamed.ConfigMap"));
         // Dispatchers are the coroutine ones; constructor parameters come from bound subtypes, kotlin.Lazy ones are lazy lookups.
-        assertSame(Dispatchers.getIO(), ((AppContext) module.resolve("", KotlinClasses.kotlinClass(AppContext.class))).executor);
-        assertSame(Dispatchers.getDefault(), module.resolve("default_dispatcher", KotlinClasses.kotlinClass(SdkDispatcher.class)));
-        assertTrue(((CoroutineDispatcher) module.resolve("main_dispatcher", KotlinClasses.kotlinClass(SdkDispatcher.class))).isDispatchNeeded(EmptyCoroutineContext.INSTANCE));
-        assertSame(DeviceInfoProvider.getInstance(), module.resolve("", KotlinClasses.kotlinClass(DeviceInfoProvider.class)));
+        assertSame(Dispatchers.getIO(), ((AppContext) module.resolve("", getOrCreateKotlinClass(AppContext.class))).executor);
+        assertSame(Dispatchers.getDefault(), module.resolve("default_dispatcher", getOrCreateKotlinClass(SdkDispatcher.class)));
+        assertTrue(((CoroutineDispatcher) module.resolve("main_dispatcher", getOrCreateKotlinClass(SdkDispatcher.class))).isDispatchNeeded(EmptyCoroutineContext.INSTANCE));
+        assertSame(DeviceInfoProvider.getInstance(), module.resolve("", getOrCreateKotlinClass(DeviceInfoProvider.class)));
         // Every key resolves, but those whose class plays other roles or needs parts no class implements.
         Set<String> unbuilt = Set.of("ShowHandler", "ProductListener", "ArrayPool", "EventType", "AdRequestFactory", "ExpiryRetryScheduler");
         for (BindingKey key : definitions().keySet()) {
             if (!unbuilt.contains(key.type.getSimpleName())) assertNotNull(key.toString(), module.get(key));
         }
-        ClientInfoMessage client = ((AdDataRequestEmitter) module.resolve("", KotlinClasses.kotlinClass(AdDataRequestEmitter.class))).getInfoProvider().baseInfo;
+        ClientInfoMessage client = ((AdDataRequestEmitter) module.resolve("", getOrCreateKotlinClass(AdDataRequestEmitter.class))).getInfoProvider().baseInfo;
         assertEquals("android", client.platform);
         assertTrue(client.firebasePresent);
     }
@@ -91,7 +92,7 @@ public class UnityCoreTest {
         assertNull(new SuspendBlock(new TokenGenerator(), null, (byte) 19).invokeSuspend(Unit.INSTANCE));
         InitState.stateRef.setValue(InitStatus.INITIALIZED);
         // The bound token provider has no generator in the build: the attempt ends with no token.
-        assertNull(((SuspendCheck) ServiceModule.module.resolve("", KotlinClasses.kotlinClass(TokenProvider.class))).execute(null));
+        assertNull(((SuspendCheck) ServiceModule.module.resolve("", getOrCreateKotlinClass(TokenProvider.class))).execute(null));
         assertNull(new SuspendBlock(new TokenGenerator(), null, (byte) 19).invokeSuspend(Unit.INSTANCE));
     }
 
@@ -164,7 +165,7 @@ public class UnityCoreTest {
         Files.write(new File(dir, "a").toPath(), new byte[3]);
         File sub = new File(dir, "sub");
         Files.write(Files.createDirectory(sub.toPath()).resolve("b"), new byte[4]);
-        Object calculator = ServiceModule.module.resolve("", KotlinClasses.kotlinClass(CacheSizeCalculator.class));
+        Object calculator = ServiceModule.module.resolve("", getOrCreateKotlinClass(CacheSizeCalculator.class));
         assertEquals(7L, run(new UnityAdsBackgroundTask(calculator, null, (byte) 1)));
         assertEquals(0L, run(new UnityAdsBackgroundTask(new CacheSizeCalculator(LazyKt.lazy(() -> null), null), null, (byte) 1)));
     }
@@ -245,7 +246,7 @@ public class UnityCoreTest {
     @Test
     public void loadErrorThroughTheGraphIsStoredQueuedAndHandedToTheGateway() throws Exception {
         AppContextHolder.context = RuntimeEnvironment.getApplication();
-        LoadErrorReporter reporter = (LoadErrorReporter) ServiceModule.module.resolve("", KotlinClasses.kotlinClass(LoadErrorReporter.class));
+        LoadErrorReporter reporter = (LoadErrorReporter) ServiceModule.module.resolve("", getOrCreateKotlinClass(LoadErrorReporter.class));
         block((s, c) -> reporter.reportLoadError(new ErrorInfo("gateway", "down", null, null, null), ByteString.fromString("tok"), null, false, c));
         // The queued work ran: it read the request stored under its id and handed it to the gateway, which is not reachable.
         assertEquals(List.of("OperativeEventJob failed: java.lang.IllegalStateException: The Unity Ads gateway is not reachable"),
@@ -256,7 +257,7 @@ public class UnityCoreTest {
     public void diagnosticBatchIsQueuedAndItsWorkerHandsTheStoredRequestToTheGateway() throws Exception {
         AppContextHolder.context = RuntimeEnvironment.getApplication();
         // No binding builds a DiagnosticEventSender: this one gets the parts the graph gives operative events.
-        OperativeEventSender graph = (OperativeEventSender) ServiceModule.module.resolve("", KotlinClasses.kotlinClass(OperativeEventSender.class));
+        OperativeEventSender graph = (OperativeEventSender) ServiceModule.module.resolve("", getOrCreateKotlinClass(OperativeEventSender.class));
         DiagnosticEventSender sender = new DiagnosticEventSender(graph.requestFactory, graph.telemetry, graph.requestStore,
                 graph.workScheduler, graph.scope, graph.gateway);
         block((s, c) -> new FileCacheJob(sender, null, null, (byte) 1).invoke(List.of("event"), ContinuationAdapter.of(c)));
@@ -267,7 +268,7 @@ public class UnityCoreTest {
 
     @Test
     public void adLoadThroughTheGraphEndsInTheGatewayFailureAtItsCaller() {
-        AdUseCase service = (AdUseCase) ServiceModule.module.resolve("", KotlinClasses.kotlinClass(AdUseCase.class));
+        AdUseCase service = (AdUseCase) ServiceModule.module.resolve("", getOrCreateKotlinClass(AdUseCase.class));
         IllegalStateException failure = assertThrows(IllegalStateException.class, () -> block((s, c) -> new AdLoadCoroutine(service,
                 OperationType.LOAD, null, new AdResponse(new RequestPayload()), null, null, null).invoke(s, ContinuationAdapter.of(c))));
         assertEquals("The Unity Ads gateway is not reachable", failure.getMessage());

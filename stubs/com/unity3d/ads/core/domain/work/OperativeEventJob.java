@@ -6,9 +6,9 @@ package com.unity3d.ads.core.domain.work;
 
 import androidx.work.CoroutineWorker;
 
+import kotlin.jvm.internal.Reflection;
 import unnamed.ContinuationHandle;
 import unnamed.EventRequest;
-import unnamed.KotlinClasses;
 import unnamed.OperativeEventSender;
 import unnamed.ServiceModule;
 import unnamed.WorkerResult;
@@ -16,7 +16,7 @@ import unnamed.WorkerResult;
 public class OperativeEventJob extends CoroutineWorker {
     @Override
     public Object a(ContinuationHandle<?> continuation) {
-        OperativeEventSender sender = (OperativeEventSender) ServiceModule.module.resolve("", KotlinClasses.kotlinClass(OperativeEventSender.class));
+        OperativeEventSender sender = (OperativeEventSender) ServiceModule.module.resolve("", Reflection.getOrCreateKotlinClass(OperativeEventSender.class));
         String id = (String) inputData.get("universalRequestId");
         sender.gateway.send(new EventRequest(sender.requestStore.get(id).toByteArray()), continuation);
         sender.requestStore.remove(id, continuation);
