@@ -542,7 +542,7 @@ class SuspendBlock : AbstractSuspendLambda, TwoArgFunction {
                         // reason_debug.
                         generatedToken = BlockingRunner.runBlocking(job) as GeneratedToken?
                     } catch (ex: Exception) {
-                        failureReasonDebug = ErrorFormatter.describe(ex)
+                        failureReasonDebug = ex.stackTraceToString()
                         failureReason = "uncaught_exception"
                         generatedToken = null
                     }

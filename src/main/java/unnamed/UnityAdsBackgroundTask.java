@@ -19,6 +19,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import kotlin.Unit;
 
+import kotlin.ExceptionsKt;
+
 // Each instance runs one of several small background jobs, chosen by its type.
 public final class UnityAdsBackgroundTask extends AbstractSuspendLambda implements TwoArgFunction {
     /**
@@ -203,7 +205,7 @@ public final class UnityAdsBackgroundTask extends AbstractSuspendLambda implemen
                             if (moduleNameResult instanceof Failure) {
                                 moduleNameResult = "";
                             }
-                            String debugInfo = ErrorFormatter.describe(failure);
+                            String debugInfo = ExceptionsKt.stackTraceToString(failure);
                             AnalyticsReporter.report(
                                 collector.analyticsLogger,
                                 DiagnosticEventType.DIAGNOSTIC_EVENT_TYPE_NATIVE_MODULE_INIT_PARAMS_FAILURE_TIME,
