@@ -33,7 +33,7 @@ public final class ScopedFactoryH implements Function0<Object> {
             case 7:
                 return new GatewayTransport();
             case 8:
-                // Nothing in the files reads the purchases the client reports; its purchase queries only log a failure (PurchasesQueryListener).
+                // Nothing reads the purchases the client reports; its purchase queries only log a failure (PurchasesQueryListener).
                 return new BillingClientWrapper(com.android.billingclient.api.BillingClient.newBuilder(AppContextHolder.context).setListener((result, purchases) -> { }).build());
             case 9:
                 return RecoveryHandler.construct(handler, DefaultLoadErrorHandler.class);
