@@ -297,7 +297,7 @@ public final class DispatchingSupplier implements SupplierFunction {
                                 try {
                                     ConfigBuilder configBuilder = EventParamsFactory.newConfigBuilder();
                                     stream.getClass();
-                                    Charset charset = TextEncodings.DEFAULT;
+                                    Charset charset = kotlin.text.Charsets.UTF_8;
                                     InputStreamReader inputStreamReader = new InputStreamReader(stream, charset);
                                     SignUtils.forEachLine(new BufferedReader(inputStreamReader, 8192), new DispatchingAction(configBuilder, (byte) 5));
                                     bootConfig = configBuilder.build();
@@ -390,7 +390,7 @@ public final class DispatchingSupplier implements SupplierFunction {
                         if (traceInputStream == null) {
                             return new StackTraceElement[0];
                         }
-                        InputStreamReader traceReader = new InputStreamReader(traceInputStream, TextEncodings.DEFAULT);
+                        InputStreamReader traceReader = new InputStreamReader(traceInputStream, kotlin.text.Charsets.UTF_8);
                         BufferedReader bufferedReader = new BufferedReader(traceReader, 8192);
                         StackTraceElement[] stackTrace;
                         try {

@@ -18,7 +18,7 @@ public final class RequestBodies
 
     public static final ByteArrayRequestBody fromString(String content, MimeType mediaType)
     {
-        Charset charset = TextCharsets.UTF_8;
+        Charset charset = kotlin.text.Charsets.UTF_8;
         if (mediaType != null)
         {
             Pattern typePattern = MimeType.TYPE_PATTERN;

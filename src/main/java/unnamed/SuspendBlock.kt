@@ -433,9 +433,9 @@ class SuspendBlock : AbstractSuspendLambda, TwoArgFunction {
                 val responseString = byteOut.toString("UTF-8") ?: ""
                 // The flag asks for the body as a stream instead of a string
                 val responseBody = if (this.started) {
-                    // The stream form re-encodes the decoded string with TextCharsets.DEFAULT, so
+                    // The stream form re-encodes the decoded string with Charsets.UTF_8, so
                     // it holds those bytes rather than the raw bytes received.
-                    val charset: Charset = TextCharsets.DEFAULT
+                    val charset: Charset = Charsets.UTF_8
                     val byteArray = Objects.requireNonNull(responseString.toByteArray(charset))
                     ByteArrayInputStream(byteArray)
                 } else {

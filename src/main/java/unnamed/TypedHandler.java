@@ -390,7 +390,7 @@ public final class TypedHandler implements FlagReader, FormatMapper, ConfigSuppl
    }
 
    public static WrappedByteString fromUtf8String(String text) {
-      byte[] bytes = text.getBytes(TextCharsets.UTF_8);
+      byte[] bytes = text.getBytes(kotlin.text.Charsets.UTF_8);
       WrappedByteString result = new WrappedByteString(bytes);
       result.utf8 = text;
       return result;
