@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConfigMessage extends LiteMessageBase {
+public final class ConfigMessage extends MessageLiteBase {
     private int zzd;
     private ConfigHeader zze;
     private ConfigBody zzf;

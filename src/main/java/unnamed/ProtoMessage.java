@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoMessage extends LiteMessageBase {
+public final class ProtoMessage extends MessageLiteBase {
   private static final ProtoMessage DEFAULT_INSTANCE;
   static {
     ProtoMessage defaultInstance = new ProtoMessage();
