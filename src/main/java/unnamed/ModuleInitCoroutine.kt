@@ -16,21 +16,21 @@ class ModuleInitCoroutine(
         val listenerMutexes = moduleManager.listenerMutexes
         var listenerMutex: Mutex? = listenerMutexes[moduleListener]
         if (listenerMutex == null) {
-            val newMutex = RecoveryMutex()
+            val newMutex = Mutex()
             // putIfAbsent keeps whichever mutex was stored first when two callers race, so every
             // caller for a listener locks the same instance.
             val existingMutex = listenerMutexes.putIfAbsent(moduleListener, newMutex)
             listenerMutex = existingMutex ?: newMutex
         }
-        val mutex = listenerMutex as RecoveryMutex
+        val mutex = listenerMutex
 
-        mutex.acquire()
+        mutex.lock()
         try {
             moduleManager.initializeModule(moduleListener, moduleConfig, options)
         } finally {
             // Released in finally, so a throwing initializeModule does not leave the listener
             // locked.
-            mutex.release(null)
+            mutex.unlock(null)
         }
     }
 }

@@ -17,7 +17,7 @@ class ModuleInitFailureCoroutine(
         val listenerMutexes = moduleManager.listenerMutexes
         val current = listenerMutexes[moduleListener]
         val listenerMutex: Mutex = if (current == null) {
-            val newMutex = RecoveryMutex()
+            val newMutex = Mutex()
             // Shares the per-listener map with module initialization, so a failure report and an
             // init for one listener never run at once.
             val existing = listenerMutexes.putIfAbsent(moduleListener, newMutex)
@@ -25,10 +25,10 @@ class ModuleInitFailureCoroutine(
         } else {
             current
         }
-        val mutex = listenerMutex as RecoveryMutex
+        val mutex = listenerMutex
 
         // Acquire mutex
-        mutex.acquire()
+        mutex.lock()
         try {
             // Invoke the failure callback
             try {
@@ -53,7 +53,7 @@ class ModuleInitFailureCoroutine(
             )
         } finally {
             // Released in finally, so a failing event send does not leave the listener locked.
-            mutex.release(null)
+            mutex.unlock(null)
         }
     }
 }
