@@ -1,6 +1,6 @@
 package unnamed
 
-class BooleanArrayBuilder(buffer: BooleanArray) : ByteBuilderBase() {
+class BooleanArrayBuilder(buffer: BooleanArray) : PrimitiveArrayBuilder() {
     private var buffer = buffer
     /**
      * Starts full: every element of the initial buffer counts as written, and appends go after
@@ -15,7 +15,7 @@ class BooleanArrayBuilder(buffer: BooleanArray) : ByteBuilderBase() {
     override fun `getPosition$kotlinx_serialization_core`(): Int = position
 
     fun `append$kotlinx_serialization_core`(z: Boolean) {
-        ByteBuilderBase.`ensureCapacity$kotlinx_serialization_core$default`(this, 0, 1, null)
+        PrimitiveArrayBuilder.`ensureCapacity$kotlinx_serialization_core$default`(this, 0, 1, null)
         buffer[position++] = z
     }
 

@@ -2,7 +2,7 @@ package unnamed
 
 internal class ByteArrayBuilder(
     private var buffer: ByteArray,
-) : ByteBuilderBase() {
+) : PrimitiveArrayBuilder() {
 
     /**
      * Passed-in bytes count as already written.

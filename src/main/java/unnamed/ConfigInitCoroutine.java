@@ -3,9 +3,9 @@ package unnamed;
 import kotlin.Unit;
 
 public final class ConfigInitCoroutine extends AbstractSuspendLambda implements SuspendCallable {
-   public final ZjHolder owner;
+   public final AppConfigHolder owner;
 
-   public ConfigInitCoroutine(ZjHolder owner, CoroutineContinuation completion) {
+   public ConfigInitCoroutine(AppConfigHolder owner, CoroutineContinuation completion) {
       super(1, completion);
       this.owner = owner;
    }

@@ -179,7 +179,7 @@ class FileCacheJob : AbstractSuspendLambda, BinaryFunction {
                     0 -> {
                         ResultChecks.throwOnFailure(data)
                         val filePath = path as String
-                        val key = UtilsHelper.keyFor(filePath)
+                        val key = CacheKeys.keyFor(filePath)
                         val deferred = DeferredFactory.create()
                         val runner = calculator.taskRunner
                         // The task receives the deferred that is awaited below.

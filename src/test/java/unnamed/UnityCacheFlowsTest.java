@@ -84,7 +84,7 @@ public class UnityCacheFlowsTest {
         Files.write(src.toPath(), new byte[] {1, 2, 3});
         CacheSizeCalculator calc = new CacheSizeCalculator(LazyKt.lazyOf(dir), new CacheTaskRunner(Dispatchers.getIO()));
         File cached = (File) run(new FileCacheJob(calc, "https://cdn/ad.mp4", src, null));
-        assertEquals(new File(dir, UtilsHelper.keyFor("https://cdn/ad.mp4")), cached);
+        assertEquals(new File(dir, CacheKeys.keyFor("https://cdn/ad.mp4")), cached);
         assertArrayEquals(new byte[] {1, 2, 3}, Files.readAllBytes(cached.toPath()));
         // A missing source fails the awaited deferred, and the failure reaches the caller.
         assertThrows(IOException.class, () -> run(new FileCacheJob(calc, "gone", new File(tmp.getRoot(), "none"), null)));

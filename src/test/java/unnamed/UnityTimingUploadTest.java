@@ -137,7 +137,7 @@ public class UnityTimingUploadTest {
     public void configInitMarksConfigurationInitializedInPrivatePreferences() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         AppContextHolder.context = context;
-        ZjHolder owner = new ZjHolder();
+        AppConfigHolder owner = new AppConfigHolder();
 
         assertSame(kotlin.Unit.INSTANCE, new ConfigInitCoroutine(owner, null).invoke(null));
         assertTrue(context.getSharedPreferences("unityads-private", Context.MODE_PRIVATE)

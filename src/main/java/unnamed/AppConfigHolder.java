@@ -1,5 +1,5 @@
 package unnamed;
 
-public final class ZjHolder {
+public final class AppConfigHolder {
     public AppConfig appConfig;
 }

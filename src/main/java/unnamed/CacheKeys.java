@@ -4,8 +4,8 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-public final class UtilsHelper {
-    private UtilsHelper() {
+public final class CacheKeys {
+    private CacheKeys() {
     }
 
     /** The cache key of path: the lower-case hex SHA-256 of its UTF-8 bytes. */
