@@ -15,7 +15,7 @@ class ActivityLauncherJob(
     @JvmField val listener: AndroidShowOptions,
     @JvmField val intent: Intent,
     completion: CoroutineContinuation?
-) : AbstractSuspendLambda(2, completion), BinaryFunction {
+) : AbstractSuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var result: Any? = null

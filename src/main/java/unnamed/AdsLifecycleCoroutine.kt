@@ -138,7 +138,7 @@ class AdsLifecycleCoroutine : AbstractSuspendLambda, TwoArgFunction {
   }
 
   /**
-   * Mode 0 expects a BinaryFunction receiver and mode 8 a FlowCollectorTarget; every other mode
+   * Mode 0 expects a Function2 receiver and mode 8 a FlowCollectorTarget; every other mode
    * expects a Scope. Mode 6 discards the body's result and always returns Unit.
    */
   override fun invoke(receiver: Any?, completion: Any?): Any? {

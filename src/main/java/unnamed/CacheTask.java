@@ -5,12 +5,13 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Copies source into the cache directory under key and completes result with the cached file,
  * or with the failure.
  */
-public final class CacheTask extends AbstractSuspendLambda implements BinaryFunction {
+public final class CacheTask extends AbstractSuspendLambda implements Function2 {
     public final CacheSizeCalculator calculator;
     public final File source;
     public final String key;

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Sends one request at once: kind 7 through a DiagnosticEventSender, 12 through an OperativeEventSender. */
-public final class EventSendJob extends AbstractSuspendLambda implements BinaryFunction {
+public final class EventSendJob extends AbstractSuspendLambda implements Function2 {
     public final Object sender;
     public final EventRequest request;
     public final byte kind;

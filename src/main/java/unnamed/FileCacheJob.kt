@@ -13,7 +13,7 @@ import kotlinx.coroutines.sync.Mutex
 /**
  * Several coroutine bodies share this class; [kind] selects the one that runs.
  */
-class FileCacheJob : AbstractSuspendLambda, BinaryFunction {
+class FileCacheJob : AbstractSuspendLambda, Function2<Any?, Any?, Any?> {
 
     /**
      * Resume point of the running body. 0 starts it, and a value the body has no branch for fails
@@ -86,7 +86,7 @@ class FileCacheJob : AbstractSuspendLambda, BinaryFunction {
                 // waits on the mutex.
                 (host as CoroutineScope).coroutineContext.ensureActive()
                 val executor = path as SerialExecutor
-                val block = payload as BinaryFunction
+                val block = payload as Function2<Any?, Any?, Any?>
                 val lock = executor.mutex
                 // host switches from the scope to the lock so the later states can unlock it.
                 host = lock
@@ -101,7 +101,7 @@ class FileCacheJob : AbstractSuspendLambda, BinaryFunction {
             }
 
             1 -> {
-                val block = spilled as BinaryFunction
+                val block = spilled as Function2<Any?, Any?, Any?>
                 mutex = host as Mutex
                 ResultChecks.throwOnFailure(result)
                 try {

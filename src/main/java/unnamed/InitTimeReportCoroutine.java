@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Records the time since elapsed's mark, in milliseconds, as the metric name through reporter. */
-public final class InitTimeReportCoroutine extends AbstractSuspendLambda implements BinaryFunction {
+public final class InitTimeReportCoroutine extends AbstractSuspendLambda implements Function2 {
     private final ElapsedTime elapsed;
     private final InitTimeReporter reporter;
     private final String name;

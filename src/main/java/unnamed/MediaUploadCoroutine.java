@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Uploads bytes of mimeType under key through uploader, suspending until the upload ends. */
-public final class MediaUploadCoroutine extends AbstractSuspendLambda implements BinaryFunction {
+public final class MediaUploadCoroutine extends AbstractSuspendLambda implements Function2 {
     private final MediaUploader uploader;
     private final String key;
     private final byte[] bytes;

@@ -3,10 +3,11 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 public final class OperationFunction extends Lambda
-  implements BinaryFunction
+  implements Function2
 {
   /**
    * Both operations take a type class and its list of type arguments. The second wraps the

@@ -6,9 +6,10 @@ import com.unity3d.ads.IUnityAdsInitializationListener;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Suspend lambdas of the init callbacks; kind picks the job (2: tell the waiting init listeners of success). */
-public final class SuccessCallbackBlock extends AbstractSuspendLambda implements BinaryFunction {
+public final class SuccessCallbackBlock extends AbstractSuspendLambda implements Function2 {
     private final int kind;
 
     public SuccessCallbackBlock(int arity, CoroutineContinuation completion, int kind) {

@@ -94,7 +94,7 @@ public class UnityCacheFlowsTest {
     public void fileCacheJobRunsBlockUnderLockAndReleasesIt() throws Exception {
         SerialExecutor ex = new SerialExecutor();
         List<Object> lockedInside = new ArrayList<>();
-        BinaryFunction body = (s, c) -> { lockedInside.add(ex.mutex.isLocked()); return later(c, "done"); };
+        Function2 body = (s, c) -> { lockedInside.add(ex.mutex.isLocked()); return later(c, "done"); };
         assertEquals("done", run(new FileCacheJob(ex, body, null, (byte) 3)));
         assertEquals(List.of(true), lockedInside);
         assertFalse(ex.mutex.isLocked());
@@ -103,12 +103,12 @@ public class UnityCacheFlowsTest {
     @Test
     public void fileCacheLockUnlocksOnFailureAndSkipsCancelledScope() throws Exception {
         SerialExecutor ex = new SerialExecutor();
-        BinaryFunction failing = (s, c) -> { throw new IllegalStateException("block failed"); };
+        Function2 failing = (s, c) -> { throw new IllegalStateException("block failed"); };
         assertThrows(IllegalStateException.class, () -> run(new FileCacheJob(ex, failing, null, (byte) 3)));
         assertFalse(ex.mutex.isLocked());
 
         List<Object> ran = new ArrayList<>();
-        BinaryFunction body = (s, c) -> ran.add("ran");
+        Function2 body = (s, c) -> ran.add("ran");
         FileCacheJob job = new FileCacheJob(ex, body, null, (byte) 3);
         assertThrows(CancellationException.class, () -> job.invoke(scope(false), null));
         assertFalse(ex.mutex.isLocked());
