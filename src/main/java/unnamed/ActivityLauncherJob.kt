@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
-import unnamed.Failure as FailureResult
 
 /**
  * Starts an activity once scope completes. On failure it falls back to a rebuilt intent, then to
@@ -72,7 +71,7 @@ class ActivityLauncherJob(
             context.startActivity(intent)
             firstAttempt = unit
         } catch (it: Throwable) {
-            firstAttempt = FailureResult(it)
+            firstAttempt = Failure(it)
         };
         val error = ResultValues.exceptionOrNull(firstAttempt)
         if (error != null) {
@@ -82,12 +81,12 @@ class ActivityLauncherJob(
                     context.startActivity(newActivity)
                     unit
                 } catch (it: Throwable) {
-                    FailureResult(it)
+                    Failure(it)
                 }
             } else {
                 // When the flags already match, a second try would repeat the same intent, so the
                 // first error carries forward.
-                retry = FailureResult(error)
+                retry = Failure(error)
             }
             val retryError = ResultValues.exceptionOrNull(retry)
             if (retryError != null) {
@@ -101,10 +100,10 @@ class ActivityLauncherJob(
                     activity.startActivity(newActivity)
                     unit
                 } catch (it: Throwable) {
-                    FailureResult(it)
+                    Failure(it)
                 }
                 // The diagnostic is reported only when the current-activity attempt succeeds.
-                if (lastAttempt !is FailureResult) {
+                if (lastAttempt !is Failure) {
                     DiagnosticsHelper.sendNamedEvent(
                         launcher.diagnostics,
                         "native_show_start_activity_retried_with_current_activity",

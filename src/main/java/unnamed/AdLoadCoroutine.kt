@@ -1,7 +1,6 @@
 package unnamed
 
 import com.unity3d.ads.MediationInfo
-import unnamed.ContinuationHandle as Continuation
 
 /**
  * Sends [request] to the address configured for the request type that matches
@@ -14,14 +13,14 @@ class AdLoadCoroutine(
     val request: AdResponse?,
     val retryPolicy: RetryPolicy?,
     val mediationInfo: MediationInfo?,
-    completion: Continuation<*>?
+    completion: ContinuationHandle<*>?
 ) : AbstractSuspendLambda(2, completion), SuspendRunnable {
 
-    override fun create(value: Any?, completion: Continuation<*>?): Continuation<*> =
+    override fun create(value: Any?, completion: ContinuationHandle<*>?): ContinuationHandle<*> =
         AdLoadCoroutine(service, requestType, fallbackId, request, retryPolicy, mediationInfo, completion)
 
     override fun invoke(scope: Any?, completion: Any?): Any? =
-        (create(scope, completion as Continuation<*>?) as AdLoadCoroutine).invokeSuspend(Unit)
+        (create(scope, completion as ContinuationHandle<*>?) as AdLoadCoroutine).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         // Runs on the second entry, after sendRequest has suspended. The result already holds its

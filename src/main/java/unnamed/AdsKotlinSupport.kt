@@ -4,10 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import okhttp3.OkHttpClient
 
-/**
- * Diagnostic events named by a string, called with Kotlin named and default arguments
- * (HttpFetcher.kt, NativeAdPlayerRecovery.kt import it as AnalyticsReporter).
- */
+/** Diagnostic events named by a string, called with Kotlin named and default arguments. */
 object AnalyticsEvents {
     fun report(
         logger: AnalyticsLogger,

@@ -1,6 +1,5 @@
 package unnamed
 
-import unnamed.ContinuationHandle as Continuation
 
 /**
  * Runs the fetch operations in order. An operation is fetched only while the
@@ -10,19 +9,19 @@ import unnamed.ContinuationHandle as Continuation
 class ChainedRequestLoader(
     val items: List<FetchOperation>,
     val output: ArrayList<SwitchingTask>,
-    completion: Continuation<*>?,
+    completion: ContinuationHandle<*>?,
 ) : AbstractSuspendLambda(2, completion), SuspendRunnable {
 
     var receiver: Any? = null
 
-    override fun create(value: Any?, completion: Continuation<*>?): Continuation<*> {
+    override fun create(value: Any?, completion: ContinuationHandle<*>?): ContinuationHandle<*> {
         val loader = ChainedRequestLoader(items, output, completion)
         loader.receiver = value
         return loader
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? =
-        (create(value, completion as Continuation<*>?) as ChainedRequestLoader).invokeSuspend(Unit)
+        (create(value, completion as ContinuationHandle<*>?) as ChainedRequestLoader).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         // receiver is the starting record. It must be a BlobRecord, or the cast throws.

@@ -8,7 +8,6 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeoutOrNull
 import org.json.JSONObject
 import okhttp3.OkHttpClient
-import unnamed.AnalyticsEvents as AnalyticsReporter
 
 class HttpFetcher(
     val context: AppContext,
@@ -34,7 +33,7 @@ class HttpFetcher(
         val cronetAvailable = runCatching {
             Class.forName(native.className)
         }.isSuccess
-        AnalyticsReporter.report(
+        AnalyticsEvents.report(
             metrics,
             "native_cronet_fallback_available",
             value = null,
@@ -55,9 +54,9 @@ class HttpFetcher(
         val durationMs = startMark.elapsedNow().toDouble(DurationUnit.MILLISECONDS)
         if (mode.name.startsWith("CRONET")) {
             when (result) {
-                null -> AnalyticsReporter.report(metrics, "native_cronet_timeout", durationMs)
-                is SuccessResult -> AnalyticsReporter.report(metrics, "native_cronet_success_time", durationMs)
-                else -> AnalyticsReporter.report(metrics, "native_cronet_failure_time", durationMs)
+                null -> AnalyticsEvents.report(metrics, "native_cronet_timeout", durationMs)
+                is SuccessResult -> AnalyticsEvents.report(metrics, "native_cronet_success_time", durationMs)
+                else -> AnalyticsEvents.report(metrics, "native_cronet_failure_time", durationMs)
             }
         }
         // Only a timeout falls back to OkHttp; a failure result is returned as is.

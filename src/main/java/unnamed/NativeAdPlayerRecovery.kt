@@ -10,7 +10,6 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
-import unnamed.AnalyticsEvents as AnalyticsReporter
 
 class NativeAdPlayerRecovery(
     val adSession: AdSessionData,
@@ -56,7 +55,7 @@ class NativeAdPlayerRecovery(
                 put("reason_debug", errorMessage)
             }
         }
-        AnalyticsReporter.logTiming(
+        AnalyticsEvents.logTiming(
             logger = analytics,
             eventName = "native_ad_player_recovery_failure_time",
             durationMs = durationMs,
@@ -111,7 +110,7 @@ class NativeAdPlayerRecovery(
                     adCache.events
                         .onEach { recoveredSource.onCacheEvent(it) }
                         .launchIn(recoveredSource.scope)
-                    AnalyticsReporter.logTiming(
+                    AnalyticsEvents.logTiming(
                         logger = analytics,
                         eventName = "native_ad_player_recovery_success_time",
                         durationMs = TimeUtils.toMillis(ElapsedTime(startTime).elapsed()),

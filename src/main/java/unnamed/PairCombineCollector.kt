@@ -1,6 +1,5 @@
 package unnamed
 
-import unnamed.ContinuationHandle as Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
@@ -8,7 +7,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  */
 class PairCombineCollector(
     val transform: SuspendTriFunction,
-    completion: Continuation<*>?,
+    completion: ContinuationHandle<*>?,
 ) : AbstractSuspendLambda(3, completion), SuspendTriFunction {
 
     var collector: FlowCollectorTarget? = null
@@ -19,7 +18,7 @@ class PairCombineCollector(
     var state: Byte = 0
 
     override fun invoke(collector: Any?, arguments: Any?, completion: Any?): Any? {
-        val lambda = PairCombineCollector(transform, completion as Continuation<*>?)
+        val lambda = PairCombineCollector(transform, completion as ContinuationHandle<*>?)
         lambda.collector = collector as FlowCollectorTarget?
         lambda.arguments = arguments as Array<Any?>?
         return lambda.invokeSuspend(Unit)

@@ -1,6 +1,5 @@
 package unnamed
 
-import unnamed.ContinuationHandle as Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
@@ -27,7 +26,7 @@ class SwitchingFlow : DataFlow {
         this.source = source
     }
 
-    override fun collect(collector: FlowCollectorTarget?, continuation: Continuation<*>?): Any? {
+    override fun collect(collector: FlowCollectorTarget?, continuation: ContinuationHandle<*>?): Any? {
         val suspended = COROUTINE_SUSPENDED
         val source = this.source
         // Apart from kinds 5 and 6, each branch returns COROUTINE_SUSPENDED when the source
