@@ -10,7 +10,7 @@ import kotlinx.coroutines.sync.Mutex
 class ModuleInitFailureCoroutine(
     private val moduleManager: ModuleManager,
     private val moduleListener: UnityAdsInitModuleListener,
-    private val moduleName: String,
+    private val reason: String,
 ) {
     suspend fun invoke() {
         // Get or create mutex for this listener
@@ -33,7 +33,7 @@ class ModuleInitFailureCoroutine(
             // Invoke the failure callback
             try {
                 // A throwing callback is swallowed so the diagnostic event below is still sent.
-                moduleListener.onFailure(moduleName, 1)
+                moduleListener.onFailure(reason, 1)
             } catch (e: Throwable) { /* callback exception */ }
             // Get the module name for the diagnostic event
             val nameStr = try {
@@ -48,7 +48,7 @@ class ModuleInitFailureCoroutine(
                 DiagnosticEventType.DIAGNOSTIC_EVENT_TYPE_NATIVE_MODULE_INIT_FAILURE,
                 nameStr,
                 null,
-                moduleName,
+                reason,
                 4,
             )
         } finally {
