@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ListHolderMessage extends GeneratedMessageLite {
+public final class ListHolderMessage extends MessageLiteBase {
     private static final ListHolderMessage DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
     private ProtoLongList firstLongs;
@@ -102,7 +102,7 @@ public final class ListHolderMessage extends GeneratedMessageLite {
     public final void addAllFirstLongs(ArrayList arrayList) {
         ProtoLongList longs = firstLongs;
         if (!((ProtobufList) longs).modifiable) {
-            longs = GeneratedMessageLite.mutableCopy(longs);
+            longs = MessageLiteBase.mutableCopy(longs);
             firstLongs = longs;
         }
         ProtoListAdditions.addAll(arrayList, longs);
@@ -115,7 +115,7 @@ public final class ListHolderMessage extends GeneratedMessageLite {
     public final void addAllSecondInts(List list) {
         ProtoIntList ints = secondInts;
         if (!((ProtobufList) ints).modifiable) {
-            ints = GeneratedMessageLite.mutableCopy(ints);
+            ints = MessageLiteBase.mutableCopy(ints);
             secondInts = ints;
         }
         ProtoListAdditions.addAll(list, ints);
@@ -128,7 +128,7 @@ public final class ListHolderMessage extends GeneratedMessageLite {
     public final void addAllSecondLongs(Iterable iterable) {
         ProtoLongList longs = secondLongs;
         if (!((ProtobufList) longs).modifiable) {
-            longs = GeneratedMessageLite.mutableCopy(longs);
+            longs = MessageLiteBase.mutableCopy(longs);
             secondLongs = longs;
         }
         ProtoListAdditions.addAll(iterable, longs);
@@ -141,7 +141,7 @@ public final class ListHolderMessage extends GeneratedMessageLite {
     public final void addAllFirstInts(Iterable iterable) {
         ProtoIntList ints = firstInts;
         if (!((ProtobufList) ints).modifiable) {
-            ints = GeneratedMessageLite.mutableCopy(ints);
+            ints = MessageLiteBase.mutableCopy(ints);
             firstInts = ints;
         }
         ProtoListAdditions.addAll(iterable, ints);
@@ -154,6 +154,6 @@ public final class ListHolderMessage extends GeneratedMessageLite {
     static {
         ListHolderMessage listHolderMessage = new ListHolderMessage();
         DEFAULT_INSTANCE = listHolderMessage;
-        GeneratedMessageLite.registerDefaultInstance(ListHolderMessage.class, listHolderMessage);
+        MessageLiteBase.registerDefaultInstance(ListHolderMessage.class, listHolderMessage);
     }
 }

@@ -16,5 +16,24 @@ public abstract class MessageLiteBase {
         defaultInstances.put(messageClass, defaultInstance);
     }
 
+    /** A changeable copy of a long list. */
+    public static ProtoLongList mutableCopy(ProtoLongList list) {
+        LongArrayList copy = new LongArrayList();
+        copy.addAll(list);
+        return copy;
+    }
+
+    /** A changeable copy of an int list. */
+    public static ProtoIntList mutableCopy(ProtoIntList list) {
+        IntArrayList copy = new IntArrayList();
+        copy.addAll(list);
+        return copy;
+    }
+
     public abstract Object dynamicMethod(int method);
+
+    /** A new builder for this message's class. */
+    public final Object createBuilder() {
+        return dynamicMethod(5);
+    }
 }

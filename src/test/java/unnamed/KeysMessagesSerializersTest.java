@@ -188,7 +188,7 @@ public class KeysMessagesSerializersTest {
     @Test
     public void listHolderMessageAnswersTheRuntimeAndItsBuilderBuildsIt() {
         ListHolderMessage defaultInstance = ListHolderMessage.getDefaultInstance();
-        assertAnswersOperations(defaultInstance::dynamicMethod, GeneratedMessageLite.defaultInstances.get(ListHolderMessage.class));
+        assertAnswersOperations(defaultInstance::dynamicMethod, MessageLiteBase.defaultInstances.get(ListHolderMessage.class));
         assertSame(defaultInstance.dynamicMethod(7), defaultInstance.dynamicMethod(7));
         ListHolderMessage built = ListHolderMessage.newBuilder().build();
         assertNotSame(defaultInstance, built);
