@@ -5,8 +5,8 @@ import com.unity3d.ads.adplayer.FullScreenWebViewDisplay
 
 class TaggedFlow(
     val upstream: FlowSource,
-    val argument: Any,          // the argument handed to the chosen collector
-    val tag: Byte               // picks the way of collecting
+    val argument: Any,          // 传给所选收集器的参数
+    val tag: Byte               // 选择使用哪种收集方式
 ) : FlowSource {
 
     override suspend fun collect(collector: FlowCollectorTarget) {
