@@ -81,6 +81,6 @@ public final class PositionInfo {
         withAd.append(text);
         withAd.append(", contentPos=");
         withAd.append(contentPosition);
-        return NumberSuffixBuilder.appendAdGroup(adGroup, this.adIndex, ", adGroup=", ", ad=", withAd);
+        return NumberSuffixBuilder.appendAdGroup(adGroup, this.adIndex, ", adGroup=", "", withAd);
     }
 }
